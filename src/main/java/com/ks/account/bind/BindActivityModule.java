@@ -1,0 +1,31 @@
+package com.ks.account.bind;
+
+import com.ks.account.ui.activity.AccountBindActivity;
+import com.ks.account.ui.activity.DomainSwitchActivity;
+import com.ks.account.ui.activity.LionLoginActivity;
+import com.ks.account.ui.activity.LoginChooseActivity;
+import com.ks.account.ui.activity.WeChatBindActivity;
+import com.ks.account.ui.activity.WebActivity;
+
+import dagger.Module;
+
+/**
+ * Each abstract method pairs by name with a generated BindActivityModule_Contributes class that
+ * declares that activity's subcomponent and injector factory.
+ */
+@Module
+public abstract class BindActivityModule {
+
+    abstract LoginChooseActivity contributesLoginChooseActivity();
+
+    abstract LionLoginActivity contributesLionLoginActivity();
+
+    abstract WeChatBindActivity contributesWeChatBindActivity();
+
+    abstract DomainSwitchActivity contributesDomainSwitchActivity();
+
+    abstract AccountBindActivity contributesAccountBindActivity();
+
+    abstract WebActivity contributesWebActivity();
+
+}

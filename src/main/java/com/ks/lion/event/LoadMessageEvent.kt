@@ -1,0 +1,4 @@
+package com.ks.lion.event
+
+// 加载消息
+class LoadMessageEvent

@@ -1,0 +1,4 @@
+package com.ks.lion.event
+
+// 刷新列表
+class RefreshSchedulingOrderList

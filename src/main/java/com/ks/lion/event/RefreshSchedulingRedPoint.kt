@@ -1,0 +1,4 @@
+package com.ks.lion.event
+
+// 刷新红点
+class RefreshSchedulingRedPoint

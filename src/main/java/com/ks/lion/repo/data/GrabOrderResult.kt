@@ -1,0 +1,11 @@
+package com.ks.lion.repo.data
+
+class GrabOrderResult : BaseResult(){
+
+    /**
+     * Outside code can read data but not replace it, because the setter is private. It stays null
+     * until assigned.
+     */
+    var data: java.util.ArrayList<OrderItem>? = null
+        private set
+}

@@ -1,0 +1,129 @@
+package com.ks.lion.ui.billing.activity
+
+import androidx.lifecycle.Observer
+import com.ks.common.vo.Resource
+import com.ks.common.vo.Status
+import com.ks.lion.ui.billing.adapter.wavesidebaradapter.LetterComparator
+import com.ks.lion.ui.billing.data.SeleCity
+import com.ks.lion.ui.billing.data.SeleCityEntity
+import com.ks.re_common.base.LionApplication
+import java.util.Collections
+
+/**
+ * Builds the activity's city lists from the city response, then chains the hot-city request.
+ * Nothing reaches the adapter here.
+ */
+internal class CityListObserver(val activity: SeleCityActivity) : Observer<Resource<SeleCityEntity>> {
+    override fun onChanged(it: Resource<SeleCityEntity>) {
+
+        when {
+            it.status == Status.SUCCESS -> {
+                // Only code 0 or 200 with data counts as success. Anything else returns early, so
+                // no hot-city request is made and the list stays empty.
+                if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
+                    val msg =
+                            if (it.data == null) "" else it.data?.msgText
+                    val code = it.data!!.code
+                    if (it.data != null && it.data!!.code == 201 || it.data != null && it.data!!.code == 401 || it.data != null && it.data!!.code == 402) {
+                        val curTime = System.currentTimeMillis()
+                        if (curTime - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
+                        }
+                    }
+                    return // 没有数据直接返回
+                }
+                if (it.data != null) {
+                    val dt = (it.data as SeleCityEntity).data
+                    // One header row per index letter, even letters with no cities. "#" is skipped
+                    // because HotCityObserver adds that row.
+                    activity.listOf.forEach {
+                        if (it == "#") return@forEach
+                        activity.allCitylist.add(SeleCity(it, 0))
+                    }
+
+                    // Each group's letter is stored as the row's pinyin, which search uses to
+                    // rebuild headers. A null group adds nothing.
+                    dt?.a?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "A")
+                    }
+                    dt?.b?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "B")
+                    }
+                    dt?.c?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "C")
+                    }
+                    dt?.d?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "D")
+                    }
+                    dt?.e?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "E")
+                    }
+                    dt?.f?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "F")
+                    }
+                    dt?.g?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "G")
+                    }
+                    dt?.h?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "H")
+                    }
+                    dt?.j?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "J")
+                    }
+                    dt?.k?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "K")
+                    }
+                    dt?.l?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "L")
+                    }
+                    dt?.m?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "M")
+                    }
+                    dt?.n?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "N")
+                    }
+                    dt?.p?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "P")
+                    }
+                    dt?.q?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "Q")
+                    }
+                    dt?.r?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "R")
+                    }
+                    dt?.s?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "S")
+                    }
+                    dt?.t?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "T")
+                    }
+                    dt?.w?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "W")
+                    }
+                    dt?.x?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "X")
+                    }
+                    dt?.y?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "Y")
+                    }
+                    dt?.z?.forEach {
+                        activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "Z")
+                    }
+                    // Headers and cities are sorted together. The "#" row and hot row are inserted
+                    // later, so the sort never moves them.
+                    activity.allCitylist.addAll(activity.seleCityList)
+                    Collections.sort(activity.allCitylist, LetterComparator())
+                    // The hot-city request starts only once the full list is built, because
+                    // HotCityObserver completes that same list.
+                    activity.viewModel.getHotCity(activity.cityCode).observe(activity, HotCityObserver(this))
+                }
+            }
+            it.status == Status.LOADING -> {
+
+            }
+            it.status == Status.ERROR -> {
+
+            }
+        }
+    }
+
+}

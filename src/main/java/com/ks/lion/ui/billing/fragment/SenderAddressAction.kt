@@ -1,0 +1,17 @@
+package com.ks.lion.ui.billing.fragment
+
+import com.ks.lion.ui.billing.activity.RefundInfoActivity
+
+/**
+ * Mode 0 opens the picker for the sender, prefilled with startAddress; nothing happens once the
+ * fragment has no activity.
+ */
+internal class SenderAddressAction(val fragment: RefundBillingFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.activity?.let {
+            RefundInfoActivity
+                    .start(it, 0, fragment.startAddress)
+                    .subscribe(SenderAddressConsumer(this))
+        }
+    }
+}

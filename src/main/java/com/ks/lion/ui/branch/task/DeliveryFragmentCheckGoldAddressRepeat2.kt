@@ -1,0 +1,11 @@
+package com.ks.lion.ui.branch.task
+
+/**
+ * A stateless no-op, so one shared object serves every caller.
+ */
+internal object DeliveryFragmentCheckGoldAddressRepeat2 : () -> Unit {
+
+    override operator fun invoke() {
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.ks.lion.ui.branch.task
+
+import com.ks.lion.ui.photo.TakePhotoTaskDelegate
+
+class GeoCheckPhotoCallback(private val observer: GeoCheckObserver) : (()->Unit) {
+    /**
+     * Starts the same photo task as the near case, for this observer's order.
+     */
+    override fun invoke() {
+        TakePhotoTaskDelegate.start(observer.fragment.activity, 3, 5, 0, 10, 1, observer.orderCode)
+    }
+}

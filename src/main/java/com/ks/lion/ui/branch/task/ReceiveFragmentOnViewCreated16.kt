@@ -1,0 +1,10 @@
+package com.ks.lion.ui.branch.task
+
+/**
+ * Empty handler; the Int argument is ignored.
+ */
+object ReceiveFragmentOnViewCreated16 : (Int) -> Unit  {
+    override fun invoke(p1: Int) {
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ks.lion.ui.branch.task
+
+import android.view.View
+import com.ks.lion.utils.DialogUtil
+
+class ReceiveFragmentOnViewCreated17(val fragment: ReceiveFragment) : View.OnClickListener {
+    override fun onClick(it: View) {
+        // Departure happens only through the dialog callback, never directly on click.
+        DialogUtil.showCommon(
+            fragment.context,
+            content = "确认出发？", cancel = ReceiveFragmentOnViewCreated17Lambda1(fragment)
+        )
+
+    }
+
+}

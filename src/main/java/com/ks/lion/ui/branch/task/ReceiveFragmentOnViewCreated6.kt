@@ -1,0 +1,18 @@
+package com.ks.lion.ui.branch.task
+
+import com.ks.lion.utils.DialogUtil
+
+class ReceiveFragmentOnViewCreated6(val fragment: ReceiveFragment) : (String, Int) -> Unit {
+    override fun invoke(code: String, p2: Int) {
+        // The transfer ends only through the dialog callback, which carries code.
+        DialogUtil.showCommon(
+            fragment.context,
+            "结束转单后需要继续配送",
+            "结束转单",
+            "取消",
+            confirm = "结束转单",
+            cancel = ReceiveFragmentOnViewCreated6Lambda1(fragment, code)
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ks.lion.ui.branch.task
+
+import com.ks.lion.utils.DialogUtil
+
+class ReceiveFragmentOnViewCreated7(val fragment: ReceiveFragment) :(String, Int) -> Unit  {
+    override fun invoke(orderCode: String, p1: Int) {
+        // Accepting, including saving the code, happens only through the dialog callback.
+        DialogUtil.showCommon(
+            fragment.context,
+            content = "确认接单？",
+            cancel = ReceiveFragmentOnViewCreated7Lambda1(fragment, orderCode)
+        )
+
+    }
+}

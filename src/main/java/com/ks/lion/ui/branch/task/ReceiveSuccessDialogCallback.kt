@@ -1,0 +1,10 @@
+package com.ks.lion.ui.branch.task
+
+/**
+ * Shared no-argument callback whose invocation has no effect.
+ */
+internal object ReceiveSuccessDialogCallback : () -> Unit{
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.ks.lion.ui.pay
+
+import androidx.lifecycle.Observer
+import com.ks.common.vo.Resource
+import com.ks.common.vo.Status
+import com.ks.lion.repo.data.PayQueryResult
+
+/**
+ * Performs one poll of the payment result for the given code; it is meant to be run repeatedly.
+ */
+class PayResultQueryRunnable(val fragment: PaymentCollectionFragment, val code: String) : Runnable {
+
+    override fun run() {
+        // Once success has been recorded, later runs send no request.
+        if (!fragment.hasReceivedPaySuccess) {
+            // A null channel is sent as an empty string.
+            fragment.viewModel.branchPaySuccessQuery(
+                fragment.batchNo,
+                code,
+                fragment.paymentChannel?.channel ?: "",
+                fragment.orderNo
+            )
+                .observe(fragment.viewLifecycleOwner, object : Observer<Resource<PayQueryResult>> {
+                    override fun onChanged(it: Resource<PayQueryResult>?) {
+                        when (it?.status) {
+                            Status.LOADING -> {
+
+                            }
+                            Status.SUCCESS -> {
+                                if (it.data?.code == 0 || it.data?.code == 200) {
+                                    it.data?.let { result ->
+                                        when (fragment.paymentChannel?.channel) {
+                                            "allinpay", "pay_center", "merge_pay_center" -> {
+                                                if (result.data?.hasPaid == true) {
+                                                    fragment.hasReceivedPaySuccess = true
+                                                    fragment.showPaySuccess()
+                                                }
+                                            }
+                                            "wechat" -> {
+                                                // The flag is checked again so that overlapping
+                                                // responses call showPaySuccess only once.
+                                                if (!fragment.hasReceivedPaySuccess) {
+                                                    fragment.hasReceivedPaySuccess = true
+                                                    fragment.showPaySuccess()
+                                                }
+                                            }
+                                            else -> {
+                                                if (!fragment.hasReceivedPaySuccess) {
+                                                    fragment.hasReceivedPaySuccess = true
+                                                    fragment.showPaySuccess()
+                                                }
+                                            }
+                                        }
+                                    }
+                                    it.data
+                                } else {
+                                    it.data?.msgText
+                                    // A non-success response with null data throws at the !! here.
+                                    it.data!!.code
+                                }
+                            }
+                            Status.ERROR -> {
+                            }
+                        }
+                    }
+
+                })
+        }
+
+    }
+
+}

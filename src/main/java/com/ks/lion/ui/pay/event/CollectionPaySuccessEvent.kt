@@ -1,0 +1,7 @@
+package com.ks.lion.ui.pay.event
+
+/**
+ * 收款付款成功
+ */
+class CollectionPaySuccessEvent {
+}

@@ -1,0 +1,6 @@
+package com.ks.lion.ui.photo
+
+/**
+ * Does nothing; used where a () -> Unit callback is required.
+ */
+val startUploadTaskNoOp: () -> Unit = {}

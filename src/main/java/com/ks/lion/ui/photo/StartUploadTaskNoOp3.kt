@@ -1,0 +1,6 @@
+package com.ks.lion.ui.photo
+
+/**
+ * Empty callback for places that need a () -> Unit.
+ */
+val startUploadTaskNoOp3: () -> Unit = {}

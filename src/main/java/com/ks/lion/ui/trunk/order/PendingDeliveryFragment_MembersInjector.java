@@ -1,0 +1,51 @@
+package com.ks.lion.ui.trunk.order;
+
+import androidx.fragment.app.Fragment;
+
+import com.ks.common.di.AppViewModelFactory;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injectable fields of a PendingDeliveryFragment from the two providers given at
+ * construction. Each injectMembers call asks every provider once.
+ */
+public final class PendingDeliveryFragment_MembersInjector implements MembersInjector<PendingDeliveryFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+
+  private final Provider<AppViewModelFactory> viewModelFactoryProvider;
+
+  public PendingDeliveryFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<AppViewModelFactory> viewModelFactoryProvider) {
+    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<PendingDeliveryFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
+      Provider<AppViewModelFactory> viewModelFactoryProvider) {
+    return new PendingDeliveryFragment_MembersInjector(childFragmentInjectorProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(PendingDeliveryFragment instance) {
+    // The child fragment injector is set first, then the view model factory. Each provider's get()
+    // runs on every injection.
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Static so a caller can set the field directly. It writes viewModelFactory as given, with no
+   * null check.
+   */
+  public static void injectViewModelFactory(PendingDeliveryFragment instance,
+      AppViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

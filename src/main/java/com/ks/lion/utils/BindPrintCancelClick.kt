@@ -1,0 +1,17 @@
+package com.ks.lion.utils
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+
+internal class BindPrintCancelClick(
+    private val dialog: AlertDialog,
+    private val cancel: () -> Unit
+) : View.OnClickListener {
+    /**
+     * Dismisses first, so cancel runs with the dialog already closed.
+     */
+    override fun onClick(view: View?) {
+        dialog.dismiss()
+        cancel()
+    }
+}

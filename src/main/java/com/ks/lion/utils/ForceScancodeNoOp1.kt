@@ -1,0 +1,10 @@
+package com.ks.lion.utils
+
+    /**
+     * Shared do-nothing default for a zero-argument callback in this flow.
+     */
+    internal object ForceScancodeNoOp1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

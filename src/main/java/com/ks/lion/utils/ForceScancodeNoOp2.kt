@@ -1,0 +1,12 @@
+package com.ks.lion.utils
+
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * Ignores the dialog, so it stays shown unless closed elsewhere.
+ */
+internal object ForceScancodeNoOp2  :(AlertDialog) -> Unit{
+    override fun invoke(it: AlertDialog) {
+
+    }
+}

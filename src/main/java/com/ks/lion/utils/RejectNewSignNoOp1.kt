@@ -1,0 +1,9 @@
+package com.ks.lion.utils
+
+/**
+ * Do-nothing default for the zero-argument cancel callback in this flow.
+ */
+internal object RejectNewSignNoOp1 : () -> Unit{
+    override fun invoke() {
+    }
+}

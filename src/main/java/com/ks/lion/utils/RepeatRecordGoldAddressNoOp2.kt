@@ -1,0 +1,10 @@
+package com.ks.lion.utils
+
+/**
+ * Second do-nothing default so both callback slots can be omitted.
+ */
+internal object RepeatRecordGoldAddressNoOp2 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

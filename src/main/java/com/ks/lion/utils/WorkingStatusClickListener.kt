@@ -1,0 +1,16 @@
+package com.ks.lion.utils
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+
+class WorkingStatusClickListener(
+    private val dialog: AlertDialog,
+    private val confirm: (Boolean) -> Unit
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Always passes true to confirm, after the dialog closes.
+        dialog.dismiss()
+        confirm(true)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ks.re_common.di
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+interface Injectable

@@ -1,0 +1,10 @@
+package com.ks.re_common.ext
+
+import android.text.TextUtils
+import com.ks.re_common.HttpConstants
+
+val isProduction:Boolean
+    get(){
+        // True only when FLAVOR equals "prod" exactly; the comparison tolerates null.
+        return TextUtils.equals(HttpConstants.FLAVOR,"prod")
+    }
