@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.ks.common.R
 import com.ks.common.utils.SystemUtils
 import com.ks.re_common.LionConstants2
 import com.ks.re_common.base.CommonToolbar

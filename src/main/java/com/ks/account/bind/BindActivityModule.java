@@ -8,6 +8,7 @@ import com.ks.account.ui.activity.WeChatBindActivity;
 import com.ks.account.ui.activity.WebActivity;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Each abstract method pairs by name with a generated BindActivityModule_Contributes class that
@@ -16,16 +17,22 @@ import dagger.Module;
 @Module
 public abstract class BindActivityModule {
 
+    @ContributesAndroidInjector
     abstract LoginChooseActivity contributesLoginChooseActivity();
 
+    @ContributesAndroidInjector
     abstract LionLoginActivity contributesLionLoginActivity();
 
+    @ContributesAndroidInjector
     abstract WeChatBindActivity contributesWeChatBindActivity();
 
+    @ContributesAndroidInjector
     abstract DomainSwitchActivity contributesDomainSwitchActivity();
 
+    @ContributesAndroidInjector
     abstract AccountBindActivity contributesAccountBindActivity();
 
+    @ContributesAndroidInjector
     abstract WebActivity contributesWebActivity();
 
 }

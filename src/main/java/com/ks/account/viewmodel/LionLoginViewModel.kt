@@ -80,7 +80,7 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                 return@fetchUserInfoAndUserMenu
             }
             repo.shareProvider.saveMenuTreeList(GsonUtils.toJson(result))
-            repo.shareProvider.userInfo = userProfileResult.data
+            repo.shareProvider.setUserInfo(userProfileResult.data)
             CommonUtils.showToast(context, "登录成功")
             // With exactly one menu, its type is also cached, so a later login with several menus
             // can skip the chooser.
@@ -92,10 +92,10 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                 launchBusinessModule(
                     type,
                     context,
-                    repo.shareProvider.scopeMatchMode
+                    repo.shareProvider.getScopeMatchMode()
                 )
             } else {
-                var cacheType = repo.shareProvider.cacheUserBusinessType
+                var cacheType = repo.shareProvider.getCacheUserBusinessType()
                 // A cached type of -1 or lower means none is cached. The cached type is reused
                 // only if its menu code is still among the returned menus. Otherwise the chooser
                 // opens and this activity finishes.
@@ -108,7 +108,7 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                     launchBusinessModule(
                         cacheType,
                         context,
-                        repo.shareProvider.scopeMatchMode
+                        repo.shareProvider.getScopeMatchMode()
                     )
                 } else {
                     LoginChooseActivity.start(context)
@@ -168,7 +168,7 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
     fun launchBusinessModule(
         businessType: Int,
         activity: Context,
-        scopeMatchMode: String
+        scopeMatchMode: String?
     ) {
         val appService = ARouter.getInstance().build("/app/service").navigation() as AppService
         appService.cecActivityStackHelperPopCount()
@@ -235,13 +235,13 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                         ) {
                             val now = System.currentTimeMillis()
                             if ((now -
-                                        LionApplication.LoginInvalidTipsTime.getLastShowLoginInvalidTime()) < 3 * 1000
+                                        LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime) < 3 * 1000
                             ) {
                                 return@Observer
                             }
                         }
                         if (context != null) {
-                            LionApplication.LoginInvalidTipsTime.setLastShowLoginInvalidTime(System.currentTimeMillis())
+                            LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
                             CommonUtils.showToast(context, it.data?.msgText)
                         }
                     }
@@ -285,13 +285,13 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                         ) {
                             val now = System.currentTimeMillis()
                             if ((now -
-                                        LionApplication.LoginInvalidTipsTime.getLastShowLoginInvalidTime()) < 3 * 1000
+                                        LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime) < 3 * 1000
                             ) {
                                 return@Observer
                             }
                         }
                         if (context != null) {
-                            LionApplication.LoginInvalidTipsTime.setLastShowLoginInvalidTime(System.currentTimeMillis())
+                            LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
                             CommonUtils.showToast(context, it.data?.msgText)
                         }
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import java.io.File;
@@ -41,10 +42,10 @@ public class LionLog {
      */
     public static final int DEFAULT_CAPACITY = 1024 * 10;
     /**
-     * Bound to the Looper of the thread that first loads this class. That thread must have a
-     * Looper, or the class fails to initialize. Posted zip callbacks run on it.
+     * Bound to the main Looper, so the class can first be loaded on any thread (the network
+     * logger writes from OkHttp's threads). Posted zip callbacks run on the main thread.
      */
-    private static Handler mHandler = new Handler() {
+    private static Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

@@ -75,9 +75,9 @@ class UpdateService : IntentService("UpdateService") {
             try {
                 val call = OkHttpClient().newCall(Request.Builder().url(updateUrl).addHeader("Accept-Encoding", "gzip, deflate").build())
                 val response = call.execute()
-                inputStream = response.body()?.byteStream()
+                inputStream = response.body?.byteStream()
                 outputStream = FileOutputStream(apk)
-                val contentLength = response.body()?.contentLength() ?: 0L
+                val contentLength = response.body?.contentLength() ?: 0L
 
                 var progress = 0L
                 var total: Long = 0
@@ -93,7 +93,7 @@ class UpdateService : IntentService("UpdateService") {
                     }
                     read = inputStream?.read(bytes) ?: 0
                 }
-                response.body()?.close()
+                response.body?.close()
                 onDownloadCompleted(apk)
             } catch (e: Exception) {
                 onDownloadError(e.localizedMessage)

@@ -118,7 +118,7 @@ abstract class CommonBaseActivity : DaggerAppCompatActivity(), Injectable {
         Timber.d("isRunning=$isRunning")
         // The location service is restarted only for a logged-in user when it is not already
         // running.
-        if (trackRepo.mPrefs.isLogin && !isRunning) {
+        if (trackRepo.mPrefs.isLogin() && !isRunning) {
             ServiceUtils.startService("com.ks.lion.service.LocationService")
         }
     }

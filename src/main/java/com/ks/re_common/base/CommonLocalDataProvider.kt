@@ -5,18 +5,11 @@ package com.ks.re_common.base
  * module uses.
  */
 interface CommonLocalDataProvider {
-    fun getAccessToken(): String
-    fun setAccessToken(accessToken: String)
-    fun getLoginUsername(): String
-    fun setLoginUsername(username: String)
-    fun getLoginPassword(): String
-    fun setLoginPassword(password: String)
-    fun getBusinessType(): Int
-    fun setBusinessType(businessType: Int)
-    fun getTokenKey(): String
-    fun setTokenKey(tokenKey: String)
-    fun getCookie(): String
-    fun setCookie(cookie: String)
-    fun getDebug(): Boolean
-    fun setDebug(debug: Boolean)
+    var accessToken: String?
+    var loginUsername: String?
+    var loginPassword: String?
+    var businessType: Int
+    var tokenKey: String?
+    var cookie: String?
+    var debug: Boolean
 }

@@ -49,7 +49,12 @@ class LionApplication : Application(), HasActivityInjector, HasSupportFragmentIn
     private lateinit var serviceDispatchingAndroidInjector: DispatchingAndroidInjector<Service>
     object LoginInvalidTipsTime {
         // This is process-wide, starts at 0 and is lost when the process dies.
+        @JvmField
         var lastShowLoginInvalidTime = 0L
+        fun getLastShowLoginInvalidTime(): Long = lastShowLoginInvalidTime
+        fun setLastShowLoginInvalidTime(time: Long) {
+            lastShowLoginInvalidTime = time
+        }
     }
 
     override fun attachBaseContext(base: Context) {
@@ -93,10 +98,10 @@ class LionApplication : Application(), HasActivityInjector, HasSupportFragmentIn
 
         // Injectors are assigned only here, so asking for one before onCreate finishes throws
         // UninitializedPropertyAccessException.
-        dispatchingAndroidInjector = androidInjectorUtils.activityInjectorFactory
-        fragmentDispatchingAndroidInjector = androidInjectorUtils.fragmentInjectorFactory
-        broadCastDispatchingAndroidInjector = androidInjectorUtils.broadCastInjectorFactory
-        serviceDispatchingAndroidInjector = androidInjectorUtils.serviceInjectorFactory
+        dispatchingAndroidInjector = androidInjectorUtils.getActivityInjectorFactory()
+        fragmentDispatchingAndroidInjector = androidInjectorUtils.getFragmentInjectorFactory()
+        broadCastDispatchingAndroidInjector = androidInjectorUtils.getBroadCastInjectorFactory()
+        serviceDispatchingAndroidInjector = androidInjectorUtils.getServiceInjectorFactory()
     }
 
     private fun initCommon() {

@@ -2,7 +2,7 @@ package com.ks.re_common.di;
 
 import android.content.Context;
 
-import com.ks.re_common.http.interceptor.MockInterceptor;
+import com.ks.common.request.MockInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.ks.re_common.di;
 
 import com.ks.re_common.base.SharedPreferenceProvider;
-import com.ks.re_common.http.interceptor.MockInterceptor;
+import com.ks.common.request.MockInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

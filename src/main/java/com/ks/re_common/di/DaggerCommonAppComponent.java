@@ -9,7 +9,7 @@ import com.ks.re_common.base.SharedPreferenceProvider;
 import com.ks.re_common.base.SharedPreferenceProvider_Factory;
 import com.ks.re_common.http.NetworkManager;
 import com.ks.re_common.http.NetworkManager_Factory;
-import com.ks.re_common.http.interceptor.MockInterceptor;
+import com.ks.common.request.MockInterceptor;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -15,11 +15,11 @@ class UserInfoUtil {
          * always receives a string, with "invalid" replacing null.
          */
         fun saveToken(preferenceStorage: SharedPreferenceProvider?, data: OldUserInfo) {
-            preferenceStorage?.setAccessToken(data.access_token)
-            preferenceStorage?.setTokenKey(data.token_key)
-            UserManager.get().setAccessToken(data.access_token ?: "invalid")
-            UserManager.get().setTokenKey(data.token_key ?: "invalid")
-            UserManager.get().setUnionid(data.unionid)
+            preferenceStorage?.accessToken = data.access_token
+            preferenceStorage?.tokenKey = data.token_key
+            UserManager.get().accessToken = data.access_token ?: "invalid"
+            UserManager.get().tokenKey = data.token_key ?: "invalid"
+            UserManager.get().unionid = data.unionid
         }
 
         /**

@@ -125,7 +125,7 @@ class AccountRepository @Inject constructor(
                 // WeChat grant on the login endpoint, passing the authorization code and app id by
                 // name instead of username and password.
                 return networkManager.load(AccountApiService::class.java)
-                    .login(LionConstants2.ParamsKey.GRANT_TYPE_WECHAT, app_id = appId, code = code)
+                    .login(LionConstants2.ParamsKey.GRANT_TYPE_WECHAT, appId = appId, code = code)
             }
 
             override fun onFetchFailed(context: Context, error: String) {

@@ -37,7 +37,7 @@ class AccountBindActivity : CommonBaseActivity() {
         private const val EXTRA_OPENID = "extra_openid"
         private const val EXTRA_WECHAT_UNIONID = "extra_wechat_unionid"
 
-        fun start(context: Activity, accessToken: String, openid: String, wechatUnionid: String) {
+        fun start(context: Activity, accessToken: String?, openid: String?, wechatUnionid: String?) {
             val intent = Intent(context, AccountBindActivity::class.java)
             intent.putExtra(EXTRA_ACCESS_TOKEN, accessToken)
             intent.putExtra(EXTRA_OPENID, openid)

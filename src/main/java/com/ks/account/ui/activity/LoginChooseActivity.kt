@@ -37,19 +37,19 @@ class LoginChooseActivity : CommonBaseActivity() {
         initUserMenuList()
         tvBranchLogin.setOnClickListener {
             //支线司机
-            launchMainPage(0, viewModel.repo.mPrefs.scopeMatchMode)
+            launchMainPage(0, viewModel.repo.mPrefs.getScopeMatchMode())
         }
         tvSchedulingLogin.setOnClickListener {
             //定时司机
-            launchMainPage(3, viewModel.repo.mPrefs.scopeMatchMode)
+            launchMainPage(3, viewModel.repo.mPrefs.getScopeMatchMode())
         }
         tvTrunkLogin.setOnClickListener {
             //干线司机
-            launchMainPage(1, viewModel.repo.mPrefs.scopeMatchMode)
+            launchMainPage(1, viewModel.repo.mPrefs.getScopeMatchMode())
         }
         tvCollectLogin.setOnClickListener {
             //快速揽件
-            launchMainPage(2, viewModel.repo.mPrefs.scopeMatchMode)
+            launchMainPage(2, viewModel.repo.mPrefs.getScopeMatchMode())
         }
     }
 
@@ -86,7 +86,7 @@ class LoginChooseActivity : CommonBaseActivity() {
      * @param businessType 0:支线，1:干线,2=快速揽件 3=定时
      */
     private fun launchMainPage(businessType: Int, scopeMatchMode: String?) {
-        prefs.setBusinessType(businessType)
+        prefs.businessType = businessType
         prefs.saveCacheUserBusinessType(businessType)
         UserManager.get().businessType = businessType
         viewModel.launchBusinessModule(businessType, this, scopeMatchMode)

@@ -67,7 +67,7 @@ class WeChatBindActivity : CommonBaseActivity() {
                 when {
                     resource.status == Status.SUCCESS -> {
                         if (resource.data?.code == 0 || resource.data?.code == 200) {
-                            resource.data?.result
+                            resource.data?.data
                         } else {
                             resource.data?.msgText
                             resource.data!!.code

@@ -128,9 +128,8 @@ class AccountInputView : FrameLayout {
         return findViewById<EditText>(R.id.input_text)
     }
 
-    fun getValue(): String {
-        return findViewById<EditText>(R.id.input_text).text.toString()
-    }
+    val value: String
+        get() = findViewById<EditText>(R.id.input_text).text.toString()
 
     fun removeFocus() {
         val inputText = findViewById<EditText>(R.id.input_text)

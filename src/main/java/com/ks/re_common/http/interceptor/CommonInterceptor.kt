@@ -12,13 +12,13 @@ class CommonInterceptor(private val shareProvider: SharedPreferenceProvider? = n
         // access token.
         val token = if(original.url.toString().contains("user/oauth")||original.url.toString().contains("user/app/wechat/bind")){
              UserInfoUtil.generateAuthorization()
-        }else UserInfoUtil.generateTokenAuthorization(shareProvider?.getAccessToken())
+        }else UserInfoUtil.generateTokenAuthorization(shareProvider?.accessToken)
         // addHeader appends, so a header already on the request is sent twice rather than
         // replaced.
         val requestBuilder = original.newBuilder()
             .addHeader("Content-Type", "application/json")
             .addHeader("Platform", "WHOLION_MICHIGAN")
-            .addHeader("User-Agent", UserInfoUtil.generateUserAgent(shareProvider?.userId))
+            .addHeader("User-Agent", UserInfoUtil.generateUserAgent(shareProvider?.getUserId()))
             .addHeader("Authorization", token)
             .addHeader("identity", "IDENTITY_RIDER")
             .addHeader(shareProvider?.tokenKey ?: "invalid",

@@ -46,7 +46,7 @@ class LionLogInterceptor(private val preferenceStorage: SharedPreferenceProvider
                 val response = LogNetResponse(
                     originRequest.url.toString(),
                     " ",
-                    UserInfoUtil.generateUserAgent(preferenceStorage?.userId),
+                    UserInfoUtil.generateUserAgent(preferenceStorage?.getUserId()),
                     reqBody,
                     resBody
                 )
@@ -55,7 +55,7 @@ class LionLogInterceptor(private val preferenceStorage: SharedPreferenceProvider
                 val response = LogNetResponse(
                     originRequest.url.toString(),
                     " ",
-                    UserInfoUtil.generateUserAgent(preferenceStorage?.userId),
+                    UserInfoUtil.generateUserAgent(preferenceStorage?.getUserId()),
                     reqBody,
                     resBody
                 )

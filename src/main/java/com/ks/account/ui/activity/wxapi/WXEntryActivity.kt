@@ -120,6 +120,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         const val TYPE_ACCOUNT_LOGIN = 1
 
         /** 登录方式默认为空登录  */
-        var loginType = TYPE_EMPTY_LOGIN
+        private var loginType = TYPE_EMPTY_LOGIN
+
+        fun setLoginType(type: Int) {
+            loginType = type
+        }
     }
 }

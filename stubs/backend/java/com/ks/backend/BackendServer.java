@@ -1,0 +1,208 @@
+/*
+ * Stand-in for the app's backend server (not available): a small HTTP server on 127.0.0.1 that
+ * answers the endpoints the app calls, in the JSON shapes the app's DTOs read, from data held in
+ * memory (BackendState, seeded from backend-seed.json) and changed by the app's actions.
+ *
+ * Every answer the app's code parses is HTTP 200 with the envelope
+ * {"code": 200, "message": "...", "msg": "...", "data": ...}: code 200 is success, any other code a
+ * refusal whose text the app toasts (the app reads the text from "message", and from "msg" in the
+ * trunk envelope), 401/402 ask for a new login. A path without a route answers HTTP 404.
+ *
+ * From a test: BackendServer server = BackendServer.start(0); ... server.url() ... server.stop();
+ * From a shell: java -cp <classes>:<gson jar>:stubs/backend/data com.ks.backend.BackendServer 8080
+ */
+package com.ks.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+
+    /** Answers one request; the returned object becomes the envelope's "data". */
+    public interface Handler {
+        Object handle(Call call) throws ApiError;
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] segments;
+        final Handler handler;
+
+        Route(String method, String pattern, Handler handler) {
+            this.method = method;
+            this.segments = split(pattern);
+            this.handler = handler;
+        }
+
+        /** Path parameters when method and path match, else null. */
+        Map<String, String> match(String method, String[] path) {
+            if (!(this.method.equals("*") || this.method.equalsIgnoreCase(method)) || path.length != segments.length) {
+                return null;
+            }
+            Map<String, String> params = new HashMap<>();
+            for (int i = 0; i < segments.length; i++) {
+                String s = segments[i];
+                if (s.startsWith("{") && s.endsWith("}")) {
+                    params.put(s.substring(1, s.length() - 1), path[i]);
+                } else if (!s.equals(path[i])) {
+                    return null;
+                }
+            }
+            return params;
+        }
+    }
+
+    /** Gson 2.8.6 on JDK 17 fails on some JDK-internal collections (e.g. Collections.emptyList()):
+     * answer with ArrayList / LinkedHashMap. */
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final BackendState state;
+    private final List<Route> routes = new ArrayList<>();
+    /** "METHOD /path" of every request received, in order (tests read it). */
+    private final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** Starts a server on 127.0.0.1 (port 0 = any free port) with the seeded data. */
+    public static BackendServer start(int port) throws IOException {
+        return start(port, BackendState.fromClassPath());
+    }
+
+    public static BackendServer start(int port, BackendState state) throws IOException {
+        BackendServer server = new BackendServer(port, state);
+        server.http.start();
+        return server;
+    }
+
+    private BackendServer(int port, BackendState state) throws IOException {
+        this.state = state;
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::dispatch);
+        AccountApi.register(this);
+    }
+
+    /** Adds a route: method ("POST", "GET", or "*" for any) and a path with {name} parameters. */
+    public void route(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Base URL without a trailing slash, e.g. http://127.0.0.1:43210 */
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public BackendState state() {
+        return state;
+    }
+
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod();
+            String[] path = split(exchange.getRequestURI().getPath());
+            requests.add(method + " " + exchange.getRequestURI().getPath());
+            for (Route route : routes) {
+                Map<String, String> params = route.match(method, path);
+                if (params != null) {
+                    Call call = new Call(exchange, state, params);
+                    Map<String, Object> envelope;
+                    synchronized (state) {
+                        envelope = answer(route.handler, call);
+                    }
+                    send(exchange, 200, GSON.toJson(envelope));
+                    return;
+                }
+            }
+            System.err.println("backend stand-in: no route for " + method + " " + exchange.getRequestURI());
+            send(exchange, 404, GSON.toJson(envelope(404, "接口不存在", null)));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, GSON.toJson(envelope(500, "服务器错误: " + e, null)));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static Map<String, Object> answer(Handler handler, Call call) {
+        try {
+            return envelope(200, "success", handler.handle(call));
+        } catch (ApiError e) {
+            Map<String, Object> env = envelope(e.code, e.getMessage(), null);
+            env.putAll(e.extra);
+            return env;
+        }
+    }
+
+    static Map<String, Object> envelope(int code, String message, Object data) {
+        Map<String, Object> env = new LinkedHashMap<>();
+        env.put("code", code);
+        env.put("message", message);
+        env.put("msg", message);
+        env.put("data", data);
+        return env;
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String[] split(String path) {
+        String p = path.replaceAll("^/+|/+$", "");
+        return p.isEmpty() ? new String[0] : p.split("/+");
+    }
+
+    /** Builds a JSON object from key, value pairs (insertion order kept). */
+    public static Map<String, Object> obj(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** Starts the server on the port given (default 0 = any free port) and prints its URL. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        BackendServer server = start(port);
+        System.out.println("Backend stand-in listening on " + server.url());
+        Thread.currentThread().join();
+    }
+}
