@@ -2,6 +2,8 @@ package com.ks.lion
 
 import android.content.Context
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.ks.lion.test.base.CECActivityStackHelper
 import com.ks.lion.ui.CollectMainActivity
 import com.ks.lion.ui.MainActivity
@@ -13,6 +15,7 @@ import com.ks.service.entity.app.AppService
  * This maps the AppService entry points to this app's main screens. Each screen opens in a new
  * task.
  */
+@Route(path = "/app/service")
 class AppServiceImpl : AppService {
 
     override fun init(context: Context) {

@@ -73,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity(), HasFragmentInjector,
     override fun onStart() {
         super.onStart()
         Timber.d("进入前台")
-        val manager = ActivityStackUtil.getRunningDurations()
+        val manager = ActivityStackUtil.runningDurations
         // Durations alternate between foreground and background entries. A foreground entry is
         // added only if the list is empty or the last entry was a background one, so switching
         // between activities adds no duplicates.
@@ -88,7 +88,7 @@ abstract class BaseActivity : AppCompatActivity(), HasFragmentInjector,
         // left.
         if (ActivityStackUtil.getCount() == 0) {
             Timber.d("进入后台")
-            val manager = ActivityStackUtil.getRunningDurations()
+            val manager = ActivityStackUtil.runningDurations
             if (manager.isNullOrEmpty() || !manager[manager.size - 1].isBack) {
                 manager.add(RunningDuration(true, System.currentTimeMillis()))
             }
@@ -126,7 +126,7 @@ abstract class BaseActivity : AppCompatActivity(), HasFragmentInjector,
         Timber.d("isRunning=$isRunning")
 
         //进入前台
-        if (trackRepo.prefs.isLogin) {
+        if (trackRepo.prefs.isLogin()) {
             if (isRunning) {
                 //定位服务在运行中，什么都不做
             } else {

@@ -187,7 +187,7 @@ abstract class BaseMainActivity : BaseActivity() {
      * Bugly收集用户信息
      */
     private fun putUserInfo2Bugly() {
-        val loginResult = viewModel.prefs().loginResult
+        val loginResult = viewModel.prefs().getLoginResult()
         LionUtil.putUserInfo2Bugly(this, loginResult?.userInfo)
     }
 
@@ -374,7 +374,7 @@ abstract class BaseMainActivity : BaseActivity() {
         )
     }
 
-    private fun stopAmapLocationService() {
+    open fun stopAmapLocationService() {
         LocationService.stopLocationService(this)
         ElectricityService.stopElectricityService(this)
     }

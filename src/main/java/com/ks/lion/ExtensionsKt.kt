@@ -83,6 +83,10 @@ fun Int.toCent(): Int = this * 100
 
 val mainHandler: Handler = Handler(Looper.getMainLooper())
 
+// Function form of mainHandler; the JVM name keeps it apart from the property's getter.
+@JvmName("mainHandlerValue")
+fun getMainHandler(): Handler = mainHandler
+
 fun <T> ReFundRepository.remoteRequestStrategy(
     showToast: Boolean = true,
     f: () -> LiveData<ApiResponse<T>>
@@ -379,6 +383,12 @@ inline fun <reified T : AppCompatActivity> AppCompatActivity.startPlainActivityF
     requestCode: Int
 ) = startActivityForResult(Intent(this, target), requestCode)
 
+fun startPlainActivity(activity: Activity, target: Class<out Activity>) =
+    activity.startActivity(Intent(activity, target))
+
+fun startPlainActivityForResult(activity: Activity, target: Class<out Activity>, requestCode: Int) =
+    activity.startActivityForResult(Intent(activity, target), requestCode)
+
 fun RecyclerView.setVerticalScrollListener(upToHide: (dy: Int) -> Unit, downToShow: (dy: Int) -> Unit) {
     setOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -404,6 +414,10 @@ fun Int.toYuan(): String {
     }
     return "${this / 100}.$formatPart"
 }
+
+// toYuan(cent) for callers that pass the amount; the JVM name keeps it apart from Int.toYuan().
+@JvmName("toYuanOf")
+fun toYuan(cent: Int): String = cent.toYuan()
 
 fun Int.toKm(): String {
     // Any distance from 1 to 99 m shows as "0.1" rather than rounding to "0.0". From 100 m up the
@@ -890,6 +904,10 @@ fun isProduction(): Boolean {
 fun getForegroundColorSpan(context: Context, colorRes: Int): ForegroundColorSpan {
     return ForegroundColorSpan(context.getColorKt(colorRes))
 }
+
+// context.getForegroundColorSpan(colorRes) form; the JVM name keeps it apart from the function above.
+@JvmName("getForegroundColorSpanOf")
+fun Context.getForegroundColorSpan(colorRes: Int): ForegroundColorSpan = getForegroundColorSpan(this, colorRes)
 
 fun getAdressSpannableString(context: Context, toName: String, string: String): SpannableStringBuilder {
     return SpannableStringBuilder().apply {

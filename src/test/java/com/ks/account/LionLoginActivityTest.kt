@@ -11,6 +11,7 @@ import com.ks.account.ui.activity.LionLoginActivity
 import com.ks.account.ui.activity.LoginChooseActivity
 import com.ks.account.ui.widget.AccountInputView
 import com.ks.backend.BackendServer
+import com.ks.lion.ui.MainActivity
 import com.ks.re_common.HttpConstants
 import com.ks.re_common.base.LionApplication
 import com.ks.re_common.base.SharedPreferenceProvider
@@ -35,7 +36,6 @@ class LionLoginActivityTest {
     @Before
     fun setUp() {
         server = startBackendAndPointAppAtIt()
-        RecordingAppService.launched.clear()
     }
 
     @After
@@ -50,12 +50,13 @@ class LionLoginActivityTest {
         return activity
     }
 
+    private fun startedActivity(activity: LionLoginActivity) = shadowOf(activity).peekNextStartedActivity()?.component?.className
+
     @Test
     fun loginStoresTokenFetchesMenuAndOpensTheRidersMainPage() {
-        login("13800000001", "lion1234")
-        waitOnMainLooper { RecordingAppService.launched.isNotEmpty() }
+        val activity = login("13800000001", "lion1234")
+        waitOnMainLooper { startedActivity(activity) == MainActivity::class.java.name }
 
-        assertEquals(listOf("instant"), RecordingAppService.launched)
         assertEquals("13800000001", prefs.getLoginResult()?.userInfo?.cellphone)
         assertTrue(prefs.isLogin())
         assertTrue(server.state().isIssuedToken(prefs.getLoginResult()?.access_token))
@@ -67,8 +68,7 @@ class LionLoginActivityTest {
     @Test
     fun riderWithSeveralMenusGetsTheChooser() {
         val activity = login("13800000005", "lion1234")
-        waitOnMainLooper { shadowOf(activity).nextStartedActivity?.component?.className == LoginChooseActivity::class.java.name }
-        assertTrue(RecordingAppService.launched.isEmpty())
+        waitOnMainLooper { startedActivity(activity) == LoginChooseActivity::class.java.name }
     }
 
     @Test

@@ -100,6 +100,12 @@ public class BackendServer {
         http.setExecutor(executor);
         http.createContext("/", this::dispatch);
         AccountApi.register(this);
+        LionStartApi.register(this);
+        ProfileApi.register(this);
+        BranchApi.register(this);
+        TrunkApi.register(this);
+        CollectApi.register(this);
+        SchedulingApi.register(this);
     }
 
     /** Adds a route: method ("POST", "GET", or "*" for any) and a path with {name} parameters. */

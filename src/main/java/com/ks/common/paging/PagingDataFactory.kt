@@ -49,6 +49,11 @@ abstract class PagingDataFactory<R, T>(private val appExecutors: AppExecutors) :
 
         val initialLoad = MutableLiveData<NetworkState>()
 
+        /**
+         * The body of the latest answered page, for what a list shows beside its rows.
+         */
+        val extraData = MutableLiveData<Any>()
+
         private var retry: (() -> Unit)? = null
 
         fun retryAllFailed() {
@@ -98,6 +103,7 @@ abstract class PagingDataFactory<R, T>(private val appExecutors: AppExecutors) :
             }
             val items = convertToListData(response.body())
             onPageLoaded?.invoke(pageNo, items)
+            response.body()?.let { extraData.postValue(it) }
             onResponse(response)
             return items
         }

@@ -57,6 +57,7 @@ abstract class PagingRepository<R, T>(private val appExecutors: AppExecutors) {
             pagedList = pagedList,
             networkState = Transformations.switchMap(factory.sourceLiveData) { it.networkState },
             refreshState = Transformations.switchMap(factory.sourceLiveData) { it.initialLoad },
+            extraData = Transformations.switchMap(factory.sourceLiveData) { it.extraData },
             refresh = { factory.sourceLiveData.value?.invalidate() },
             retry = { factory.sourceLiveData.value?.retryAllFailed() }
         )

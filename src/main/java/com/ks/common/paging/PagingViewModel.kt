@@ -23,6 +23,8 @@ open class PagingViewModel<R, T>(val repo: PagingRepository<R, T>) : ViewModel()
 
     val refreshState: LiveData<NetworkState> = Transformations.switchMap(repoResult) { it.refreshState }
 
+    val extraData: LiveData<Any> = Transformations.switchMap(repoResult) { it.extraData }
+
     fun showList(params: List<String> = emptyList()) {
         this.params.value = params
     }

@@ -6,8 +6,8 @@ import com.ks.common.utils.CommonUtils
 
 /**
  * Offers a new app version: "立即更新" downloads and installs it through UpdateService. A normal
- * update can be put off (cancel, then exit(false)); refusing a forced one reports exit(true), and
- * the caller ends the app.
+ * update can be put off (cancel(false)); starting the download reports exit(false); refusing a forced
+ * one reports exit(true), and the caller ends the app.
  */
 class UpdateDelegate(private val activity: Activity?) {
 
@@ -16,7 +16,7 @@ class UpdateDelegate(private val activity: Activity?) {
         versionName: String?,
         description: String?,
         isForceUpdate: Boolean?,
-        cancel: () -> Unit = {},
+        cancel: (Boolean?) -> Unit = {},
         exit: (Boolean?) -> Unit
     ) {
         val activity = activity ?: return
@@ -41,8 +41,7 @@ class UpdateDelegate(private val activity: Activity?) {
                 if (force) {
                     exit(true)
                 } else {
-                    cancel()
-                    exit(false)
+                    cancel(false)
                 }
             }
             .show()

@@ -85,6 +85,8 @@ import dagger.android.ContributesAndroidInjector
 @Module
 abstract class ActivityBindingModule {
 
+    @ActivityScoped
+    @ContributesAndroidInjector
     internal abstract fun baseMainActivity(): BaseMainActivity
 
     @ActivityScoped

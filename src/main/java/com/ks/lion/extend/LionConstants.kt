@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 
 import com.ks.account.ui.activity.LoginChooseActivity
+import com.ks.lion.repo.SharedPreferenceStorage
 import com.ks.lion.test.base.CECActivityStackHelper
 import com.ks.lion.ui.CollectMainActivity
 import com.ks.lion.ui.MainActivity
@@ -43,7 +44,8 @@ class LionConstants {
         // 调度员
         const val BUSINESS_TYPE_SCHEDULING = 3
 
-        fun launchBusinessModule(businessType: Int, activity: Context, scopeMatchMode: String) {
+        // Callers that pass no scopeMatchMode get the stored one.
+        fun launchBusinessModule(businessType: Int, activity: Context, scopeMatchMode: String = SharedPreferenceStorage(activity).scopeMatchMode) {
             // Pops as many entries as the helper reports in its stack, so no earlier screen is
             // kept under the new module.
             CECActivityStackHelper.popCount(CECActivityStackHelper.getStackLength(), false)

@@ -1,6 +1,6 @@
 package com.ks.lion.http
 
-import com.ks.lion.repo.HttpConstants
+import com.ks.re_common.HttpConstants
 import com.ks.lion.repo.data.trunk.BatchInfoResult
 import com.ks.lion.repo.data.trunk.WaybillInfoResult
 

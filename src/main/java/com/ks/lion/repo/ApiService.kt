@@ -318,21 +318,21 @@ interface ApiService {
      * 保存Gold表单并上报
      */
     @POST("/librepairshop/lib-repair-shop/rider-report")
-    fun submitGoldForm(@Body req: GoldForm, @Query("aiCheckRepeatLogId") aiCheckRepeatLogId: Int = 0): LiveData<ApiResponse<CommonResult>>
+    fun submitGoldForm(@Body req: GoldForm?, @Query("aiCheckRepeatLogId") aiCheckRepeatLogId: Int = 0): LiveData<ApiResponse<CommonResult>>
 
 
     /**
      * 判断Gold表单是否存在
      */
     @POST("/librepairshop/lib-repair-shop/check-repeat")
-    fun checkGoldAddressRepeat(@Body req: GoldForm): LiveData<ApiResponse<GoldIsRepeatResult>>
+    fun checkGoldAddressRepeat(@Body req: GoldForm?): LiveData<ApiResponse<GoldIsRepeatResult>>
 
 
     /**
      * Gold地址库专属保存
      */
     @POST("/librepairshop/lib-repair-shop/rider-save")
-    fun saveGoldForm(@Body req: GoldForm): LiveData<ApiResponse<CommonResult>>
+    fun saveGoldForm(@Body req: GoldForm?): LiveData<ApiResponse<CommonResult>>
 
 
     /**
@@ -369,14 +369,14 @@ interface ApiService {
      * 提交报错Gold表单
      */
     @POST("/librepairshop/audit-address-book/rider-report")
-    fun submitErrorGoldForm(@Body req: GoldForm): LiveData<ApiResponse<CommonResult>>
+    fun submitErrorGoldForm(@Body req: GoldForm?): LiveData<ApiResponse<CommonResult>>
 
 
     /**
      * 保存报错Gold
      */
     @POST("/librepairshop/audit-address-book/rider-save")
-    fun saveErrorGoldAddress(@Body req: GoldForm): LiveData<ApiResponse<CommonResult>>
+    fun saveErrorGoldAddress(@Body req: GoldForm?): LiveData<ApiResponse<CommonResult>>
 
 
     /**
@@ -488,7 +488,7 @@ interface ApiService {
      * 中转仓调度抢单方法
      */
     @GET("/access/traffic/worksheet/end/scheduling-grab")
-    fun schedulingGrab(@Query("orderNo") orderNo: String): LiveData<ApiResponse<CommonResult>>
+    fun schedulingGrab(@Query("orderNo") orderNo: String?): LiveData<ApiResponse<CommonResult>>
 
 
     /**
@@ -745,14 +745,14 @@ interface ApiService {
      *  创建（扫码退运单）
      */
     @POST("/access/order/create")
-    fun createRefundBilling(@Body req: CreateRefundOrderBody): LiveData<ApiResponse<CreateRefundResponse>>
+    fun createRefundBilling(@Body req: CreateRefundOrderBody?): LiveData<ApiResponse<CreateRefundResponse>>
 
 
     /**
      *  确定（扫码退运单）
      */
     @POST("/access/order/create-and-confirm")
-    fun confirmRefundBilling(@Body req: CreateRefundOrderBody): LiveData<ApiResponse<CreateRefundResponse>>
+    fun confirmRefundBilling(@Body req: CreateRefundOrderBody?): LiveData<ApiResponse<CreateRefundResponse>>
 
 
     /**
@@ -1052,7 +1052,7 @@ interface ApiService {
      * 上传司机定位
      */
     @POST("/waybill/driver/upload-geo")
-    fun uploadDriverLocationInfo(@Body body: DriverGeoBody, @Query("userId") userId: String): Call<CommonResult>
+    fun uploadDriverLocationInfo(@Body body: DriverGeoBody, @Query("userId") userId: String?): Call<CommonResult>
 
 
     /**
@@ -1073,7 +1073,7 @@ interface ApiService {
         @Query("eid") eid: String,
         @Query("uid") uid: String,
         @Query("logsPath") logsPath: String,
-        @Query("val") vals: String
+        @Query("val") vals: String?
     ): Call<CommonResult>
 
     /**
@@ -1252,7 +1252,7 @@ interface ApiService {
      * 支付控制台配置
      */
     @GET("/mic/property/pay_console")
-    fun payConsole(@Query("merchant_code") merchant_code: String):
+    fun payConsole(@Query("merchant_code") merchant_code: String?):
             LiveData<ApiResponse<PayConsoleResult>>
 
 

@@ -16,7 +16,7 @@ import com.ks.re_common.http.BaseResult
 /**
  * Posts the GoodsTypeBody given at construction to goodsTypeByNodeCode.
  */
-class GoodsTypeByNodeCodeRemoteRequestStrategy(
+open class GoodsTypeByNodeCodeRemoteRequestStrategy(
     private val repository: Repository,
     private val showToast: Boolean,
     context: Context,

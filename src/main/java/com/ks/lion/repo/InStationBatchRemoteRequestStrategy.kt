@@ -16,7 +16,7 @@ import com.ks.re_common.http.BaseResult
 /**
  * Submits an InStationBatchBody; the reply is a plain CommonResult.
  */
-class InStationBatchRemoteRequestStrategy(
+open class InStationBatchRemoteRequestStrategy(
     private val repository: Repository,
     private val showToast: Boolean,
     context: Context,

@@ -16,7 +16,7 @@ import com.ks.re_common.http.BaseResult
 /**
  * 推送跟人关联
  */
-class JPushBindRemoteRequestStrategy(
+open class JPushBindRemoteRequestStrategy(
     private val repository: Repository,
     private val showToast: Boolean,
     context: Context,

@@ -136,6 +136,8 @@ import com.ks.lion.ui.collect.bean.CollectWaybillDetailResult
 import com.ks.lion.ui.collect.bean.CollectWaybillResult
 import com.ks.lion.ui.collect.bean.GrabResult
 import com.ks.lion.ui.collect.bean.WaybillRequestBody
+import com.ks.lion.ui.login.bean.body.UserMenuBody
+import com.ks.lion.ui.login.bean.body.WechatBindBody
 import com.ks.lion.ui.map.OrderBatchLineRequest
 import com.ks.lion.ui.map.OrderBatchLineResponse
 import com.ks.lion.ui.map.bean.MapSearchRequest
@@ -173,7 +175,7 @@ import retrofit2.Call
 @LionActivityScope
 class Repository @Inject constructor(
     val context: Context,
-    private val apiService: ApiService,
+    val apiService: ApiService,
     private val cacheDB: CacheDB,
     val appExecutors: AppExecutors,
     val prefs: SharedPreferenceStorage,
@@ -411,17 +413,17 @@ class Repository @Inject constructor(
     }
 
     /**
-     * Reads use no executor, unlike the writes above; the DAO's LiveData is returned directly. The
-     * list itself may be null, so observers must handle that.
+     * Reads use no executor, unlike the writes above; the DAO's LiveData is returned directly. An
+     * empty table gives an empty list.
      */
-    fun getAllUploadCacheTasks(): LiveData<List<UploadCacheTask>?> {
+    fun getAllUploadCacheTasks(): LiveData<List<UploadCacheTask>> {
         return cacheDB.uploadCacheTaskDao().getAllUploadCacheTasks()
     }
 
     /**
-     * Both the list and its elements are nullable here, so observers must check each entry.
+     * All cached tasks of one order, whatever their operation type.
      */
-    fun getUploadCacheTasksByOrderCode(orderCode: String): LiveData<List<UploadCacheTask?>?> {
+    fun getUploadCacheTasksByOrderCode(orderCode: String): LiveData<List<UploadCacheTask>> {
         return cacheDB.uploadCacheTaskDao().getUploadCacheTasksByOrderCode(orderCode)
     }
 
@@ -446,9 +448,9 @@ class Repository @Inject constructor(
         // accounts therefore carry the current user id. The result is an unexecuted Call, and the
         // caller must execute or enqueue it.
         return apiService.track(
-            logs_path = logsPath,
+            logsPath = logsPath,
             eid = eid,
-            unionid = prefs.getUserId(),
+            uid = prefs.getUserId(),
             vals = vals
         )
     }
@@ -771,7 +773,7 @@ class Repository @Inject constructor(
     /**
      * 分公司 - 评价排行榜
      */
-    fun requestEvaluateRankList(body: EvaluateRankRequest): LiveData<Resource<EvaluateRankResult?>> {
+    fun requestEvaluateRankList(body: EvaluateRankRequest): LiveData<Resource<EvaluateRankResult>> {
         return object : RequestEvaluateRankListRemoteRequestStrategy(this, true, context, this, body) {}.asLiveData()
     }
 
@@ -785,7 +787,7 @@ class Repository @Inject constructor(
     /**
      * 获取龙珠榜数据
      */
-    fun branchGoldRank(): LiveData<Resource<GoldRankResult?>> {
+    fun branchGoldRank(): LiveData<Resource<GoldRankResult>> {
         return object : BranchGoldRankRemoteRequestStrategy(this, true, context, this) {}.asLiveData()
     }
 
@@ -868,6 +870,14 @@ class Repository @Inject constructor(
     fun wechatBindToAccount(body: WechatBindRequest): LiveData<Resource<LoginResult>> {
         return object : WechatBindToAccountRemoteRequestStrategy(this, true, context, this, body) {}.asLiveData()
     }
+
+    /**
+     * The login screen's WechatBindBody, sent as the same fields.
+     */
+    fun wechatBindToAccount(body: WechatBindBody): LiveData<Resource<LoginResult>> = wechatBindToAccount(
+        WechatBindRequest(body.username, body.password, body.identity, body.clientId, body.clientSecret,
+            body.accessToken, body.openid, body.wechatUnionid)
+    )
 
     /**
      * 龙珠兑换余额
@@ -1654,6 +1664,12 @@ class Repository @Inject constructor(
         return object :
             UserMenuListRemoteRequestStrategy(this, true, context, this,request) {}.asLiveData()
     }
+
+    /**
+     * The login screen's UserMenuBody, sent as the same fields.
+     */
+    fun userMenuList(body: UserMenuBody): LiveData<Resource<UserMenuListResult>> =
+        userMenuList(UserMenuRequest(body.clientId, body.identity, body.unionid, body.companyCode))
 
     /**
      * 重新规划路线

@@ -14,6 +14,8 @@ import com.ks.lion.repo.data.Location
 import com.ks.lion.repo.data.address.UserAddress
 import com.ks.lion.repo.db.table.AddressReport
 import com.ks.lion.ui.map.PoiAddress
+import com.ks.re_common.base.SharedPreferenceProvider.BooleanPreference
+import com.ks.re_common.base.SharedPreferenceProvider.IntPreference
 import com.ks.re_common.user.LoginResult
 import com.ks.re_common.user.ProfileInfo
 import com.ks.re_common.user.UserManager
@@ -64,7 +66,7 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
     }
 
     fun setUserInfo(userInfo: ProfileInfo?) {
-        driverLevel = userInfo?.getUserInfo()?.extra?.level
+        driverLevel = userInfo?.userInfo?.extra?.level
         val editor = prefs.value.edit()
         editor.putString(PREF_USER_INFO_RESULT, Gson().toJson(userInfo))
         editor.apply()
@@ -77,7 +79,7 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
 
     fun getSelfWareCityId(): Int {
         val userInfo = getUserInfo()
-        return userInfo?.getBusinessInfo()?.selfWareCityId ?: 0
+        return userInfo?.businessInfo?.selfWareCityId ?: 0
     }
 
     /**
@@ -85,7 +87,7 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
      */
     fun getScopeMatchMode(): String {
         val userInfo = getUserInfo()
-        return userInfo?.getBusinessInfo()?.scopeMatchMode ?: "fence"
+        return userInfo?.businessInfo?.scopeMatchMode ?: "fence"
     }
 
     fun isFenceMode(): Boolean {
@@ -145,8 +147,8 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
         loginUsername = cellPhone
         loginPassword = password
         accessToken = result?.access_token
-        UserManager.get().setAccessToken(result?.access_token)
-        UserManager.get().setUnionid(result?.userInfo?.unionid)
+        UserManager.get().accessToken = result?.access_token
+        UserManager.get().unionid = result?.userInfo?.unionid
         val editor = prefs.value.edit()
         editor.putString(PREF_LOGIN_RESULT_DATA, Gson().toJson(result))
         editor.apply()
@@ -219,8 +221,8 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
     fun getStationCode(): String {
         return when (businessType) {
             //末端模式（即时送、排班）
-            0, 3 -> getUserInfo()?.getUserInfo()?.extra?.instantNodeCode ?: ""
-            2 -> getUserInfo()?.getUserInfo()?.extra?.collectNodeCode ?: ""
+            0, 3 -> getUserInfo()?.userInfo?.extra?.instantNodeCode ?: ""
+            2 -> getUserInfo()?.userInfo?.extra?.collectNodeCode ?: ""
             else -> ""
         }
     }
@@ -298,9 +300,9 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
         accessToken = null
         tokenKey = null
         businessType = -1
-        UserManager.setCookie(null)
-        UserManager.setAccessToken(null)
-        UserManager.setUnionid(null)
+        UserManager.cookie = null
+        UserManager.accessToken = null
+        UserManager.unionid = null
         receiveHistoryListSize = 0
         deliveryHistoryListSize = 0
         alreadySetOutRemindBatch = null
@@ -308,6 +310,54 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
         saveBlueToothName("")
         saveBlueToothAddress("")
     }
+
+    // Property forms of the getters above, for callers that read prefs.location and the like.
+    // Their JVM names are kept apart from the getX() functions.
+    val location: LatLonPoint
+        @JvmName("locationValue") get() = getLocation()
+
+    val commonLocation: Location
+        @JvmName("commonLocationValue") get() = getCommonLocation()
+
+    val userId: String
+        @JvmName("userIdValue") get() = getUserId()
+
+    val userInfo: ProfileInfo?
+        @JvmName("userInfoValue") get() = getUserInfo()
+
+    val loginResult: LoginResult.LoginResultInfo?
+        @JvmName("loginResultValue") get() = getLoginResult()
+
+    val menuTreeList: ArrayList<UserMenuListResult.MenuTree>?
+        @JvmName("menuTreeListValue") get() = getMenuTreeList()
+
+    val cacheUserBusinessType: Int
+        @JvmName("cacheUserBusinessTypeValue") get() = getCacheUserBusinessType()
+
+    val scopeMatchMode: String
+        @JvmName("scopeMatchModeValue") get() = getScopeMatchMode()
+
+    val stationCode: String
+        @JvmName("stationCodeValue") get() = getStationCode()
+
+    val roleCode: String
+        @JvmName("roleCodeValue") get() = getRoleCode()
+
+    val domain: Domain?
+        @JvmName("domainValue") get() = getDomain()
+
+    val waybillCode: String?
+        @JvmName("waybillCodeValue") get() = getWaybillCode()
+
+    val blueToothAddress: String
+        @JvmName("blueToothAddressValue") get() = getBlueToothAddress()
+
+    val blueToothName: String
+        @JvmName("blueToothNameValue") get() = getBlueToothName()
+
+    var userAddress: UserAddress?
+        @JvmName("userAddressValue") get() = getUserAddress()
+        @JvmName("userAddressValue") set(address) = setUserAddress(address)
 
     fun clearAddressSearch() {
         val editor = prefs.value.edit()

@@ -146,7 +146,7 @@ class ElectricityService : Service() {
 		//添加记录
 		ActivityStackUtil.runningDurations.add(
 			RunningDuration(
-				ActivityStackUtil.count == 0,
+				ActivityStackUtil.getCount() == 0,
 				lastUploadElectricityTime,
 			)
 		)
@@ -157,16 +157,10 @@ class ElectricityService : Service() {
 		val time = calculateRunningTime()
 
 		repo.uploadElectricityInfo(
-			null,
-			null,
-			null,
-			null,
-			null,
-			null,
-			time.foregroundDuration,
-			time.backgroundDuration,
-			0,
-			DeviceUtil.getElectricity(this)
+			foregroundDuration = time.foregroundDuration,
+			backgroundDuration = time.backgroundDuration,
+			gpsDuration = 0,
+			batteryLevel = DeviceUtil.getElectricity(this)
 		).enqueue(object : Callback<CommonResult> {
 			override fun onResponse(call: Call<CommonResult>, response: Response<CommonResult>) {
 				// Records are cleared only on success. A non-successful response keeps them, so

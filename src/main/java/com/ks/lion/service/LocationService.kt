@@ -326,13 +326,13 @@ class LocationService : Service() {
                         Timber.d("定位成功: " + aMapLocation.address + ", poiName: " + aMapLocation.poiName +
                                 ", " +
                                 "纬度: " + aMapLocation.latitude + ", 经度: " + aMapLocation.longitude + " ,地址：" + aMapLocation.address)
-                        repo.prefs.location = LatLonPoint(aMapLocation.latitude, aMapLocation.longitude)
-                        UserManager.get().setLocation(LatLonPoint(aMapLocation.latitude, aMapLocation.longitude))
-                        repo.prefs.userAddress = UserAddress(
+                        repo.prefs.setLocation(LatLonPoint(aMapLocation.latitude, aMapLocation.longitude))
+                        UserManager.get().location = LatLonPoint(aMapLocation.latitude, aMapLocation.longitude)
+                        repo.prefs.setUserAddress(UserAddress(
                                 aMapLocation.province, aMapLocation.city, aMapLocation.district, aMapLocation.address, "", "",
                                 aMapLocation.cityCode,
                                 aMapLocation.adCode,
-                                Location(aMapLocation.longitude, aMapLocation.latitude))
+                                Location(aMapLocation.longitude, aMapLocation.latitude)))
                         Timber.d("isSaveLocations  startLocation")
                         saveLocations(aMapLocation)
                         playRingtone()
@@ -459,7 +459,7 @@ class LocationService : Service() {
             return true
         } else {
             val driverLocationRequest = driverLocations[driverLocations.size - 1]
-            val type = prefs.userInfo?.userInfo?.extra?.vehicleModel
+            val type = prefs.getUserInfo()?.userInfo?.extra?.vehicleModel
             // The minimum movement before a new fix counts is 80 m for minivans and 20 m for any
             // other or unknown vehicle model.
             val distance = if (type.equals(VEHICLE_TYPE_MINIVAN, false)) MINIVAN_MIN_DISTANCE else ELECTRIC_MIN_DISTANCE
@@ -518,10 +518,10 @@ class LocationService : Service() {
         // The body holds the queue list itself, not a copy. Both callbacks clear that same list,
         // so any point queued while the request was in flight is also dropped.
         driverGeoListBody.driverGeoList = driverLocations
-        driverGeoListBody.roleCode = prefs.roleCode
+        driverGeoListBody.roleCode = prefs.getRoleCode()
         // Stays true until one of the two callbacks below resets it.
         isUploadingGeo.set(true)
-        repo.uploadDriverGeo(driverGeoListBody, prefs.userId).enqueue(object : Callback<CommonResult> {
+        repo.uploadDriverGeo(driverGeoListBody, prefs.getUserId()).enqueue(object : Callback<CommonResult> {
             override fun onResponse(call: Call<CommonResult>, response: Response<CommonResult>) {
                 isUploadingGeo.set(false)
                 val result = response.body()

@@ -94,7 +94,7 @@ class TestActivity : BaseActivity(), LifecycleOwner {
         // The range is inclusive, so 20 numbered messages are queued in one burst; each number
         // shows which one is being spoken.
         for (i in 1..20) {
-            VoicePlayHelper.getInstance().speechQueueMessage("测试连续播放讯飞语音$i")
+            VoicePlayHelper.instance.speechQueueMessage("测试连续播放讯飞语音$i")
         }
     }
 

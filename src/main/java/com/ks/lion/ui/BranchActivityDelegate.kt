@@ -38,7 +38,7 @@ class BranchActivityDelegate(private val activity: MainActivity) {
                     // 商家取消单，
                     ACTION_ORDER_CANCEL -> {
                         MediaPlayerHelper.getInstance().play(R.raw.voice_order_cancelled)
-                        context.vibrate(200)
+                        vibrate(context, 200)
                         // Cancel pushes default both the push id and the channel to -1 before
                         // sending the receipt.
                         jpushId = intent.getIntExtra(EXTRA_DATA_PUSH_ID, -1)
@@ -48,7 +48,7 @@ class BranchActivityDelegate(private val activity: MainActivity) {
                         val repairShop = intent.getStringExtra(EXTRA_DATA_ORDER_CANCEL_REPAIR_SHOP)
                         showOrderCancelDialog(orderCode, repairShop)
                         // 更新列表
-                        branchFragment.taskPage?.orderPage?.updatePage()
+                        branchFragment.taskPage?.getOrderPage()?.updatePage()
                     }
                     // 语音，分店收到语音提醒
                     ACTION_PRESS_ORDER -> {
@@ -62,7 +62,7 @@ class BranchActivityDelegate(private val activity: MainActivity) {
                             jpushId.toString()
                         )
                         MediaPlayerHelper.getInstance().play(R.raw.voice_reminde)
-                        branchFragment.taskPage?.deliveryPage?.onStartRefresh()
+                        branchFragment.taskPage?.getDeliveryPage()?.onStartRefresh()
                     }
                     // 收到常规语音消息
                     ACTION_COMMON_MSG -> {
@@ -134,24 +134,24 @@ class BranchActivityDelegate(private val activity: MainActivity) {
                     // The position is -1 when there is no data or no extra, and that -1 is still
                     // passed to receiveSuccess.
                     val pos = data?.getIntExtra("com.ks.lion.TakePhotoActivity.EXTRA_ORDER_POSITION", -1) ?: -1
-                    branchFragment.taskPage?.receivePage?.receiveSuccess(pos)
+                    branchFragment.taskPage?.getReceivePage()?.receiveSuccess(pos)
                 }
                 2002 -> {
                     // A missing order code is passed on as an empty string.
                     val orderCode = data?.getStringExtra("EXTRA_ORDER_CODE") ?: ""
-                    branchFragment.taskPage?.deliveryPage?.signSuccess(orderCode)
+                    branchFragment.taskPage?.getDeliveryPage()?.signSuccess(orderCode)
                 }
                 2003 -> {
                     val orderCode = data?.getStringExtra("EXTRA_ORDER_CODE") ?: ""
-                    branchFragment.taskPage?.deliveryPage?.arrivalsSuccess(orderCode)
+                    branchFragment.taskPage?.getDeliveryPage()?.arrivalsSuccess(orderCode)
                 }
                 2004 -> {
-                    branchFragment.taskPage?.notReturnedPage?.returnedSuccess()
+                    branchFragment.taskPage?.getNotReturnedPage()?.returnedSuccess()
                 }
             }
         } else if (requestCode == 11) {
             if (resultCode == 301) {
-                branchFragment.taskPage?.deliveryPage?.changeOrderSuccess()
+                branchFragment.taskPage?.getDeliveryPage()?.changeOrderSuccess()
             }
         } else if (requestCode == SEARCH_REQUEST_CODE) {
             // 搜索需要转发
@@ -186,7 +186,7 @@ class BranchActivityDelegate(private val activity: MainActivity) {
                 // 非首次创建，进入后发现有新订单到达
                 branchFragment
                     .taskPage
-                    ?.orderPage
+                    ?.getOrderPage()
                     ?.updatePage()
             }
             val sendAddress = intent?.getStringExtra(EXTRA_DATA_VOICE_SEND_ADDRESS)
@@ -230,7 +230,7 @@ class BranchActivityDelegate(private val activity: MainActivity) {
         // "not_started".
         if (type != "not_started") {
             // 非待收货，刷新跟单
-            branchFragment.taskPage?.orderPage?.updatePage()
+            branchFragment.taskPage?.getOrderPage()?.updatePage()
         }
         // 刷新首页
         branchFragment.taskPage?.onStartRefresh()
@@ -295,7 +295,8 @@ class BranchActivityDelegate(private val activity: MainActivity) {
     private fun showOrderCancelDialog(orderCode: String?, repairShop: String?) {
         // The dialog is shown on whichever page is current. When that page is not MainActivity,
         // confirming finishes it and then refreshes the current task page.
-        activity.currentPageScope { pageContext, _ ->
+        activity.currentPageScope {
+            val pageContext = this
             DialogUtil.showCommon(
                 pageContext,
                 "您送往" + repairShop + "的运单（单号：" + orderCode + "）已被商家取消，请知悉！",

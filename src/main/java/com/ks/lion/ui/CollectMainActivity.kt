@@ -94,7 +94,7 @@ class CollectMainActivity : BaseMainActivity(), OrdersFragment.OnFragmentInterac
         if (viewModel.prefs().businessType == 0) {
             MainActivity.startInNewTask(this)
         } else if (viewModel.prefs().businessType == 3) {
-            if (viewModel.prefs().scopeMatchMode == "fence") {
+            if (viewModel.prefs().getScopeMatchMode() == "fence") {
                 MainActivity.startInNewTask(this)
             } else {
                 SchedulingMainActivity.startInNewTask(this)

@@ -12,7 +12,7 @@ import com.ks.common.adapter.CommonAdapter
 import com.ks.common.vo.Domain
 import com.ks.lion.BaseActivity
 import com.ks.lion.R
-import com.ks.lion.repo.HttpConstants
+import com.ks.re_common.HttpConstants
 import com.ks.lion.repo.Repository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -146,7 +146,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
     }
 
     private fun putUserInfo2Bugly() {
-        LionUtil.putUserInfo2Bugly(this, viewModel.prefs().loginResult?.userInfo)
+        LionUtil.putUserInfo2Bugly(this, viewModel.prefs().getLoginResult()?.userInfo)
     }
 
     /**
@@ -540,11 +540,11 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
         return loadingDialog
     }
 
-    override fun call(phone: String) {
+    override fun call(phone: String?) {
         SystemUtils.call(this, phone)
     }
 
-    override fun sendSMS(phone: String, content: String) {
+    override fun sendSMS(phone: String?, content: String?) {
         SystemUtils.sms(this, phone, content)
     }
 
@@ -623,10 +623,10 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
     }
 
     override fun amapConfiguration(): AMapFragment.MapConfiguration {
-        return AMapFragment.MapConfiguration(showSettingsLocationMark = true)
+        return AMapFragment.MapConfiguration(enableMyMarker = true)
     }
 
-    override fun onMapClick(position: LatLng) { }
+    override fun onMapClick(position: LatLng?) { }
 
     override fun showDistanceAndTime(addrCode: String, distance: String, time: String) { }
 
@@ -680,7 +680,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
      * Fire-and-forget: failures are only logged, and success is ignored.
      */
     fun pushFeedback(recordId: Int, is_third_channel: Int?) {
-        repo.jpushFeedback(recordId, null, null, null, is_third_channel).enqueue(object : Callback<CommonResult> {
+        repo.jpushFeedback(recordId, is_third_channel = is_third_channel).enqueue(object : Callback<CommonResult> {
             override fun onFailure(call: Call<CommonResult>, t: Throwable) {
                 Timber.e(t)
             }
@@ -697,7 +697,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
      * 批量反馈
      */
     fun jpushMultipleFeedback(recordIds: ArrayList<Int>, is_third_channel: Int?) {
-        repo.jpushMultipleFeedback(recordIds, null, null, null, is_third_channel).enqueue(object: Callback<CommonResult> {
+        repo.jpushMultipleFeedback(recordIds, is_third_channel = is_third_channel).enqueue(object: Callback<CommonResult> {
             override fun onFailure(call: Call<CommonResult>, t: Throwable) {
                 Timber.e(t)
             }

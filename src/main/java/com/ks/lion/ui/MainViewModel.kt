@@ -33,7 +33,7 @@ class MainViewModel @Inject constructor(private val repo: Repository) : ViewMode
 
     fun prefs() = repo.prefs
 
-    fun getLocation() = repo.prefs.location
+    fun getLocation() = repo.prefs.getLocation()
 
     /**
      * 注销接口
@@ -138,7 +138,7 @@ class MainViewModel @Inject constructor(private val repo: Repository) : ViewMode
      */
     fun fetchUserInfoAndUserMenu(
         context: BaseActivity,
-        loginResult: LoginResultInfo? = repo.prefs.loginResult) {
+        loginResult: LoginResultInfo? = repo.prefs.getLoginResult()) {
         val unionId = loginResult?.userInfo?.unionid
         // Only the first company is used. An empty companies list makes get(0) throw, while a null
         // list gives a null companyCode.

@@ -33,13 +33,13 @@ class SchedulingActivityDelegate(private val activity: SchedulingMainActivity) {
     }
 
     fun onAutoLogin() {
-        schedulingFragment.ordersFragment?.current?.onAutoLoginRefreshData()
+        schedulingFragment.ordersFragment?.getCurrent()?.onAutoLoginRefreshData()
     }
 
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, i: Intent) {
             // If ordersFragment or its current page is null, the broadcast is ignored.
-            schedulingFragment.ordersFragment?.current?.onStartRefresh()
+            schedulingFragment.ordersFragment?.getCurrent()?.onStartRefresh()
         }
     }
 

@@ -73,7 +73,7 @@ class SchedulingMainActivity : BaseMainActivity(), ProfileFragment.OnFragmentInt
 
     override fun call(phone: String) = SystemUtils.call(this, phone)
 
-    override fun progressDialog(): AlertDialog? = loadingDialog
+    override fun progressDialog(): AlertDialog = loadingDialog
 
     /**
      * This activity has no branch root page, so this always returns null.

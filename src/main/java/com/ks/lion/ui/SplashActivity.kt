@@ -114,7 +114,7 @@ class SplashActivity : BaseActivity() {
         HttpConstants.FLAVOR = "prod"
         HttpConstants.setHost("ty.courier.example")
         val prefs = SharedPreferenceStorage(this)
-        val domain = prefs.domain
+        val domain = prefs.getDomain()
         if (domain != null) {
             HttpConstants.FLAVOR = domain.flavor
             HttpConstants.setHost(domain.apiUrl)
@@ -188,7 +188,7 @@ class SplashActivity : BaseActivity() {
         val password = prefs.loginPassword
         // Both the stored username and password must be non-null to skip login.
         if (username != null && password != null) {
-            LionConstants.launchBusinessModule(prefs.businessType, this, prefs.scopeMatchMode)
+            LionConstants.launchBusinessModule(prefs.businessType, this, prefs.getScopeMatchMode())
         } else {
             LionUtil.gotoLogin(this)
         }

@@ -33,7 +33,7 @@ constructor(private val activity: TrunkMainActivity) {
      */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, i: Intent) {
-            trunkFragment.ordersFragment?.current?.onStartRefresh()
+            trunkFragment.getOrdersFragment()?.getCurrent()?.onStartRefresh()
         }
     }
 
@@ -43,7 +43,7 @@ constructor(private val activity: TrunkMainActivity) {
 
     // This needs onCreate to have run first, or the uninitialized trunkFragment throws.
     fun onAutoLogin() {
-        trunkFragment.ordersFragment?.current?.onAutoLoginRefreshData()
+        trunkFragment.getOrdersFragment()?.getCurrent()?.onAutoLoginRefreshData()
     }
 
     lateinit var trunkFragment: TrunkFragment

@@ -78,7 +78,7 @@ class TrunkMainActivity : BaseMainActivity(),CanceledFragment.OnFragmentInteract
      * Returns null until initData has created the delegate.
      */
     override fun getTrunkRootPage(): TrunkFragment? {
-        return trunkActivityDelegate?.getTrunkFragment()
+        return trunkActivityDelegate?.trunkFragment
     }
     private fun switchBusiness() {
         // Every call builds a fresh delegate and drops the reference to the previous one without

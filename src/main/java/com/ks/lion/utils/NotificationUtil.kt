@@ -14,7 +14,7 @@ object NotificationUtil {
      */
     fun checkHadOpenedNotificationDialog(context: Context, open: () -> Unit, next: () -> Unit) {
         if (!isNotificationEnabled(context)) {
-            DialogUtil.showCommon(context, "及时获取运单消息通知", "立即开启", "下次再说", isConfirmFirst = false, colorConfirmText = "开启通知", cancel = { next() }) {
+            DialogUtil.showCommon(context, "及时获取运单消息通知", "立即开启", "下次再说", title = "开启通知", cancel = { next() }) {
                 // context must be an Activity here, or this cast throws.
                 PermissionManager.launchPermissionSetting(context as Activity)
                 // Runs right after settings is launched, not after the user returns, so

@@ -38,7 +38,7 @@ internal class TransferOrderCodeValidator(
                 context,
                 phoneCodeView.backgroundInputView()
             )
-            phoneCodeView.error = errorMsg
+            phoneCodeView.setError(errorMsg)
         }, { members ->
             if (members.isNullOrEmpty()) {
                 selectedLionWorker.element = null
@@ -115,7 +115,7 @@ internal class TransferOrderCodeValidator(
 
         // Confirm and the worker label start reset; only the members callback sets them again.
         btnConfirmTransfer.isSelected = false
-        phoneCodeView.error = errorMsg
+        phoneCodeView.setError(errorMsg)
         tvLionWorker.text = ""
 
         return errorMsg.isEmpty()

@@ -179,7 +179,7 @@ class AddressView : FrameLayout {
         when (arriveTimeType) {
             ArriveTimeType.IN_TIME -> {
                 // leftTime is read only in this branch.
-                findViewById<TextView>(R.id.tv_time_tip).text = "${arriveTimeStr(leftTime)}内送达"
+                findViewById<TextView>(R.id.tv_time_tip).text = "${leftTime.arriveTimeStr()}内送达"
                 findViewById<TextView>(R.id.tv_time_tip).setBackgroundResource(R.drawable.shape_arrive_in_time)
             }
             ArriveTimeType.OUT_TIME -> {

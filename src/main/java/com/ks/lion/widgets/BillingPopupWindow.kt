@@ -55,7 +55,7 @@ class BillingPopupWindow constructor(context: Context, items: ArrayList<MoreMenu
             .inflate(R.layout.widget_lion_list_layout, null)
         val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
         recyclerView.setPadding(0, DeviceUtil.dp2px(11), DeviceUtil.dp2px(10), 0)
-        recyclerView.background = getDrawableKt(context, R.drawable.bg_menu_popup)
+        recyclerView.background = context.getDrawableKt(R.drawable.bg_menu_popup)
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Runs the item's own action first, then closes the popup.
         recyclerView.adapter = LionAdapter(items){_,_,item->
@@ -80,7 +80,7 @@ class BillingPopupWindow constructor(context: Context, items: ArrayList<MoreMenu
             val tvSplitLine = v.findViewById<TextView>(R.id.tv_split_line)
             // The divider shows under every item but the last, e.g. with 3 items positions 0 and 1
             // show it and 2 hides it.
-            setVisible(tvSplitLine,items.size>position+1)
+            tvSplitLine.setVisible(items.size>position+1)
             val tvBillingType=v.findViewById<TextView>(R.id.tv_billing_type)
             tvBillingType.text=item.text
             val iv=v.findViewById<ImageView>(R.id.iv_type)

@@ -54,14 +54,14 @@ class RouteStrategyLayout : ConstraintLayout {
             }
         }
         showBtn.setOnClickListener {
-            setVisible(showBtn, false)
-            setVisible(rootLayout, true)
+            showBtn.setVisible(false)
+            rootLayout.setVisible(true)
             listener.showStrategy()
         }
         rootLayout.findViewById<TextView>(R.id.route_strategy_hide_btn)
             .setOnClickListener {
-                setVisible(showBtn, true)
-                setVisible(rootLayout, false)
+                showBtn.setVisible(true)
+                rootLayout.setVisible(false)
                 listener.hideStrategy()
             }
 

@@ -39,9 +39,9 @@ class SearchRouteStatusView : FrameLayout {
 
 
     fun showErrorView(msgType: Int) {
-        setVisible(this, true)
-        setVisible(loadingImage, false)
-        setVisible(errorLayout, true)
+        this.setVisible(true)
+        loadingImage.setVisible(false)
+        errorLayout.setVisible(true)
         if (errMsg.containsKey(msgType)) {
             errorText.text = errMsg[msgType]
         } else {
@@ -50,9 +50,9 @@ class SearchRouteStatusView : FrameLayout {
     }
 
     fun showLoad() {
-        setVisible(this, true)
-        setVisible(loadingImage, true)
-        setVisible(errorLayout, false)
+        this.setVisible(true)
+        loadingImage.setVisible(true)
+        errorLayout.setVisible(false)
     }
 
     /**
@@ -60,7 +60,7 @@ class SearchRouteStatusView : FrameLayout {
      * it again.
      */
     fun dismiss() {
-        setVisible(this, false)
+        this.setVisible(false)
     }
 
     constructor(context: Context) : super(context)

@@ -35,7 +35,7 @@ class WaybillStatusPopupWindow(context: Context, items: ArrayList<WaybillStatusI
         val view: View = LayoutInflater.from(context).inflate(R.layout.widget_lion_list_layout, null)
         val rv_view: RecyclerView = view.findViewById(R.id.recycler_view)
         rv_view.layoutManager = LinearLayoutManager(context)
-        rv_view.background = getDrawableKt(context, R.drawable.shape_white_bottom_bg)
+        rv_view.background = context.getDrawableKt(R.drawable.shape_white_bottom_bg)
         // The item's action runs first, then the popup closes. A null action just closes it.
         rv_view.adapter = WaybillStatusAdapter(items) { v, position, item ->
             item.onClick?.invoke()

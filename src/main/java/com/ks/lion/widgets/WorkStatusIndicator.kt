@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ks.lion.R
-import com.ks.lion.repo.data.enum_.WorkStatus
+import com.ks.re_common.enum_.WorkStatus
 
 class WorkStatusIndicator : LinearLayout {
 

@@ -35,7 +35,7 @@ class WorkerPopupWindow(context: Context, items: ArrayList<WorkerInfoItem>) :
         val listRecyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
         listRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            background = getDrawableKt(context, R.drawable.shape_white_bottom_bg)
+            background = context.getDrawableKt(R.drawable.shape_white_bottom_bg)
             // The row's own callback runs first, then the popup always closes.
             adapter = LionAdapter(items) { _, _, item ->
                 item.onClick?.invoke()

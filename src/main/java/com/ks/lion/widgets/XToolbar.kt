@@ -129,6 +129,11 @@ class XToolbar : LinearLayout {
         return view
     }
 
+    // Property form of getTitleView() for callers reading toolbar.titleView; its JVM name keeps
+    // it apart from the function.
+    val titleView: TextView
+        @JvmName("titleViewValue") get() = getTitleView()
+
     val backButton: ImageView
         get() = findViewById(R.id.back)
 
@@ -201,7 +206,7 @@ class XToolbar : LinearLayout {
         }
     }
 
-    fun confirmButton(): TextView? {
+    fun confirmButton(): TextView {
         val tvConfirm: TextView = findViewById(R.id.widget_toolbar_confirm)
         return tvConfirm
     }

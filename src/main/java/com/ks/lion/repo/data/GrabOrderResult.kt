@@ -1,5 +1,7 @@
 package com.ks.lion.repo.data
 
+import com.ks.re_common.http.BaseResult
+
 class GrabOrderResult : BaseResult(){
 
     /**

@@ -27,15 +27,16 @@ class CollectedRepository @Inject constructor(
 ) : PagingRepository<TrunkResponse<PagingCollectWaybillInfo>, CollectWaybillInfo>(appExecutors) {
 
     /**
-     * params[0] is sent as idNo on every page. An empty list throws as soon as a call is built.
+     * params[0] is sent as collectStatus on every page. An empty list throws as soon as a call is
+     * built.
      */
     override fun createSourceFactory(
         appExecutors: AppExecutors,
         params: List<String>
     ): PagingDataFactory<TrunkResponse<PagingCollectWaybillInfo>, CollectWaybillInfo> {
         return object : PagingDataFactory<TrunkResponse<PagingCollectWaybillInfo>, CollectWaybillInfo>(appExecutors) {
-            val driverUnionId = prefs.userId
-            val stationCode = prefs.stationCode
+            val driverUnionId = prefs.getUserId()
+            val stationCode = prefs.getStationCode()
 
             override fun convertToListData(r: TrunkResponse<PagingCollectWaybillInfo>?): List<CollectWaybillInfo> {
                 return r?.data?.list ?: emptyList()
@@ -45,8 +46,8 @@ class CollectedRepository @Inject constructor(
              * The first request always asks for page 1. The size of 20 must equal pageSize().
              */
             override fun createInitialCall(): Call<TrunkResponse<PagingCollectWaybillInfo>> {
-                val createBody = WaybillRequestBody(idNo = params[0],
-                    pageNo = 1,
+                val createBody = WaybillRequestBody(collectStatus = params[0],
+                    pageNum = 1,
                     pageSize = 20)
                 return apiService.queryPagingCollectWaybillInfo(createBody)
             }
@@ -56,8 +57,8 @@ class CollectedRepository @Inject constructor(
              * toInt() throw NumberFormatException.
              */
             override fun createAfterCall(pageNo: String): Call<TrunkResponse<PagingCollectWaybillInfo>> {
-                val createBody = WaybillRequestBody(idNo = params[0],
-                    pageNo = pageNo.toInt(),
+                val createBody = WaybillRequestBody(collectStatus = params[0],
+                    pageNum = pageNo.toInt(),
                     pageSize = 20)
                 return apiService.queryPagingCollectWaybillInfo(createBody)
             }

@@ -39,7 +39,7 @@ class FinishedBatchRepository @Inject constructor(
 
             override fun createInitialCall(): Call<TrunkResponse<BatchInfoResult>> {
                 // Named arguments keep the page and size from being swapped. Pages start at 1.
-                return apiService.queryFinishedDriverBatch(pageNum = 1, pageSize = 20)
+                return apiService.queryFinishedDriverBatch(num = 1, size = 20)
             }
 
             /**
@@ -47,8 +47,8 @@ class FinishedBatchRepository @Inject constructor(
              */
             override fun createAfterCall(pageNo: String): Call<TrunkResponse<BatchInfoResult>> {
                 return apiService.queryFinishedDriverBatch(
-                    pageNum = pageNo.toInt(),
-                    pageSize = 20
+                    num = pageNo.toInt(),
+                    size = 20
                 )
             }
 

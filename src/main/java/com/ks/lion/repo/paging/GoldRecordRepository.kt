@@ -26,7 +26,7 @@ class GoldRecordRepository @Inject constructor(
 ) : PagingRepository<GoldRecordResult, GoldRecordItem>(appExecutors) {
 
     /**
-     * params must hold at least three entries, in order: farmer id, begin date, end date. All
+     * params must hold at least three entries, in order: start time, end time, status. All
      * three are resent with every page, so the date range stays fixed while paging.
      */
     override fun createSourceFactory(
@@ -42,10 +42,10 @@ class GoldRecordRepository @Inject constructor(
              * Initial load is page 1, with a size of 20 matching pageSize().
              */
             override fun createInitialCall(): Call<GoldRecordResult> {
-                return apiService.queryBranchGoldRecords(goldRecordBody = GoldRecordBody(
-                    farmerId = params[0],
-                    beginDate = params[1],
-                    endDate = params[2],
+                return apiService.queryBranchGoldRecords(req = GoldRecordBody(
+                    startTime = params[0],
+                    endTime = params[1],
+                    status = params[2],
                     pageSize = 20,
                     pageNum = 1,
                 ))
@@ -57,10 +57,10 @@ class GoldRecordRepository @Inject constructor(
              * NumberFormatException.
              */
             override fun createAfterCall(pageNo: String): Call<GoldRecordResult> {
-                return apiService.queryBranchGoldRecords(goldRecordBody = GoldRecordBody(
-                    farmerId = params[0],
-                    beginDate = params[1],
-                    endDate = params[2],
+                return apiService.queryBranchGoldRecords(req = GoldRecordBody(
+                    startTime = params[0],
+                    endTime = params[1],
+                    status = params[2],
                     pageSize = 20,
                     pageNum = pageNo.toInt(),
                 ))

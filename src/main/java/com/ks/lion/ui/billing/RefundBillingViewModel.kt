@@ -17,7 +17,7 @@ import javax.inject.Inject
 class RefundBillingViewModel @Inject constructor(
     private val repo: Repository
 ) : ViewModel() {
-    fun prefs() = repo.getPrefs()
+    fun prefs() = repo.prefs
 
     fun searchCityPoi(body: AiAddressSearchBody) = repo.searchCityPoi(body)
     fun searchShopAddress(body: ShopAddressSearchBody) = repo.searchShopAddress(body)

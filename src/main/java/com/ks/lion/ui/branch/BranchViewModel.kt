@@ -24,15 +24,15 @@ class BranchViewModel @Inject constructor(private val repo: Repository) : ViewMo
   /**
    * A getter, so each read goes back to prefs instead of caching a value.
    */
-  val location get() = repo.prefs.location
+  val location get() = repo.prefs.getLocation()
 
-	fun getUserAddress() = repo.prefs.userAddress
+	fun getUserAddress() = repo.prefs.getUserAddress()
 
   /**
    * Writes straight into prefs, so the address outlives this ViewModel.
    */
   fun setUserAddress(userAddress: UserAddress) {
-    repo.prefs.userAddress = userAddress
+    repo.prefs.setUserAddress(userAddress)
   }
 
   fun branchQueryOrderDetail(code: String): LiveData<Resource<OrderDetailResult>> {
@@ -76,7 +76,7 @@ class BranchViewModel @Inject constructor(private val repo: Repository) : ViewMo
 
   fun batchDetailReceiveList(lineId: Int): LiveData<Resource<LineDetailListResult>> = repo.lineDetailReceiveList(lineId)
 
-  fun schedulingGrab(orderNo: String): LiveData<Resource<CommonResult>> = repo.schedulingGrab(orderNo)
+  fun schedulingGrab(orderNo: String?): LiveData<Resource<CommonResult>> = repo.schedulingGrab(orderNo)
 
   fun queryReassignWorkers(phoneLast4code: String, waybillCode: String): LiveData<Resource<LionInfoResult>> = repo.queryReassignWorkers(phoneLast4code,waybillCode)
 

@@ -304,7 +304,7 @@ class LineDetailActivity : BaseActivity() {
                 routeMode,
                 viewModel.location,
                 LionUtil.orderLocationPoint(false, it),
-                onFailure = {
+                error = {
                     adapter?.updateData(deliveryOrderInfoList)
                 }
             ) { _, distanceValue ->

@@ -70,7 +70,7 @@ class OrderDetailActivity : BaseActivity(),
     AMapFragment.OnFragmentInteractionListener {
     @Inject lateinit var photoManager: PhotoManager
     @Inject lateinit var viewModelFactory: AppViewModelFactory
-    private lateinit var viewModel: BranchViewModel
+    internal lateinit var viewModel: BranchViewModel
 
 
     private var orderCode = ""
@@ -195,8 +195,7 @@ class OrderDetailActivity : BaseActivity(),
         return AMapFragment.MapConfiguration(
             false,
             true,
-            if (isNewOrder) AMapFragment.LineType.LINEAR else AMapFragment.LineType.ROUTE,
-            1
+            if (isNewOrder) AMapFragment.LineType.LINEAR else AMapFragment.LineType.ROUTE
         )
     }
 
@@ -286,7 +285,7 @@ class OrderDetailActivity : BaseActivity(),
 
     }
 
-    private fun rejectSign(reason:String?, userAddress: UserAddress?) {
+    private fun rejectSign(reason:String, userAddress: UserAddress?) {
         viewModel.branchOrderSignReject(orderCode, reason, userAddress).observe(this, Observer {
             val loadingDialog = loadingDialog
             // The loading dialog opens only while the activity is alive, and it is dismissed on
@@ -424,7 +423,7 @@ class OrderDetailActivity : BaseActivity(),
         findViewById<TextView>(R.id.new_order_code).text = order.code.toString()
 
 
-        findViewById<TextView>(R.id.tv_proxy_pay).text = SpannableString("代收货款: ¥${toYuan(order.coll_fee)}").apply {
+        findViewById<TextView>(R.id.tv_proxy_pay).text = SpannableString("代收货款: ¥${order.coll_fee.toYuan()}").apply {
             // Index 5 is the space after "代收货款:", so the space, "¥" and the amount are coloured.
             // For "代收货款: ¥12.00" that is every character after the colon.
             setSpan(getForegroundColorSpan(), 5, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -432,7 +431,7 @@ class OrderDetailActivity : BaseActivity(),
 
         val driver_fee = LionUtil.calculateDriverFee(order.driver_fee, order.driver_fee_pre)
 
-        findViewById<TextView>(R.id.new_order_fee).text = SpannableString("佣金：¥${toYuan(driver_fee)}").apply {
+        findViewById<TextView>(R.id.new_order_fee).text = SpannableString("佣金：¥${driver_fee.toYuan()}").apply {
             // Index 3 skips "佣金：", so the colour covers "¥" and the amount.
             setSpan(getForegroundColorSpan(), 3, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -441,9 +440,9 @@ class OrderDetailActivity : BaseActivity(),
         findViewById<TextView>(R.id.tvSendType).text = order.logisticsProductName
 
         if (order.isBus) {
-            setVisible(findViewById<TextView>(R.id.tvCarType), false)
+            findViewById<TextView>(R.id.tvCarType).setVisible(false)
         } else {
-            setVisible(findViewById<TextView>(R.id.tvCarType), true)
+            findViewById<TextView>(R.id.tvCarType).setVisible(true)
             findViewById<TextView>(R.id.tvCarType).text =
                 when (order.vehicle_mode) { "midvan", "minivan" -> "微面" else -> "电单车" }
         }
@@ -479,7 +478,7 @@ class OrderDetailActivity : BaseActivity(),
             }
         }
 
-        setVisible(findViewById<LinearLayout>(R.id.container_driver_info_origin), order.o_driver_unionid != null)
+        findViewById<LinearLayout>(R.id.container_driver_info_origin).setVisible(order.o_driver_unionid != null)
         if (order.o_driver_unionid != null) {
             findViewById<DriverInfoItemView>(R.id.widget_driver_info_origin).title()?.text = order.o_driver_name
             findViewById<DriverInfoItemView>(R.id.widget_driver_info_origin).content()?.text = order.o_driver_phone
@@ -497,22 +496,22 @@ class OrderDetailActivity : BaseActivity(),
 
         val returnGoodsMarker = LionUtil.returnGoodsMarker(order.refund_type)
         // -1 from `returnGoodsMarker` means no return-goods icon.
-        setVisible(findViewById(R.id.iv_return_goods), returnGoodsMarker != -1)
+        findViewById<View>(R.id.iv_return_goods).setVisible(returnGoodsMarker != -1)
         if (returnGoodsMarker != -1) {
             findViewById<ImageView>(R.id.iv_return_goods).setImageResource(returnGoodsMarker)
         }
-        setVisible(findViewById(R.id.iv_change_order), order.is_coll_change)
+        findViewById<View>(R.id.iv_change_order).setVisible(order.is_coll_change)
 
         findViewById<TextView>(R.id.tv_order_status).text =order.statusName
         findViewById<TextView>(R.id.tv_order_create_time).text = order.pay_time
 
 
-        val arrive_timeDiff = order.arriveTimeDiff()
+        val arrive_timeDiff = arriveTimeDiff(order)
         //到达时间为空时不显示分割线
 
         val shouldShowArriveTime = !order.end_time.isNullOrEmpty()
-        setVisible(findViewById<TextView>(R.id.tv_order_arrive_time), shouldShowArriveTime)
-        setVisible(findViewById<TextView>(R.id.split_line_arrive_time), shouldShowArriveTime)
+        findViewById<TextView>(R.id.tv_order_arrive_time).setVisible(shouldShowArriveTime)
+        findViewById<TextView>(R.id.split_line_arrive_time).setVisible(shouldShowArriveTime)
 
         findViewById<TextView>(R.id.tv_order_arrive_time).text = SpannableString("到达时间：${order.end_time}")
             .apply {
@@ -542,25 +541,25 @@ class OrderDetailActivity : BaseActivity(),
         }
 
         //未签收时不显示分割线
-        setVisible(findViewById<TextView>(R.id.split_line_sign_time), order.status == "signed")
+        findViewById<TextView>(R.id.split_line_sign_time).setVisible(order.status == "signed")
 
 
         //到达时间为空时不显示分割线
         val shouldShowPredictArriveTime = !order.arrive_time.isNullOrEmpty()
-        setVisible(findViewById<TextView>(R.id.split_line_pre_arrival_time), shouldShowPredictArriveTime)
+        findViewById<TextView>(R.id.split_line_pre_arrival_time).setVisible(shouldShowPredictArriveTime)
 
 
         findViewById<TextView>(R.id.tv_order_pre_arrival_time).text = "考核到达时间：${order.arrive_time}"
-        setVisible(findViewById<TextView>(R.id.tv_order_pre_arrival_time), shouldShowPredictArriveTime)
+        findViewById<TextView>(R.id.tv_order_pre_arrival_time).setVisible(shouldShowPredictArriveTime)
 
-        setVisible(findViewById<TextView>(R.id.tv_order_chengruo_arrival_time), !TextUtils.isEmpty(order.promisedArrivalTime))
+        findViewById<TextView>(R.id.tv_order_chengruo_arrival_time).setVisible(!TextUtils.isEmpty(order.promisedArrivalTime))
         findViewById<TextView>(R.id.tv_order_chengruo_arrival_time).text = "承诺到达时间：${order.promisedArrivalTime}"
 
         loadImages(order)
 
         // The transfer button needs a transferable status, and it is hidden when `mic_reassign` is
         // true.
-        setVisible(findViewById<Button>(R.id.btn_transfer_order), hasTransferOrder(order.status) && order.mic_reassign != true)
+        findViewById<Button>(R.id.btn_transfer_order).setVisible(hasTransferOrder(order.status) && order.mic_reassign != true)
 
         findViewById<Button>(R.id.btn_transfer_order).setOnClickListener {
             orderCancelLimit(order.code?:"", order.order_type,
@@ -569,15 +568,13 @@ class OrderDetailActivity : BaseActivity(),
 
         // The order type is mapped to a label, and the package-count views appear only for the bus
         // types "bus_direct" and "bus_non_direct".
-        setVisible(findViewById<View>(R.id.layout_package_num), when (order.order_type) {
+        findViewById<View>(R.id.layout_package_num).setVisible(when (order.order_type) {
             "bus_direct", "bus_non_direct" -> "班车"
             "downwind" -> "拼单"
             "instant" -> "专送"
             else -> ""
         } == "班车")
-        setVisible(
-            findViewById<TextView>(R.id.lineGoodsNumber),
-            when (order.order_type) {
+        findViewById<TextView>(R.id.lineGoodsNumber).setVisible(when (order.order_type) {
                 "bus_direct", "bus_non_direct" -> "班车"
                 "downwind" -> "拼单"
                 "instant" -> "专送"
@@ -585,8 +582,8 @@ class OrderDetailActivity : BaseActivity(),
             } == "班车"
         )
         // The abnormal-goods row appears only for a positive count.
-        setVisible(findViewById<TextView>(R.id.tvErrorGoodsNumber), order.exc_goods_num > 0)
-        setVisible(findViewById<LinearLayout>(R.id.layout_error_goods_num), order.exc_goods_num > 0)
+        findViewById<TextView>(R.id.tvErrorGoodsNumber).setVisible(order.exc_goods_num > 0)
+        findViewById<LinearLayout>(R.id.layout_error_goods_num).setVisible(order.exc_goods_num > 0)
 
         findViewById<TextView>(R.id.tvGoodsNumber).text = "货物件数：${order.goods_total}件"
         findViewById<TextView>(R.id.tvSendNumber).text = "配送件数：${order.deliveryTotal}件"
@@ -652,33 +649,7 @@ class OrderDetailActivity : BaseActivity(),
                     }
                 })
             ""
-        }, position) { selectedWorker, success, fault ->
-            viewModel.applyMicReassign(code, selectedWorker.unionid)
-                .observe(this, Observer {
-                    when {
-                        it.status == Status.SUCCESS -> {
-                            when{
-                                // Unlike the other calls in this screen, transfer success requires
-                                // exactly code 200. For any other code the server's `msgText` is
-                                // preferred, with a generic message as fallback.
-                                it?.data?.code == 200 -> {
-                                    success()}
-                                !it?.data?.msgText.isNullOrEmpty() -> {
-                                    fault("${it?.data?.msgText}")
-                                }
-                                else -> {
-                                    fault("转单失败")
-                                }
-                            }
-                        }
-                        it.status == Status.LOADING -> {
-                        }
-                        else -> {
-                            fault("转单失败")
-                        }
-                    }
-                })
-        }
+        }, position, RejectRefundAssignHandler(this, code))
     }
 
     /**

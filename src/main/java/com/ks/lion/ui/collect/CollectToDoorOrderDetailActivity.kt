@@ -279,7 +279,6 @@ class CollectToDoorOrderDetailActivity : BaseActivity(), AutoLoginListener {
         val goodsSpannableString = SpannableString("货物件数：" + info.goodsTotal + "件")
         findViewById<TextView>(R.id.tvGoodsNumber).setTextColor(
             getColorKt(
-                this,
                 R.color.color_736F7F
             )
         )
@@ -329,7 +328,7 @@ class CollectToDoorOrderDetailActivity : BaseActivity(), AutoLoginListener {
      * Rejects the sign-off for orderCode. On success it shows "已拒收" and leaves this screen.
      */
     private fun rejectSign(
-        reason: String?,
+        reason: String,
         userAddress: UserAddress?,
     ) {
         viewModel.branchOrderSignReject(orderCode, reason, userAddress).observe(

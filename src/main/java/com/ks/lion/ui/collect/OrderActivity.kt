@@ -238,7 +238,7 @@ class OrderActivity : BaseActivity(), AutoLoginListener {
       ResourceUtils.getColor(this, R.color.color_403D46)
     )
 
-  fun rejectSign(reason: String?, userAddress: UserAddress?) {
+  fun rejectSign(reason: String, userAddress: UserAddress?) {
     viewModel.branchOrderSignReject(orderCode, reason, userAddress).observe(this, Observer {
       this.also { context ->
         val loadingDialog = context.loadingDialog

@@ -23,7 +23,7 @@ class MaintainFactoryAuditDialog : DialogFragment() {
          * Lives in the companion object, so every instance of this dialog shares one result
          * helper.
          */
-        internal val resultHelper = ResultSubjectHelper<Boolean>()
+        internal val resultHelper = ResultSubjectHelper<Boolean?>()
 
         /**
          * @param reportCode 0:新维修厂上报，"新维修厂上报"文案

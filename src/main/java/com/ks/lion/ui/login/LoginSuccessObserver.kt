@@ -3,7 +3,7 @@ package com.ks.lion.ui.login
 import androidx.lifecycle.Observer
 import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
-import com.ks.lion.repo.data.CommonResult
+import com.ks.re_common.base.CommonResult
 
 /**
  * One stateless instance observes every login's push bind, so it must hold no per-login state.

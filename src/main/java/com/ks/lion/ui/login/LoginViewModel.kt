@@ -10,8 +10,8 @@ import com.ks.lion.BaseActivity
 import com.ks.lion.LionApp
 import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.Repository
-import com.ks.lion.repo.data.user.LoginResult
-import com.ks.lion.ui.login.bean.UserMenuListResult
+import com.ks.re_common.user.LoginResult
+import com.ks.account.data.entity.result.UserMenuListResult
 import com.ks.lion.ui.login.bean.body.UserMenuBody
 import com.ks.lion.ui.login.bean.body.WechatBindBody
 import com.ks.lion.utils.JPushUtil

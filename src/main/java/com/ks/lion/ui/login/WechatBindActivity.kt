@@ -15,7 +15,7 @@ import com.ks.common.vo.Status
 import com.ks.lion.BaseActivity
 import com.ks.lion.LionApp
 import com.ks.lion.R
-import com.ks.lion.repo.data.user.LoginResult
+import com.ks.re_common.user.LoginResult
 import com.ks.lion.utils.WechatUtil
 import com.ks.lion.widgets.XToolbar
 import com.ks.lion.wxapi.WXEntryActivity

@@ -270,7 +270,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         if (configuration?.enableMyMarker == true) {
             // The marker starts at the ViewModel's stored location and is then moved by location
             // fixes and relocate.
-            val location = MapUtil.transformToLatLng(viewModel.location)
+            val location = MapUtil.transformToLatLng(viewModel.getLocation())
             myMarker = aMap?.addMarker(
                 MarkerOptions()
                     .position(location)

@@ -201,7 +201,7 @@ class AddressDescriptionFragment : DaggerFragment() {
                         amapSearchLocation = Location(latLonPoint.latitude, latLonPoint.longitude)
                     }
 
-                    viewModel.amapSearch(MapSearchRequest(cityCode = cityCode, keyword = shopName, location = amapSearchLocation, relocate = relocate, againSave = isAgainAddress))
+                    viewModel.amapSearch(MapSearchRequest(citycode = cityCode, keywords = shopName, location = amapSearchLocation, isNeedLocalAddress = relocate, isAgainAddress = isAgainAddress))
                         .observe(viewLifecycleOwner, Observer<Resource<MapSearchResult>> { it ->
                             when {
                                 it.status == Status.SUCCESS -> {
@@ -359,6 +359,9 @@ class AddressDescriptionFragment : DaggerFragment() {
 
         aMap?.setAMapGestureListener(object : AMapGestureListener {
             override fun onDoubleTap(p0: Float, p1: Float) {
+            }
+
+            override fun onLongPress(p0: Float, p1: Float) {
             }
 
             override fun onScroll(p0: Float, p1: Float) {
@@ -535,7 +538,7 @@ class AddressDescriptionFragment : DaggerFragment() {
         // Runs on every keystroke, including when the text becomes empty. It always sends
         // relocate=false and againSave=false and searches around the last amapSearchLocation. That
         // value is (-1, -1) until the first regeocode result arrives.
-        viewModel.amapSearch(MapSearchRequest(cityCode = cityCode, keyword = text ?: "", location = amapSearchLocation, relocate = false, againSave = false))
+        viewModel.amapSearch(MapSearchRequest(citycode = cityCode, keywords = text ?: "", location = amapSearchLocation, isNeedLocalAddress = false, isAgainAddress = false))
             .observe(viewLifecycleOwner, Observer<Resource<MapSearchResult>> { it ->
                 when {
                     it.status == Status.SUCCESS -> {
@@ -694,7 +697,7 @@ class AddressDescriptionFragment : DaggerFragment() {
          * regeocode path.
          */
         @JvmStatic
-        fun newInstance(position: LatLonPoint, repairShopName: String, isAgainAddress: Boolean = false) =
+        fun newInstance(position: LatLonPoint?, repairShopName: String, isAgainAddress: Boolean = false) =
                 AddressDescriptionFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable(ARG_INITIAL_POSITION, position)

@@ -152,7 +152,7 @@ class AddressSearchActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
             DialogUtil.showCommon(this@AddressSearchActivity,
                     title = "清空历史记录",
                     msg = "立即清空",
-                    positiveCallback = {
+                    confirm = {
                         Timber.d( "立即清空")
                         findViewById<TextView>(R.id.clear_history).visibility = View.GONE
                         viewModel.clearAddressSearch()

@@ -49,9 +49,9 @@ class AddressSelectActivity : BaseActivity(), AddressDescriptionFragment.OnFragm
         finish()
     }
 
-    override fun getToolbar(): View = findViewById<XToolbar>(R.id.toolbar)
+    override val toolbar: View? get() = findViewById<XToolbar>(R.id.toolbar)
 
-    override fun getBackButton(): View = findViewById<CardView>(R.id.btn_back)
+    override val backButton: View? get() = findViewById<CardView>(R.id.btn_back)
 
     companion object {
         const val EXTRA_INITIAL_POSITION = "com.ks.lion.AddressSelectActivity.EXTRA_INITIAL_POSITION"

@@ -119,7 +119,7 @@ class LionMapView:MapView,GeocodeSearch.OnGeocodeSearchListener,PoiSearch.OnPoiS
             if (amapLocation==null){
                 return
             }
-            if (amapLocation.isOk()){
+            if (amapLocation.isOk){
                 onGetLocationSuccessful(amapLocation)
             }else{
                 failedAMapLocationListener?.invoke()

@@ -16,20 +16,20 @@ class MapViewModel @Inject constructor(private val repo: Repository) : ViewModel
     /**
      * Reads the last location stored in prefs. No new fix is requested here.
      */
-    fun getLocation(): LatLonPoint = repo.getPrefs().getLocation()
+    fun getLocation(): LatLonPoint = repo.prefs.getLocation()
 
     fun loadUserProfile(): LiveData<Resource<DriverProfileResult>> = repo.branchDriverProfile()
 
     fun clearAddressSearch() {
-        repo.getPrefs().clearAddressSearch()
+        repo.prefs.clearAddressSearch()
     }
 
-    fun getAddressSearch(): ArrayList<PoiAddress> {
-        return repo.getPrefs().getAddressSearch()
+    fun getAddressSearch(): ArrayList<PoiAddress>? {
+        return repo.prefs.getAddressSearch()
     }
 
     fun setAddressSearch(list: ArrayList<PoiAddress>) {
-        repo.getPrefs().setAddressSearch(list)
+        repo.prefs.setAddressSearch(list)
     }
 
     fun requestOrderBatchLine(orderNo: String) = repo.requestOrderBatchLine(OrderBatchLineRequest(orderNo))
@@ -38,6 +38,6 @@ class MapViewModel @Inject constructor(private val repo: Repository) : ViewModel
      * Any vehicleModel other than "electric", including missing user info or extra data, counts as
      * a driver car.
      */
-    fun isDriverCar() = repo.getPrefs().getUserInfo()?.UserInfo?.extra?.vehicleModel != "electric"
+    fun isDriverCar() = repo.prefs.getUserInfo()?.userInfo?.extra?.vehicleModel != "electric"
     fun amapSearch(request: MapSearchRequest): LiveData<Resource<MapSearchResult>> = repo.amapSearch(request)
 }

@@ -19,7 +19,7 @@ class PerformanceDetailViewModel @Inject constructor(private val repo: Repositor
     }
 //    车辆类型不是电动车（electric）时视为汽车
     fun isDriverCar(): Boolean {
-        val kind = repo.prefs.userInfo?.userInfo?.extra?.vehicleModel
+        val kind = repo.prefs.getUserInfo()?.userInfo?.extra?.vehicleModel
         // A null user info, extra or vehicle model fails this check, so an unknown vehicle counts
         // as a car.
         if (kind == "electric" ) {

@@ -78,4 +78,12 @@ class SearchAddressAdapter(private val context: Context, items: ArrayList<PoiAdd
         this.query = _query
         notifyDataSetChanged()
     }
+
+    /**
+     * Empties the list, e.g. when a reverse geocode fails and the old results no longer apply.
+     */
+    fun removeAllItem() {
+        items.clear()
+        notifyDataSetChanged()
+    }
 }

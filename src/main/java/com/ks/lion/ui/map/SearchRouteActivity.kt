@@ -118,7 +118,7 @@ class SearchRouteActivity : BaseMapViewActivity(), RouteDetailTabLayout.TabClick
         statusView.init()
         startPointText.text = startPoint.name
         endPointText.text = endPoint.name
-        setCurrentLocation(viewModel.location)
+        currentLocation = viewModel.getLocation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class SearchRouteActivity : BaseMapViewActivity(), RouteDetailTabLayout.TabClick
     override fun initData() {
         // A missing extra leaves the view model's current type unchanged.
         intent.getStringExtra(VEHICLE_TYPE)?.let {
-            viewModel.setCurrentType(it)
+            viewModel.currentType = it
         }
         findViewById<TextView>(R.id.walk_btn).setOnClickListener {
             calculateWalkRoute()
@@ -150,7 +150,7 @@ class SearchRouteActivity : BaseMapViewActivity(), RouteDetailTabLayout.TabClick
         findViewById<TextView>(R.id.nav_btn).setOnClickListener {
             // Navigation runs on the route selected here, so the route id must be chosen before
             // the navigation screen starts.
-            mAMapNavi.selectRouteId(currentRouteId)
+            mAMapNavi.selectRouteId(getCurrentRouteId())
             val intent = Intent(applicationContext, RouteNaviActivity::class.java)
             intent.putExtra("gps", true)
             startActivity(intent)
@@ -190,7 +190,7 @@ class SearchRouteActivity : BaseMapViewActivity(), RouteDetailTabLayout.TabClick
                         drawRoutes(it, path)
                     }
                 }
-                detailTabLayout.show(viewModel.isDriveRoute)
+                detailTabLayout.show(viewModel.isDriveRoute())
                 statusView.dismiss()
                 addStartAndEndMarker()
                 // The padding is 100 on the left and right, the title height plus 150 on top, and
@@ -198,7 +198,7 @@ class SearchRouteActivity : BaseMapViewActivity(), RouteDetailTabLayout.TabClick
                 // overlays. A 120 px title gives 270 px of top padding.
                 mAMap.animateCamera(
                     CameraUpdateFactory.newLatLngBoundsRect(
-                        latLngBounds, 100, 100, titleView.height + 150, bottomLayout.height + 50
+                        getLatLngBounds(), 100, 100, titleView.height + 150, bottomLayout.height + 50
                     )
                 )
             }
@@ -208,7 +208,7 @@ class SearchRouteActivity : BaseMapViewActivity(), RouteDetailTabLayout.TabClick
             }
         })
 
-        if (viewModel.isDriveRoute) {
+        if (viewModel.isDriveRoute()) {
             setSelectStatus(R.id.route_type_drive)
             calculateDriveRoute(true)
             centerlayout.setVisible(true)
@@ -285,7 +285,7 @@ class SearchRouteActivity : BaseMapViewActivity(), RouteDetailTabLayout.TabClick
         currentPolyline = polyline
         setPolylineStatus(polyline!!, true)
         val routeId = getRouteId(polyline)
-        detailTabLayout.setCurrentTab(routeId, viewModel.isDriveRoute)
+        detailTabLayout.setCurrentTab(routeId, viewModel.isDriveRoute())
     }
 
     //根据路线获取RouteId

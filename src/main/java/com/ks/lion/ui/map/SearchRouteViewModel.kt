@@ -27,5 +27,5 @@ class SearchRouteViewModel @Inject constructor(private val repo: Repository): Vi
     fun isDriveRoute(): Boolean {
         return currentType == DRIVE
     }
-    fun getLocation() = repo.getPrefs().getLocation()
+    fun getLocation() = repo.prefs.getLocation()
 }

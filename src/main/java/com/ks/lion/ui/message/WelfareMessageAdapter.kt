@@ -23,7 +23,7 @@ class WelfareMessageAdapter(
 ) :
     PagingAdapter<WelfareMessageItem>(
         diffCallback = DIFF,
-        retry = retry
+        retryCallback = retry
     ) {
 
     companion object {

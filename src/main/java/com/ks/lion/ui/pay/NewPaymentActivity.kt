@@ -93,7 +93,7 @@ class NewPaymentActivity : BaseActivity() {
         toolbar.init(this)
         toolbar.setTitle("小狮快送专属收款码")
         // A null channel list leaves titles and fragments empty.
-        paymentChannels?.run {
+        paymentChannels?.apply {
             if (this.size == 1) {
                 val amountTypes = arrayListOf<String>()
                 this[0].amountTypeList?.run { amountTypes.addAll(this) }
@@ -194,9 +194,9 @@ class NewPaymentActivity : BaseActivity() {
                     "该维修厂还有一笔费用未付款， 请及时收款",
                     "去收款",
                     "暂不收取",
-                    onSure = {
+                    confirm = {
                         autoSwitchPayment(isPayCollectionSuccess, isPayFreightSuccess)
-                    }, onCancel = {
+                    }, cancel = {
                         super.onBackPressed()
                     })
             } else {

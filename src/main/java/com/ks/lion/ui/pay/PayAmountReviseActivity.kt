@@ -139,7 +139,7 @@ class PayAmountReviseActivity : BaseActivity() {
         viewModel.reviseAmount(waybillId ?: "", tableware, remark)
             .observe(this, Observer {
                 val context = this
-                val dialog = getLoadingDialog()
+                val dialog = loadingDialog
                 when {
                     it.status === Status.SUCCESS -> {
                         dialog?.let { dialog.dismiss() }

@@ -61,6 +61,8 @@ class PayResultQueryRunnable(val fragment: PaymentCollectionFragment, val code: 
                             }
                             Status.ERROR -> {
                             }
+                            null -> {
+                            }
                         }
                     }
 

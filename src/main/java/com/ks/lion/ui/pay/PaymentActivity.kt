@@ -358,11 +358,9 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             BindCallNumberRequest(
                 warehouse_name,
                 calledNumber,
-                null,
-                username,
-                phone,
-                null,
-                orderCode
+                callerName = username,
+                callerNumber = phone,
+                orderNo = orderCode
             )
         viewModel.bindCallNumber(bindCallNumberRequest)
             .observe(this, object : Observer<Resource<BindCallNumberResult>> {
@@ -664,7 +662,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
 
     private fun loadData() {
         viewModel.payConsole(merchant_code)
-            .observe(this,  object : Observer<Resource<PayConsoleResult>> {
+            ?.observe(this,  object : Observer<Resource<PayConsoleResult>> {
                 override fun onChanged(it: Resource<PayConsoleResult>) {
                     val context = this@PaymentActivity
                     val networkStateLayout = findViewById<NetworkStateLayout>(R.id.network_layoutt)
@@ -702,7 +700,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             "我知道了",
                             null,
                             false,
-                            positiveButtonFun = {
+                            confirm = {
                                 onBackPressed()
                             }
                         )
@@ -743,7 +741,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                             "我知道了",
                                             null,
                                             false,
-                                            positiveButtonFun = {
+                                            confirm = {
                                                 onBackPressed()
                                             }
                                         )

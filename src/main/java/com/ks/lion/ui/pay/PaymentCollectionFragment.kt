@@ -80,14 +80,15 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
     private lateinit var callNumberTipsText: TextView
     private lateinit var telCallBtn: TextView
     internal var orderNo: String = ""
-    private var senderName: String = ""
-    private var phone: String = ""
+    internal var senderName: String = ""
+    internal var phone: String = ""
     private var merchant_code = ""
     private lateinit var telNumberEdit: EditText
     private var isCall = false
     private var isCallFinish = false
     internal var payCode = ""
     internal var batchNo = ""
+    var hasReceivedPaySuccess = false
 
     internal var paymentChannel: CollectionChannelResult.PaymentChannelInfo? = null
     private var payQRCodeTimer: Disposable? = null
@@ -296,8 +297,8 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
         val body = BindCallNumberRequest(
             requireView().findViewById<AppCompatTextView>(R.id.tvName).text.toString(),
             calledNumber,
-            callUserName = loginInfo?.userInfo?.username,
-            callCellphone = userCellPhone,
+            callerName = loginInfo?.userInfo?.username,
+            callerNumber = userCellPhone,
             orderNo=orderNo
         )
         viewModel.bindCallNumber(body)?.observe(viewLifecycleOwner, Observer {
@@ -349,6 +350,8 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                     loadingDialog?.setCanceledOnTouchOutside(true)
                     loadingDialog?.dismiss()
                 }
+                null -> {
+                }
             }
         })
     }
@@ -395,6 +398,8 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                         loadingDialog?.setCanceledOnTouchOutside(true)
                         loadingDialog?.dismiss()
                     }
+                    null -> {
+                    }
                 }
             })
     }
@@ -436,6 +441,8 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                 Status.ERROR -> {
                     loadingDialog?.setCanceledOnTouchOutside(true)
                     loadingDialog?.dismiss()
+                }
+                null -> {
                 }
             }
         })

@@ -36,11 +36,11 @@ class PaymentViewModel @Inject
 constructor(private val repo: Repository) : ViewModel() {
 
     fun getUserInfo(): ProfileInfo? {
-        return repo.prefs.userInfo
+        return repo.prefs.getUserInfo()
     }
 
     fun getLoginUserInfo(): LoginResult.LoginResultInfo? {
-        return repo.prefs.loginResult
+        return repo.prefs.getLoginResult()
     }
 
     fun payConsole(merchant_code: String?): LiveData<Resource<PayConsoleResult>>? {

@@ -19,6 +19,8 @@ object UnBindCallNumberObserver : Observer<Resource<UnBindCallNumberResult>> {
             }
             Status.ERROR -> {
             }
+            null -> {
+            }
         }
     }
 

@@ -107,16 +107,16 @@ class WithdrawActivity : BaseActivity() , AutoLoginListener {
             when (it.status) {
                 Status.SUCCESS -> {
                     it.data!!.let {
-                        if (it.getCode() == 0 || it.getCode() == 200) {
+                        if (it.code == 0 || it.code == 200) {
                             //成功
-                            currentBalance = it.data?.businessInfo?.let { toYuan(it.balance) }?.toFloat() ?: 0f
-                            findViewById<TextView>(R.id.tv_current_balance).text = "*当前可提现金额" + it.data?.businessInfo?.let { toYuan(it.balance) } + "元"
+                            currentBalance = it.data?.businessInfo?.let { it.balance.toYuan() }?.toFloat() ?: 0f
+                            findViewById<TextView>(R.id.tv_current_balance).text = "*当前可提现金额" + it.data?.businessInfo?.let { it.balance.toYuan() } + "元"
                             findViewById<TextView>(R.id.tv_wechat_name).text = "微信昵称：" + viewModel.getLoginUserInfo()?.userInfo?.nickname
                         } else {
                             // For codes 201, 401 and 402, a message within 3000 ms of the last
                             // recorded one is dropped. Any other failure always shows its message
                             // and records the time.
-                            if (it.getCode() == 201 || it.getCode() == 401 || it.getCode() == 402) {
+                            if (it.code == 201 || it.code == 401 || it.code == 402) {
                                 if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.getLastShowLoginInvalidTime() < 3000) {
                                     return@Observer
                                 }
@@ -144,19 +144,19 @@ class WithdrawActivity : BaseActivity() , AutoLoginListener {
 
     internal fun withdraw(amount: Float) {
         // The repository takes the converted Int, not the Float the user typed.
-        viewModel.wechatWithdraw(toCent(amount))
+        viewModel.wechatWithdraw(amount.toCent())
             .observe(this, Observer {
                 when (it.status) {
                     Status.SUCCESS -> {
                         loadingDialog?.dismiss()
                         it.data!!.let {
-                            if (it.getCode() == 0 || it.getCode() == 200) {
+                            if (it.code == 0 || it.code == 200) {
                                 //成功
                                 val intent =
                                     Intent(this@WithdrawActivity, WithdrawResultActivity::class.java)
                                 startActivityForResult(intent, REQUEST_CODE)
                             } else {
-                                if (it.getCode() == 201 || it.getCode() == 401 || it.getCode() == 402) {
+                                if (it.code == 201 || it.code == 401 || it.code == 402) {
                                     if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.getLastShowLoginInvalidTime() < 3000) {
                                         return@Observer
                                     }

@@ -14,7 +14,7 @@ class CopyFirstPhotoThread(private val activity: TakePhotoActivity, private val 
         try {
             // The element is used as the whole source, with no base URL added. An empty list or a
             // failed copy is swallowed below and leaves the first image unchanged.
-            activity.copyPhoneFile("${defaultPhotos[0]}", activity.firstPhotoFileCompressed)
+            activity.copyPhoneFile("${defaultPhotos[0]}", activity.firstPhotoFileCompressed!!)
             activity.runOnUiThread(Runnable {
                 // 设置第一张图
                 activity.imgSign1 = ObjectKey(System.currentTimeMillis())

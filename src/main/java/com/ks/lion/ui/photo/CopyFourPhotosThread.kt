@@ -11,10 +11,10 @@ class CopyFourPhotosThread(private val activity: TakePhotoActivity, private val 
         try {
             // Each element is appended to the base URL through its toString. At least four
             // elements are required; fewer throw an index error that the catch swallows.
-            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[0]}", activity.firstPhotoFileCompressed)
-            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[1]}", activity.secondPhotoFileCompressed)
-            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[2]}", activity.thirdPhotoFileCompressed)
-            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[3]}", activity.fourPhotoFileCompressed)
+            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[0]}", activity.firstPhotoFileCompressed!!)
+            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[1]}", activity.secondPhotoFileCompressed!!)
+            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[2]}", activity.thirdPhotoFileCompressed!!)
+            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[3]}", activity.fourPhotoFileCompressed!!)
             // Views are touched only on the UI thread, and only after all four copies succeed. One
             // failed copy leaves every image unchanged.
             activity.runOnUiThread(Runnable {

@@ -11,9 +11,9 @@ class CopyThreePhotosThread(private val activity: TakePhotoActivity, private val
         try {
             // Copies run one after another on this thread. The list needs at least three elements;
             // otherwise the index error is swallowed and nothing is shown.
-            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[0]}", activity.firstPhotoFileCompressed)
-            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[1]}", activity.secondPhotoFileCompressed)
-            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[2]}", activity.thirdPhotoFileCompressed)
+            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[0]}", activity.firstPhotoFileCompressed!!)
+            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[1]}", activity.secondPhotoFileCompressed!!)
+            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[2]}", activity.thirdPhotoFileCompressed!!)
             // The UI is updated only after all three copies succeed. Any failure skips every
             // image, including ones already copied.
             activity.runOnUiThread(Runnable {

@@ -14,8 +14,8 @@ class CopyTwoPhotosThread(private val activity: TakePhotoActivity, private val d
         try {
             // The list needs at least two elements. A shorter list throws here, the catch swallows
             // it, and no image is updated.
-            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[0]}", activity.firstPhotoFileCompressed)
-            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[1]}", activity.secondPhotoFileCompressed)
+            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[0]}", activity.firstPhotoFileCompressed!!)
+            activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[1]}", activity.secondPhotoFileCompressed!!)
             // This runs only after both copies succeed, so one failed copy leaves both images
             // untouched.
             activity.runOnUiThread(Runnable {

@@ -11,7 +11,7 @@ import com.ks.lion.repo.db.table.UploadCacheTask
 internal class HandleChangeImageAction(
     val delegate: TakePhotoTaskDelegate,
     private val orderCode: String?,
-    private val images: List<*>?,
+    private val images: List<String>,
     val uploadCacheTask: UploadCacheTask,
     val confirm: () -> Unit
 ) : () -> Unit {
@@ -21,7 +21,7 @@ internal class HandleChangeImageAction(
         val changeType = delegate.getReUploadCacheType(uploadCacheTask)
         // The activity must be a LifecycleOwner. LiveData stops delivering results to this
         // observer once that activity is destroyed.
-        delegate.viewModel.branchChangePhotos(ReUploadRequest(orderCode, changeType, images)).observe(
+        delegate.viewModel.branchChangePhotos(ReUploadRequest(orderCode ?: "", changeType, images)).observe(
             delegate.activity as LifecycleOwner,
             HandleChangeImageObserver(this)
         )

@@ -11,7 +11,7 @@ import com.ks.lion.repo.db.table.UploadCacheTask
 internal class HandleUploadImageAction(
     val delegate: TakePhotoTaskDelegate,
     private val orderCode: String?,
-    private val images: List<*>?,
+    private val images: List<String>,
     val uploadCacheTask: UploadCacheTask,
     val confirm: () -> Unit
 ) : () -> Unit {
@@ -21,7 +21,7 @@ internal class HandleUploadImageAction(
         // This sends the same request shape as the change-image action, but to
         // branchReUploadPhotos. Its observer deletes the cached task on success.
         delegate.viewModel.branchReUploadPhotos(
-            ReUploadRequest(orderCode, reUploadPhotoType, images)
+            ReUploadRequest(orderCode ?: "", reUploadPhotoType, images)
         ).observe(
             delegate.activity as LifecycleOwner,
             HandleUploadImageObserver(this)

@@ -58,32 +58,32 @@ class ImageSavedRunnable(private val listener: TakePhotoActivity.ImageSaveListen
                 // Location is built longitude first, then latitude, from the last location stored
                 // in prefs.
                 listener.activity.firstPhotoFileLocation = Location(
-                    listener.activity.viewModel.repo.prefs.location.longitude,
-                    listener.activity.viewModel.repo.prefs.location.latitude
+                    listener.activity.viewModel.repo.prefs.getLocation().longitude,
+                    listener.activity.viewModel.repo.prefs.getLocation().latitude
                 )
             } else if (fileNameWithoutExtension == listener.activity.secondPhotoFile.nameWithoutExtension) {
                 listener.activity.secondPhotoFileCompressed = compressedFile!!
                 listener.activity.secondPhotoFileLocation = Location(
-                    listener.activity.viewModel.repo.prefs.location.longitude,
-                    listener.activity.viewModel.repo.prefs.location.latitude
+                    listener.activity.viewModel.repo.prefs.getLocation().longitude,
+                    listener.activity.viewModel.repo.prefs.getLocation().latitude
                 )
             } else if (fileNameWithoutExtension == listener.activity.thirdPhotoFile.nameWithoutExtension) {
                 listener.activity.thirdPhotoFileCompressed = compressedFile!!
                 listener.activity.thirdPhotoFileLocation = Location(
-                    listener.activity.viewModel.repo.prefs.location.longitude,
-                    listener.activity.viewModel.repo.prefs.location.latitude
+                    listener.activity.viewModel.repo.prefs.getLocation().longitude,
+                    listener.activity.viewModel.repo.prefs.getLocation().latitude
                 )
             } else if (fileNameWithoutExtension == listener.activity.fourPhotoFile.nameWithoutExtension) {
                 listener.activity.fourPhotoFileCompressed = compressedFile!!
                 listener.activity.fourPhotoFileLocation = Location(
-                    listener.activity.viewModel.repo.prefs.location.longitude,
-                    listener.activity.viewModel.repo.prefs.location.latitude
+                    listener.activity.viewModel.repo.prefs.getLocation().longitude,
+                    listener.activity.viewModel.repo.prefs.getLocation().latitude
                 )
             } else if (fileNameWithoutExtension == listener.activity.fivePhotoFile.nameWithoutExtension) {
                 listener.activity.fivePhotoFileCompressed = compressedFile!!
                 listener.activity.fivePhotoFileLocation = Location(
-                    listener.activity.viewModel.repo.prefs.location.longitude,
-                    listener.activity.viewModel.repo.prefs.location.latitude
+                    listener.activity.viewModel.repo.prefs.getLocation().longitude,
+                    listener.activity.viewModel.repo.prefs.getLocation().latitude
                 )
             }
 
@@ -108,7 +108,7 @@ class ImageSavedRunnable(private val listener: TakePhotoActivity.ImageSaveListen
                         }
                         // Advances to the next slot only while more photos are allowed. For
                         // example, with maxPhotoNumber 1 the group stays on slot 0.
-                        if (listener.activity.businessDelegate.maxPhotoNumber > 1) {
+                        if (listener.activity.businessDelegate.getMaxPhotoNumber() > 1) {
                             listener.activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group)
                                 .toSecond()
                         }
@@ -128,7 +128,7 @@ class ImageSavedRunnable(private val listener: TakePhotoActivity.ImageSaveListen
                                 .signature(listener.activity.imgSign2!!)
                                 .into(listener.activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).secondImage())
                         }
-                        if (listener.activity.businessDelegate.maxPhotoNumber > 2) {
+                        if (listener.activity.businessDelegate.getMaxPhotoNumber() > 2) {
                             listener.activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toThird()
                         }
                         listener.activity.fileIndexSet.add("1")
@@ -145,7 +145,7 @@ class ImageSavedRunnable(private val listener: TakePhotoActivity.ImageSaveListen
                                 .signature(listener.activity.imgSign3!!)
                                 .into(listener.activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).thirdImage())
                         }
-                        if (listener.activity.businessDelegate.maxPhotoNumber > 3) {
+                        if (listener.activity.businessDelegate.getMaxPhotoNumber() > 3) {
                             listener.activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toFour()
                         }
                         listener.activity.fileIndexSet.add("2")
@@ -162,7 +162,7 @@ class ImageSavedRunnable(private val listener: TakePhotoActivity.ImageSaveListen
                                 .signature(listener.activity.imgSign4!!)
                                 .into(listener.activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).fourImage())
                         }
-                        if (listener.activity.businessDelegate.maxPhotoNumber > 4) {
+                        if (listener.activity.businessDelegate.getMaxPhotoNumber() > 4) {
                             listener.activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toFive()
                         }
                         listener.activity.fileIndexSet.add("3")
@@ -186,12 +186,12 @@ class ImageSavedRunnable(private val listener: TakePhotoActivity.ImageSaveListen
                 }
                 // Submit becomes available once enough slots are filled. For example,
                 // minPhotoNumber 3 triggers after the third counted photo.
-                if (listener.activity.fileIndexSet.size >= listener.activity.businessDelegate.minPhotoNumber) {
+                if (listener.activity.fileIndexSet.size >= listener.activity.businessDelegate.getMinPhotoNumber()) {
                     listener.activity.toSubmit()
                 }
                 // Only an exact match with maxPhotoNumber ends capture and relabels the retake
                 // button for the current position.
-                if (listener.activity.fileIndexSet.size == listener.activity.businessDelegate.maxPhotoNumber) {
+                if (listener.activity.fileIndexSet.size == listener.activity.businessDelegate.getMaxPhotoNumber()) {
                     listener.activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group)
                         .finishTakePhoto()
                     listener.activity.setRepeatTakePhotoBtnText(

@@ -24,7 +24,7 @@ class ReceiveConfirmCallback(
         if (success) {
             delegate.viewModel.branchDriverReceiveConfirm(
                 ReceiveRequest(
-                    emptyList(), delegate.viewModel.userAddress,
+                    emptyList(), delegate.viewModel.getUserAddress(),
                     delegate.orderCode
                 )
             )

@@ -85,7 +85,7 @@ class TakePhotoActivity : BaseActivity() {
     lateinit var photoManager: PhotoManager
 
     private var businessChangeimgType: Int? = -1
-    private lateinit var businessDelegate: TakePhotoBusiness
+    internal lateinit var businessDelegate: TakePhotoBusiness
 
     private lateinit var cameraFrag: CameraFragment
 
@@ -94,32 +94,32 @@ class TakePhotoActivity : BaseActivity() {
      * Every capture overwrites its slot's file at the same path. The full-screen viewers open
      * these raw files.
      */
-    private lateinit var firstPhotoFile: File
-    private lateinit var secondPhotoFile: File
-    private lateinit var thirdPhotoFile: File
-    private lateinit var fourPhotoFile: File
-    private lateinit var fivePhotoFile: File
+    internal lateinit var firstPhotoFile: File
+    internal lateinit var secondPhotoFile: File
+    internal lateinit var thirdPhotoFile: File
+    internal lateinit var fourPhotoFile: File
+    internal lateinit var fivePhotoFile: File
 
     /**
      * Per-slot compressed copy or default photo; null means the slot is empty. Only their file
      * names are handed to the delegate. Delete handlers keep filled slots contiguous from the
      * first.
      */
-    private var firstPhotoFileCompressed: File? = null
-    private var secondPhotoFileCompressed: File? = null
-    private var thirdPhotoFileCompressed: File? = null
-    private var fourPhotoFileCompressed: File? = null
-    private var fivePhotoFileCompressed: File? = null
+    internal var firstPhotoFileCompressed: File? = null
+    internal var secondPhotoFileCompressed: File? = null
+    internal var thirdPhotoFileCompressed: File? = null
+    internal var fourPhotoFileCompressed: File? = null
+    internal var fivePhotoFileCompressed: File? = null
 
     /**
      * Per-slot capture locations. They move with their photo on delete and stay null when location
      * permission was missing.
      */
-    private var firstPhotoFileLocation: Location? = null
-    private var secondPhotoFileLocation: Location? = null
-    private var thirdPhotoFileLocation: Location? = null
-    private var fourPhotoFileLocation: Location? = null
-    private var fivePhotoFileLocation: Location? = null
+    internal var firstPhotoFileLocation: Location? = null
+    internal var secondPhotoFileLocation: Location? = null
+    internal var thirdPhotoFileLocation: Location? = null
+    internal var fourPhotoFileLocation: Location? = null
+    internal var fivePhotoFileLocation: Location? = null
 
     /**
      * Holds the indices "0" to "4", as strings, of slots recorded as holding a photo. Its size
@@ -127,27 +127,27 @@ class TakePhotoActivity : BaseActivity() {
      * handlers remove the highest index, so the size keeps counting filled slots rather than
      * naming which ones.
      */
-    private var fileIndexSet = HashSet<String>()
+    internal var fileIndexSet = HashSet<String>()
 
     /**
      * Glide signatures per slot. A new time-based key on each image forces an overwritten file at
      * the same path to load again. A null key makes setPic skip the slot.
      */
-    private var imgSign1: ObjectKey? = null
-    private var imgSign2: ObjectKey? = null
-    private var imgSign3: ObjectKey? = null
-    private var imgSign4: ObjectKey? = null
-    private var imgSign5: ObjectKey? = null
+    internal var imgSign1: ObjectKey? = null
+    internal var imgSign2: ObjectKey? = null
+    internal var imgSign3: ObjectKey? = null
+    internal var imgSign4: ObjectKey? = null
+    internal var imgSign5: ObjectKey? = null
 
 
     /**
      * Assigned on each thumbnail tap; only the most recent viewer per slot is kept.
      */
-    private lateinit var firstViewer: StfalconImageViewer<File>
-    private lateinit var secondViewer: StfalconImageViewer<File>
-    private lateinit var thirdViewer: StfalconImageViewer<File>
-    private lateinit var fourViewer: StfalconImageViewer<File>
-    private lateinit var fiveViewer: StfalconImageViewer<File>
+    internal lateinit var firstViewer: StfalconImageViewer<File>
+    internal lateinit var secondViewer: StfalconImageViewer<File>
+    internal lateinit var thirdViewer: StfalconImageViewer<File>
+    internal lateinit var fourViewer: StfalconImageViewer<File>
+    internal lateinit var fiveViewer: StfalconImageViewer<File>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -172,7 +172,7 @@ class TakePhotoActivity : BaseActivity() {
         // Five slots are wired in throughout (five files, locations, signatures and viewers), so
         // any other count is rejected. The check follows businessDelegate.onCreate(intent) so it
         // sees the values that call leaves.
-        if (businessDelegate.maxPhotoNumber < 1 || businessDelegate.maxPhotoNumber > 5) {
+        if (businessDelegate.getMaxPhotoNumber() < 1 || businessDelegate.getMaxPhotoNumber() > 5) {
             throw IllegalArgumentException("TakePhotoActivity 只支持1-5张照片")
         }
 
@@ -234,35 +234,35 @@ class TakePhotoActivity : BaseActivity() {
     }
 
     private fun initialView() {
-        findViewById<Button>(R.id.btn_submit).text = businessDelegate.submitButtonName
-        findViewById<TextView>(R.id.tv_take_photo_prompt).text = businessDelegate.takePhotoPrompt
+        findViewById<Button>(R.id.btn_submit).text = businessDelegate.getSubmitButtonName()
+        findViewById<TextView>(R.id.tv_take_photo_prompt).text = businessDelegate.getTakePhotoPrompt()
 
         // Slots above maxPhotoNumber are removed from the group. Only three titles are passed, so
         // photoNames needs at least min(maxPhotoNumber, 3) entries; empty strings stand in for the
         // titles of removed slots.
-        when (businessDelegate.maxPhotoNumber) {
+        when (businessDelegate.getMaxPhotoNumber()) {
             5 -> findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).initTitles(
-                businessDelegate.photoNames[0], businessDelegate.photoNames[1],
-                businessDelegate.photoNames[2]
+                businessDelegate.getPhotoNames()[0], businessDelegate.getPhotoNames()[1],
+                businessDelegate.getPhotoNames()[2]
             )
             4 -> {
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).initTitles(
-                    businessDelegate.photoNames[0], businessDelegate.photoNames[1],
-                    businessDelegate.photoNames[2]
+                    businessDelegate.getPhotoNames()[0], businessDelegate.getPhotoNames()[1],
+                    businessDelegate.getPhotoNames()[2]
                 )
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).removeFiveImage()
             }
             3 -> {
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).initTitles(
-                    businessDelegate.photoNames[0], businessDelegate.photoNames[1],
-                    businessDelegate.photoNames[2]
+                    businessDelegate.getPhotoNames()[0], businessDelegate.getPhotoNames()[1],
+                    businessDelegate.getPhotoNames()[2]
                 )
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).removeFourImage()
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).removeFiveImage()
             }
             2 -> {
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).initTitles(
-                    businessDelegate.photoNames[0], businessDelegate.photoNames[1], ""
+                    businessDelegate.getPhotoNames()[0], businessDelegate.getPhotoNames()[1], ""
                 )
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).removeThirdImage()
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).removeFourImage()
@@ -270,7 +270,7 @@ class TakePhotoActivity : BaseActivity() {
             }
             1 -> {
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).initTitles(
-                    businessDelegate.photoNames[0], "", ""
+                    businessDelegate.getPhotoNames()[0], "", ""
                 )
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).removeSecondImage()
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).removeThirdImage()
@@ -290,7 +290,7 @@ class TakePhotoActivity : BaseActivity() {
                 // Slots numbered up to minPhotoNumber are required and ignore delete taps;
                 // resetDelImage hides their icons by the same rule. finishTakePhoto(false) is
                 // called on every accepted delete, before any shifting.
-                if (businessDelegate.minPhotoNumber >= 1) {
+                if (businessDelegate.getMinPhotoNumber() >= 1) {
                     return@setOnClickListener
                 } else {
                     findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).finishTakePhoto(
@@ -425,7 +425,7 @@ class TakePhotoActivity : BaseActivity() {
             .setOnClickListener {
                 // Same rule as the first slot: this slot cannot be deleted while minPhotoNumber is
                 // 2 or more.
-                if (businessDelegate.minPhotoNumber >= 2) {
+                if (businessDelegate.getMinPhotoNumber() >= 2) {
                     return@setOnClickListener
                 } else {
                     findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).finishTakePhoto(
@@ -507,7 +507,7 @@ class TakePhotoActivity : BaseActivity() {
             .setOnClickListener {
                 // Locked while minPhotoNumber is 3 or more; otherwise later slots shift down as in
                 // the first handler.
-                if (businessDelegate.minPhotoNumber >= 3) {
+                if (businessDelegate.getMinPhotoNumber() >= 3) {
                     return@setOnClickListener
                 } else {
                     findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).finishTakePhoto(
@@ -579,7 +579,7 @@ class TakePhotoActivity : BaseActivity() {
             .setOnClickListener {
                 // Locked while minPhotoNumber is 4 or more; only slot five can move down into this
                 // one.
-                if (businessDelegate.minPhotoNumber >= 4) {
+                if (businessDelegate.getMinPhotoNumber() >= 4) {
                     return@setOnClickListener
                 } else {
                     findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).finishTakePhoto(
@@ -629,7 +629,7 @@ class TakePhotoActivity : BaseActivity() {
         findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).fiveDelImage()
             .setOnClickListener {
                 // Locked only when all five photos are required.
-                if (businessDelegate.minPhotoNumber >= 5) {
+                if (businessDelegate.getMinPhotoNumber() >= 5) {
                     return@setOnClickListener
                 } else {
                     findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).finishTakePhoto(
@@ -655,7 +655,7 @@ class TakePhotoActivity : BaseActivity() {
             }
 
         //默认显示的图片
-        val defaultPhotoPaths: ArrayList<String> = businessDelegate.defaultPhotos ?: ArrayList()
+        val defaultPhotoPaths: ArrayList<String> = businessDelegate.getDefaultPhotos() ?: ArrayList()
 
         // getIntExtra never returns null, so this condition reduces to the value equalling
         // BUSINESS_TYPE_CHANGEIMG.
@@ -1083,7 +1083,7 @@ class TakePhotoActivity : BaseActivity() {
             }
 
         // The first slot's watermark shows at start, so watermarks must not be empty.
-        findViewById<TextView>(R.id.tv_watermark).text = businessDelegate.watermarks[0]
+        findViewById<TextView>(R.id.tv_watermark).text = businessDelegate.getWatermarks()[0]
 
         // Normal mode submits the file names, not full paths, together with the locations;
         // change-image mode submits names only. An empty slot passes a null name.
@@ -1114,14 +1114,14 @@ class TakePhotoActivity : BaseActivity() {
             SelectableImageViewGroup.OnCheckedListener {
             override fun onChecked(position: Int) {
                 findViewById<TextView>(R.id.tv_watermark).text =
-                    businessDelegate.watermarks[position]
+                    businessDelegate.getWatermarks()[position]
                 // Choosing a slot whose earlier slots are incomplete sends the selection back to
                 // the first incomplete one, with a toast. The watermark above is set for the
                 // chosen position before this check.
                 if (position == 1 && !findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).hasCompleteFirst()) {
                     CommonUtils.showToast(
                         this@TakePhotoActivity,
-                        "请先拍摄" + businessDelegate.photoNames[0] + "照片"
+                        "请先拍摄" + businessDelegate.getPhotoNames()[0] + "照片"
                     )
                     findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toFirst()
                 }
@@ -1129,13 +1129,13 @@ class TakePhotoActivity : BaseActivity() {
                     if (!findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).hasCompleteFirst()) {
                         CommonUtils.showToast(
                             this@TakePhotoActivity,
-                            "请先拍摄" + businessDelegate.photoNames[0] + "照片"
+                            "请先拍摄" + businessDelegate.getPhotoNames()[0] + "照片"
                         )
                         findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toFirst()
                     } else {
                         CommonUtils.showToast(
                             this@TakePhotoActivity,
-                            if (businessDelegate.minPhotoNumber >= 2) "请先拍摄" + businessDelegate.photoNames[1] + "照片" else "请先拍摄前一张照片"
+                            if (businessDelegate.getMinPhotoNumber() >= 2) "请先拍摄" + businessDelegate.getPhotoNames()[1] + "照片" else "请先拍摄前一张照片"
                         )
                         findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toSecond()
                     }
@@ -1144,13 +1144,13 @@ class TakePhotoActivity : BaseActivity() {
                     if (!findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).hasCompleteFirst()) {
                         CommonUtils.showToast(
                             this@TakePhotoActivity,
-                            "请先拍摄" + businessDelegate.photoNames[0] + "照片"
+                            "请先拍摄" + businessDelegate.getPhotoNames()[0] + "照片"
                         )
                         findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toFirst()
                     } else if (!findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).hasCompleteSecond()) {
                         CommonUtils.showToast(
                             this@TakePhotoActivity,
-                            if (businessDelegate.minPhotoNumber >= 2) "请先拍摄" + businessDelegate.photoNames[1] + "照片" else "请先拍摄前一张照片"
+                            if (businessDelegate.getMinPhotoNumber() >= 2) "请先拍摄" + businessDelegate.getPhotoNames()[1] + "照片" else "请先拍摄前一张照片"
                         )
                         findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toSecond()
                     } else {
@@ -1162,13 +1162,13 @@ class TakePhotoActivity : BaseActivity() {
                     if (!findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).hasCompleteFirst()) {
                         CommonUtils.showToast(
                             this@TakePhotoActivity,
-                            "请先拍摄" + businessDelegate.photoNames[0] + "照片"
+                            "请先拍摄" + businessDelegate.getPhotoNames()[0] + "照片"
                         )
                         findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toFirst()
                     } else if (!findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).hasCompleteSecond()) {
                         CommonUtils.showToast(
                             this@TakePhotoActivity,
-                            if (businessDelegate.minPhotoNumber >= 2) "请先拍摄" + businessDelegate.photoNames[1] + "照片" else "请先拍摄前一张照片"
+                            if (businessDelegate.getMinPhotoNumber() >= 2) "请先拍摄" + businessDelegate.getPhotoNames()[1] + "照片" else "请先拍摄前一张照片"
                         )
                         findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).toSecond()
                     } else if (!findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).hasCompleteThird()) {
@@ -1222,7 +1222,7 @@ class TakePhotoActivity : BaseActivity() {
     /**
      * "重拍" when the selected slot is complete, "继续拍照" otherwise.
      */
-    private fun setRepeatTakePhotoBtnText(position: Int) {
+    internal fun setRepeatTakePhotoBtnText(position: Int) {
         findViewById<Button>(R.id.btn_re_take_photo).text =
             if (findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).getSelectedPositionCompleteStatus(
                     position
@@ -1258,9 +1258,9 @@ class TakePhotoActivity : BaseActivity() {
      * A delete icon shows only for a filled slot whose 1-based number is above minPhotoNumber.
      * Example: with minPhotoNumber 2 and four photos, icons show on slots three and four only.
      */
-    private fun resetDelImage() {
+    internal fun resetDelImage() {
         if (firstPhotoFileCompressed != null) {
-            if (businessDelegate.minPhotoNumber < 1) {
+            if (businessDelegate.getMinPhotoNumber() < 1) {
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).firstDelImage()
                     .setVisible(true)
             } else {
@@ -1273,7 +1273,7 @@ class TakePhotoActivity : BaseActivity() {
         }
 
         if (secondPhotoFileCompressed != null) {
-            if (businessDelegate.minPhotoNumber < 2) {
+            if (businessDelegate.getMinPhotoNumber() < 2) {
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).secondDelImage()
                     .setVisible(true)
             } else {
@@ -1286,7 +1286,7 @@ class TakePhotoActivity : BaseActivity() {
         }
 
         if (thirdPhotoFileCompressed != null) {
-            if (businessDelegate.minPhotoNumber < 3) {
+            if (businessDelegate.getMinPhotoNumber() < 3) {
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).thirdDelImage()
                     .setVisible(true)
             } else {
@@ -1299,7 +1299,7 @@ class TakePhotoActivity : BaseActivity() {
         }
 
         if (fourPhotoFileCompressed != null) {
-            if (businessDelegate.minPhotoNumber < 4) {
+            if (businessDelegate.getMinPhotoNumber() < 4) {
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).fourDelImage()
                     .setVisible(true)
             } else {
@@ -1312,7 +1312,7 @@ class TakePhotoActivity : BaseActivity() {
         }
 
         if (fivePhotoFileCompressed != null) {
-            if (businessDelegate.minPhotoNumber < 5) {
+            if (businessDelegate.getMinPhotoNumber() < 5) {
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).fiveDelImage()
                     .setVisible(true)
             } else {
@@ -1406,6 +1406,12 @@ class TakePhotoActivity : BaseActivity() {
     inner class ImageSaveListener(var photoFile: File) :
         ImageCapture.OnImageSavedCallback {
 
+        /**
+         * The screen this capture belongs to, for the runnables that finish a capture.
+         */
+        val activity: TakePhotoActivity
+            get() = this@TakePhotoActivity
+
         override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
 
             Timber.d("Photo capture succeeded: ${photoFile.absolutePath}")
@@ -1416,7 +1422,7 @@ class TakePhotoActivity : BaseActivity() {
             val centerCropViewY =
                 findViewById<CardView>(R.id.cv_camera_preview).height / 2
             val watermarkText =
-                businessDelegate.watermarks[findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).currentPosition()]
+                businessDelegate.getWatermarks()[findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).currentPosition()]
             RxSchedulerHelper.runOnIOThread(Runnable {
                 try {
                     // 使用水印添加工具类对图片进行压缩，并添加水印
@@ -1484,7 +1490,7 @@ class TakePhotoActivity : BaseActivity() {
                             // With a single slot the screen goes straight to submit mode.
                             // Otherwise the first slot is marked finished and the selection moves
                             // to slot two.
-                            if (businessDelegate.maxPhotoNumber == 1) {
+                            if (businessDelegate.getMaxPhotoNumber() == 1) {
                                 toSubmit()
                                 findViewById<Button>(R.id.btn_re_take_photo).text = "重拍"
                             } else {
@@ -1530,7 +1536,7 @@ class TakePhotoActivity : BaseActivity() {
                             }
                             // Reaching the last allowed slot stays in submit mode. Otherwise
                             // "继续拍照" replaces any "重拍" set above, and the selection advances.
-                            if (businessDelegate.maxPhotoNumber == 2) {
+                            if (businessDelegate.getMaxPhotoNumber() == 2) {
                                 toSubmit()
                                 findViewById<Button>(R.id.btn_re_take_photo).text = "重拍"
                             } else {
@@ -1574,7 +1580,7 @@ class TakePhotoActivity : BaseActivity() {
                                 fileIndexSet.add(position.toString())
                             }
 
-                            if (businessDelegate.maxPhotoNumber == 3) {
+                            if (businessDelegate.getMaxPhotoNumber() == 3) {
                                 toSubmit()
                                 findViewById<Button>(R.id.btn_re_take_photo).text = "重拍"
                             } else {
@@ -1614,7 +1620,7 @@ class TakePhotoActivity : BaseActivity() {
                                     .setVisible(true)
                                 fileIndexSet.add(position.toString())
                             }
-                            if (businessDelegate.maxPhotoNumber == 4) {
+                            if (businessDelegate.getMaxPhotoNumber() == 4) {
                                 toSubmit()
                                 findViewById<Button>(R.id.btn_re_take_photo).text = "重拍"
                             } else {
@@ -1658,7 +1664,7 @@ class TakePhotoActivity : BaseActivity() {
 
                             // Slot five has no next slot, so both branches leave the text as "重拍"
                             // and do not move the selection.
-                            if (businessDelegate.maxPhotoNumber == 5) {
+                            if (businessDelegate.getMaxPhotoNumber() == 5) {
                                 toSubmit()
                                 findViewById<Button>(R.id.btn_re_take_photo).text = "重拍"
                             } else {

@@ -1,6 +1,7 @@
 package com.ks.lion.ui.photo
 
 import android.content.Intent
+import java.io.InputStream
 import com.ks.lion.repo.data.Location
 
 /**
@@ -34,4 +35,9 @@ interface TakePhotoBusiness {
     fun getSubmitButtonName(): String
 
     fun getTakePhotoPrompt(): String
+
+    /**
+     * An image drawn onto each photo beside the watermark text; null, the default, draws none.
+     */
+    fun getWatermarkImgStream(): InputStream? = null
 }

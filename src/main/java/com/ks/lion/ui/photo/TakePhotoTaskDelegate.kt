@@ -28,14 +28,13 @@ import java.io.Serializable
 import timber.log.Timber
 
 class TakePhotoTaskDelegate constructor(
-    private val activity: AppCompatActivity,
-    private val viewModel: TakePhotoViewModel,
-    private val loadingDialog: AlertDialog
+    internal val activity: AppCompatActivity,
+    internal val viewModel: TakePhotoViewModel,
+    internal val loadingDialog: AlertDialog
 ) : TakePhotoBusiness {
 
 
-    override val takePhotoPrompt: String
-        get() = "拍照注意字迹清晰，物品拍全"
+    override fun getTakePhotoPrompt(): String = "拍照注意字迹清晰，物品拍全"
 
     companion object {
         private const val EXTRA_OPERATION_TYPE = "com.ks.lion.TakePhotoActivity.EXTRA_OPERATION_TYPE"
@@ -87,7 +86,7 @@ class TakePhotoTaskDelegate constructor(
             // A null activity returns silently, so no photo screen opens.
             context ?: return
             permissionCheck(
-                context, grantedCallback(
+                context, StartTakePhotoAction(
                     context = context,
                     orderCode = orderCode,
                     operationType = operationType,
@@ -116,7 +115,7 @@ class TakePhotoTaskDelegate constructor(
             // directly through the shared companion field.
             context ?: return
             permissionCheck(
-                context, changePhotoGrantedCallback(
+                context, ChangePhotoStartAction(
                 context = context,
                 orderCode = orderCode,
                 operationType = operationType,
@@ -124,7 +123,7 @@ class TakePhotoTaskDelegate constructor(
                 minPhotoNum = minPhotoNum,
                 orderPosition = orderPosition,
                 requestCode = requestCode,
-                sharedDefaultPhotos = defaultPhotos
+                defaultPhotos = defaultPhotos
             )
             )
         }
@@ -142,14 +141,14 @@ class TakePhotoTaskDelegate constructor(
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA),
                 true,
                 permissionName = "相机",
-                granted = permissionCheckCallback(granted)
+                granted = PermissionCheckAction(granted)
             )
         }
 
 
     }
 
-    private var orderCode: String? = null
+    internal var orderCode: String? = null
     private var operationType = OPERATION_RECEIVE //操作类型
     private var photoNum = titles.size
     private var minPhotoNum: Int = 1
@@ -159,7 +158,7 @@ class TakePhotoTaskDelegate constructor(
         orderCode = intent.getStringExtra(EXTRA_ORDER_CODE)
         // The order code is also kept in app-wide state for the rest of the app while this screen
         // is open.
-        LionApp.currentTakePhotoOrderCode = orderCode
+        LionApp.setCurrentTakePhotoOrderCode(orderCode)
         this.operationType = intent.getIntExtra(EXTRA_OPERATION_TYPE, OPERATION_RECEIVE)
         // If the extra is missing, the photo count defaults to titles.size, which is 5 here.
         this.photoNum = intent.getIntExtra(EXTRA_PHOTO_NUM, titles.size)
@@ -196,13 +195,13 @@ class TakePhotoTaskDelegate constructor(
             OPERATION_RECEIVE, OPERATION_SIGN, OPERATION_ARRIVALS, OPERATION_RECEIVE2 -> {
                 //单次定位，获取当前地址
                 val onResult: (UserAddress) -> Unit = { userAddress ->
-                    viewModel.userAddress = userAddress
+                    viewModel.setUserAddress(userAddress)
                 }
                 val option = AMapLocationClientOption()
                 option.setOnceLocation(true)
                 val client = AMapLocationClient(activity.applicationContext)
                 client.setLocationOption(option)
-                client.setLocationListener(LocationListener(onResult, onLocationFailed, client))
+                client.setLocationListener(LocationListener(onResult, onCreateNoOpCallback, client))
                 client.startLocation()
             }
             else -> {
@@ -366,7 +365,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = uploadAfterTook
+                                            confirm = startUploadTaskNoOp
                                         )
                                     }
                                     !end_time.isNullOrEmpty() && (TextUtils.equals(type, TOOK) || TextUtils.equals(type, COLLECT) || TextUtils.equals(
@@ -377,7 +376,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = uploadAfterArrive
+                                            confirm = startUploadTaskNoOp1
                                         )
                                     }
                                     !sign_time.isNullOrEmpty() && (TextUtils.equals(type, TOOK) || TextUtils.equals(type, COLLECT) || TextUtils.equals(
@@ -388,7 +387,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = uploadAfterSigned
+                                            confirm = startUploadTaskNoOp2
                                         )
                                     }
                                     !confirmTime.isNullOrEmpty() && (TextUtils.equals(type, TOOK) || TextUtils.equals(type, COLLECT) || TextUtils.equals(
@@ -399,7 +398,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = uploadAfterConfirm
+                                            confirm = startUploadTaskNoOp3
                                         )
                                     }
                                     else -> UploadingTasks.uploadingTaskMap.remove(task.primaryKey)
@@ -414,7 +413,7 @@ class TakePhotoTaskDelegate constructor(
                             // Only this exact server message deletes the locally cached task.
                             // Other failure codes keep it for a later retry.
                             if (TextUtils.equals("小狮哥身上的订单不存在", msgText)) {
-                                deleteTask(task, onTaskDeleted)
+                                deleteTask(task, startUploadTaskBooleanCallback)
                             }
                             if (code == 201 || code == 401 || code == 402) {
                                 // The login-invalid case returns early here; it is the last step
@@ -435,7 +434,7 @@ class TakePhotoTaskDelegate constructor(
                 orderCode = task.order_code,
                 uploadCacheTask = task,
                 images = task.images ?: arrayListOf(),
-                confirm = uploadWithoutWaybillSync
+                confirm = startUploadTaskNoOp4
             )
         }
     }
@@ -483,18 +482,18 @@ class TakePhotoTaskDelegate constructor(
     private fun handleUploadImageTask(orderCode: String?, uploadCacheTask: UploadCacheTask, images: List<String>, confirm: () -> Unit) {
         // Whether the upload succeeds or fails, confirm is passed along so the same follow-up step
         // can run.
-        batchUploadImage(images, uploadImageSuccess(this, orderCode, images, uploadCacheTask, confirm), uploadImageFailure(this, uploadCacheTask, orderCode, confirm))
+        batchUploadImage(images, HandleUploadImageAction(this, orderCode, images, uploadCacheTask, confirm), HandleUploadImageTaskCallback(this, uploadCacheTask, orderCode ?: "", confirm))
     }
 
     // 修改揽件图片上传
     private fun handleChangeImageTask(orderCode: String?, uploadCacheTask: UploadCacheTask, images: List<String>, confirm: () -> Unit) {
-        batchUploadImage(images, changeImageSuccess(this, orderCode, images, uploadCacheTask, confirm), { fileError: Boolean ->
+        batchUploadImage(images, HandleChangeImageAction(this, orderCode, images, uploadCacheTask, confirm), { fileError: Boolean ->
             CommonUtils.showToast(activity, "图片上传失败，请重试")
             dismissDialog()
             CrashReport.postCatchedException(Throwable("修改揽件图片上传失败 task=${uploadCacheTask}"))
             // The server is also told about the failed upload for this order, and the loading
             // dialog is closed.
-            viewModel.uploadFailImage(orderCode).observe(activity, uploadFailImageObserver)
+            viewModel.uploadFailImage(orderCode ?: "").observe(activity, EmptyResourceObserver)
             if (fileError) {
                 Timber.d("修改揽件图片文件丢失")
                 CrashReport.postCatchedException(Throwable("修改揽件图片文件丢失 task=${uploadCacheTask}"))
@@ -507,7 +506,7 @@ class TakePhotoTaskDelegate constructor(
     private fun handleCollectReceiveTask(uploadCacheTask: UploadCacheTask, confirm: () -> Unit) {
         // The uploadCacheTask.images list may be null here; in that case no callback fires (see
         // batchUploadImage).
-        batchUploadImage(uploadCacheTask.images, collectReceiveSuccess(this, uploadCacheTask, confirm), { fileError: Boolean ->
+        batchUploadImage(uploadCacheTask.images, HandleCollectReceiveAction(this, uploadCacheTask, confirm), { fileError: Boolean ->
             dismissDialog()
             CommonUtils.showToast(activity, "图片上传失败，请重试")
             dismissDialog()
@@ -542,7 +541,7 @@ class TakePhotoTaskDelegate constructor(
             // onCreate is used instead. That address may still be null if that location also
             // failed or has not returned yet.
             val onLocationFailed: () -> Unit = {
-                handleGetAddress(viewModel.userAddress, uploadCacheTask)
+                handleGetAddress(viewModel.getUserAddress(), uploadCacheTask)
             }
             val option = AMapLocationClientOption()
             option.setOnceLocation(true)
@@ -555,7 +554,7 @@ class TakePhotoTaskDelegate constructor(
 
     private fun handleGetAddress(userAddress: UserAddress?, uploadCacheTask: UploadCacheTask) {
         // Only a non-null address replaces the cached one. The value passed on may still be null.
-        userAddress?.apply { viewModel.userAddress = this }
+        userAddress?.apply { viewModel.setUserAddress(this) }
         if (operationType == OPERATION_RECEIVE || operationType == OPERATION_RECEIVE2) {
             receiveConfirm(uploadCacheTask)
         } else {
@@ -598,13 +597,13 @@ class TakePhotoTaskDelegate constructor(
         }
 
         loadingDialog.show()
-        saveUploadCacheTask(uploadCacheTask, receiveConfirmSaved(this, uploadCacheTask))
+        saveUploadCacheTask(uploadCacheTask, ReceiveConfirmCallback(this, uploadCacheTask))
     }
 
     private fun saveUploadCacheTask(uploadCacheTask: UploadCacheTask, result: (Boolean) -> Unit) {
         // A fresh LiveData is used for each save and is tied to the activity lifecycle. The result
         // is not delivered once the activity is destroyed.
-        val uploadCacheTaskSaved = MutableLiveData<Long>().apply { observe(activity, saveUploadCacheTaskObserver(uploadCacheTask, result)) }
+        val uploadCacheTaskSaved = MutableLiveData<Long>().apply { observe(activity, SaveUploadCacheTaskObserver(uploadCacheTask, result)) }
         viewModel.saveUploadCacheTask(uploadCacheTask, uploadCacheTaskSaved)
     }
 
@@ -741,7 +740,7 @@ class TakePhotoTaskDelegate constructor(
 
     internal fun deleteTask(task: UploadCacheTask, result: (deleted: Boolean) -> Unit) {
         // The task is deleted by order code and operation type, not by primaryKey.
-        val taskDeleted = MutableLiveData<Int>().apply { observe(activity, deleteTaskObserver(task, result)) }
+        val taskDeleted = MutableLiveData<Int>().apply { observe(activity, DeleteTaskObserver(task, result)) }
         viewModel.deleteUploadCacheTask(task.order_code, task.operation_type, taskDeleted)
     }
 

@@ -51,11 +51,11 @@ class TakePhotoViewModel @Inject constructor(val repo: Repository) : ViewModel()
     }
 
     fun getUserAddress(): UserAddress? {
-        return repo.prefs.userAddress
+        return repo.prefs.getUserAddress()
     }
 
     fun setUserAddress(userAddress: UserAddress) {
-        repo.prefs.userAddress = userAddress
+        repo.prefs.setUserAddress(userAddress)
     }
 
     fun branchDeliveryConfirmArrived(body: ArrivalsRequest): LiveData<Resource<CommonResult>> {

@@ -105,7 +105,7 @@ class RoleSettingsActivity : BaseActivity() {
 
         LionConstants.launchBusinessModule(
                 businessType, this,
-                viewModel.prefs().scopeMatchMode
+                viewModel.prefs().getScopeMatchMode()
         )
 
         // Must follow the launch so the fade applies to that transition.

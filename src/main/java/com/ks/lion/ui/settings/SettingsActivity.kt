@@ -63,7 +63,7 @@ class SettingsActivity : BaseActivity() {
         findViewById<XToolbar>(R.id.toolbar).init(this)
                 .setTitle("设置")
 
-        findViewById<XToolbar>(R.id.toolbar).titleView.setOnLongClickListener {
+        findViewById<XToolbar>(R.id.toolbar).getTitleView().setOnLongClickListener {
             if (viewModel.prefs().debug) {
                 viewModel.prefs().debug = false
                 CommonUtils.showToast(this, "debug 模式已经关闭~")
@@ -83,12 +83,12 @@ class SettingsActivity : BaseActivity() {
 
         findViewById<SettingsItemView>(R.id.settings_navigation)
                 .setOnSettingClickListener({
-                    startPlainActivity(this, NavigationSettingsActivity::class.java)
+                    startPlainActivity(NavigationSettingsActivity::class.java)
                 })
 
         findViewById<SettingsItemView>(R.id.settings_password_modify)
                 .setOnSettingClickListener({
-                    startPlainActivity(this, PasswordModifyActivity::class.java)
+                    startPlainActivity(PasswordModifyActivity::class.java)
                 })
 
         // LionLog.zipFile reports the finished archive here. The first block reports the uploaded
@@ -201,7 +201,7 @@ class SettingsActivity : BaseActivity() {
         // here.
         findViewById<SettingsItemView>(R.id.settings_Battery).findViewById<TextView>(R.id.tv_no_icon_name).text = getString(R.string.str_permission_setting)
         findViewById<SettingsItemView>(R.id.settings_Battery).setOnSettingClickListener {
-            startPlainActivity(this, PermissionSettingActivity::class.java)
+            startPlainActivity(PermissionSettingActivity::class.java)
         }
     }
 

@@ -32,7 +32,7 @@ constructor(
     }
 
     fun userInfo(): ProfileInfo? {
-        return repo.prefs.userInfo
+        return repo.prefs.getUserInfo()
     }
 
     // Returns the injected storage. userInfo reads repo.prefs instead, so the two are separate

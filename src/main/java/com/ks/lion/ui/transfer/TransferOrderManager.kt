@@ -8,7 +8,7 @@ import com.ks.lion.LionApp
 import com.ks.lion.R
 import com.ks.lion.event.LoadMessageEvent
 import com.ks.lion.ui.voice.MediaPlayerHelper
-import com.ks.lion.utils.getContext
+import com.ks.common.utils.ContextUtil.getContext
 import com.ks.lion.utils.DialogUtil
 
 import org.greenrobot.eventbus.EventBus

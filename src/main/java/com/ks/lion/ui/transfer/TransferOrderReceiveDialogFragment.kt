@@ -209,7 +209,7 @@ class TransferOrderReceiveDialogFragment : DialogFragment() {
             orderItem.observe(requireActivity(), Observer {
                 // Kept for startNewMainActivity; it stays "" if the receive result arrives before
                 // the detail.
-                orderStatus = it.status
+                orderStatus = it.status ?: ""
                 initDataView(it)
             })
             isRefuseSuccess.observe(requireActivity(), Observer {

@@ -33,7 +33,7 @@ class OrdersViewModel @Inject constructor(private val repo: Repository) : ViewMo
      */
     fun prefs(): SharedPreferenceStorage = repo.prefs
 
-    fun getUserInfo() = repo.prefs.userId
+    fun getUserInfo() = repo.prefs.getUserId()
 
     fun getDriverBatchCount(status: String): LiveData<Resource<OrderBatchResponse>> = repo.driverBatchCount(status)
 

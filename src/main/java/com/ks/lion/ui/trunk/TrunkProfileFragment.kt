@@ -56,7 +56,7 @@ class TrunkProfileFragment : BaseFragment(), Observer {
     interface OnFragmentInteractiveListener {
         fun subscribeMainActivity(frag: Observer)
         fun unsubscribeMainActivity(frag: Observer)
-        val trunkRootPage: TrunkFragment
+        fun getTrunkRootPage(): TrunkFragment?
     }
 
     private var listener: OnFragmentInteractiveListener? = null
@@ -129,7 +129,7 @@ class TrunkProfileFragment : BaseFragment(), Observer {
         }
 
         requireView().widget_invitation_qr_code.setOnSettingClickListener { //显示二维码
-            InvitationQRCodeDialogFragment.show(activity!!, HttpConstants.INVITATION_REGISTER_URL + "?uinionId=" + viewModel.prefs().userId)
+            InvitationQRCodeDialogFragment.show(activity!!, HttpConstants.INVITATION_REGISTER_URL + "?uinionId=" + viewModel.prefs().getUserId())
         }
 
         // The version label shows this fixed string, while appUpdateCheck compares against its own
@@ -157,7 +157,7 @@ class TrunkProfileFragment : BaseFragment(), Observer {
 
         // In "binding" match mode the invitation QR entry is hidden; every other mode, including
         // null, shows it.
-        if (viewModel.prefs().scopeMatchMode == "binding"){
+        if (viewModel.prefs().getScopeMatchMode() == "binding"){
             requireView().widget_invitation_qr_code.setVisible(false)
         } else{
             requireView().widget_invitation_qr_code.setVisible(true)
@@ -201,7 +201,7 @@ class TrunkProfileFragment : BaseFragment(), Observer {
                         response.data?.let {
                             // The username comes from the stored login result, not from this
                             // response; only the phone and avatar come from the server.
-                            requireView().tv_username.text = viewModel.prefs().loginResult?.userInfo?.username
+                            requireView().tv_username.text = viewModel.prefs().getLoginResult()?.userInfo?.username
                             requireView().tv_phone_number.text = it.data?.user?.cellphone
                             if (!TextUtils.isEmpty(it.data?.user?.avatar)) {
                                 GlideApp.with(activity ?: throw NullPointerException())
@@ -225,7 +225,7 @@ class TrunkProfileFragment : BaseFragment(), Observer {
                     // 加载中时先显示已有的数据
                     if (response.data?.code == 0 || response.data?.code == 200) {
                         response.data?.let {
-                            requireView().tv_username.text = viewModel.prefs().loginResult?.userInfo?.username
+                            requireView().tv_username.text = viewModel.prefs().getLoginResult()?.userInfo?.username
                             requireView().tv_phone_number.text = it.data?.user?.cellphone
                             if (!TextUtils.isEmpty(it.data?.user?.avatar)) {
                                 GlideApp.with(activity ?: throw NullPointerException())
@@ -240,6 +240,8 @@ class TrunkProfileFragment : BaseFragment(), Observer {
                     }
                 }
                 Status.ERROR -> {
+                }
+                null -> {
                 }
             }
         })
@@ -278,6 +280,8 @@ class TrunkProfileFragment : BaseFragment(), Observer {
                     loadingDialog?.dismiss()
                     loginOut()
                 }
+                null -> {
+                }
             }
         })
     }
@@ -308,6 +312,8 @@ class TrunkProfileFragment : BaseFragment(), Observer {
                     requestLogout(loginOut)
                 }
                 Status.LOADING -> {
+                }
+                null -> {
                 }
             }
         })
@@ -377,6 +383,8 @@ class TrunkProfileFragment : BaseFragment(), Observer {
                 Status.ERROR -> {
                     loadingDialog?.setCanceledOnTouchOutside(true)
                     loadingDialog?.dismiss()
+                }
+                null -> {
                 }
             }
         })

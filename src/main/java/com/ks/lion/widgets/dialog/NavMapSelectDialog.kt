@@ -59,7 +59,8 @@ class NavMapSelectDialog : BaseDialog() {
 
     }
 
-    fun setMapSelectListener_2(listener :(String) -> Unit) : NavMapSelectDialog {
+    @JvmName("setMapSelectListener_2")
+    fun setMapSelectListener(listener :(String) -> Unit) : NavMapSelectDialog {
         mapSelectListener = listener
         return this
     }
@@ -68,9 +69,9 @@ class NavMapSelectDialog : BaseDialog() {
      * Call before the view is built. Example: (true, false, true) gives [0, View.GONE, 0].
      */
     fun setMapVisible(isShowBaidu: Boolean,isShowGaoDe: Boolean,isShowTencent: Boolean) : NavMapSelectDialog {
-        mapArray[0] = isShowBaidu.ternaryOperator(0, View.GONE)
-        mapArray[1] = isShowGaoDe.ternaryOperator(0, View.GONE)
-        mapArray[2] = isShowTencent.ternaryOperator(0, View.GONE)
+        mapArray[0] = ternaryOperator(isShowBaidu, 0, View.GONE)
+        mapArray[1] = ternaryOperator(isShowGaoDe, 0, View.GONE)
+        mapArray[2] = ternaryOperator(isShowTencent, 0, View.GONE)
         return this
     }
 

@@ -25,18 +25,18 @@ abstract class UploadCacheTaskDao {
     /**
      * Emits null when nothing matches. If several rows match, only the first is delivered.
      */
-    @Query("SELECT * FROM UploadCacheTask where operationType=:operationType and orderCode=:orderCode")
+    @Query("SELECT * FROM UploadCacheTask where operation_type=:operationType and order_code=:orderCode")
     abstract fun getUploadCacheTasksByOrderCodeAndType(orderCode: String?, operationType: Int): LiveData<UploadCacheTask>
 
-    @Query("SELECT * FROM UploadCacheTask where orderCode=:orderCode")
+    @Query("SELECT * FROM UploadCacheTask where order_code=:orderCode")
     abstract fun getUploadCacheTasksByOrderCode( orderCode: String?): LiveData<List<UploadCacheTask>>
 
     /**
      * Returns the number of rows deleted, or 0 when nothing matched.
      */
-    @Query("DELETE FROM UploadCacheTask WHERE operationType = :operationType AND orderCode = :orderCode")
+    @Query("DELETE FROM UploadCacheTask WHERE operation_type = :operationType AND order_code = :orderCode")
     abstract fun deleteUploadCacheTaskByOrderIdAndType( orderCode: String?,operationType: Int): Int
 
-    @Query("DELETE FROM UploadCacheTask WHERE operationType = :operationType")
+    @Query("DELETE FROM UploadCacheTask WHERE operation_type = :operationType")
     abstract fun deleteUploadCacheTaskByType(operationType: Int): Int
 }

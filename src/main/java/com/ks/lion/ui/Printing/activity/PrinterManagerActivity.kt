@@ -321,9 +321,9 @@ class PrinterManagerActivity : BaseActivity() {
                     isConnAddress = btId ?: " "
                     btAdapter.addEntityItem(
                         BlueToothEntity(
-                            btName = btName,
-                            btId = btId ?: "",
-                            isConnect = 1
+                            blueName = btName,
+                            macAddress = btId ?: "",
+                            connState = 1
                         )
                     )
 
@@ -384,17 +384,17 @@ class PrinterManagerActivity : BaseActivity() {
                         if (isConnAddress == device.address) {
                             btAdapter.addEntityItem(
                                 BlueToothEntity(
-                                    btName = device.name,
-                                    btId = device.address,
-                                    isConnect = 1
+                                    blueName = device.name,
+                                    macAddress = device.address,
+                                    connState = 1
                                 )
                             )
                         } else {
                             btAdapter.addEntityItem(
                                 BlueToothEntity(
-                                    btName = device.name,
-                                    btId = device.address,
-                                    isConnect = 0
+                                    blueName = device.name,
+                                    macAddress = device.address,
+                                    connState = 0
                                 )
                             )
                         }
@@ -471,8 +471,8 @@ class PrinterManagerActivity : BaseActivity() {
                         // need no handling here.
                         viewModel.getPrintHistory(
                             BindPrintRequest(
-                                bindId = btId,
-                                bindName = btName
+                                deviceId = btId,
+                                deviceName = btName
                             )
                         ).observe(this@PrinterManagerActivity, Observer { resource ->
                             when {

@@ -190,7 +190,6 @@ class PrinterOrderActivity : BaseActivity() {
             findViewById<XToolbar>(R.id.toolbar).init(this).setTitle("补打面单")
             tv_secondprintorder.setBackgroundColor(
                 getColorKt(
-                    this,
                     R.color.color_ff9000_40
                 )
             )
@@ -350,7 +349,6 @@ class PrinterOrderActivity : BaseActivity() {
 
             tv_secondprintorder.setBackgroundColor(
                 getColorKt(
-                    this,
                     R.color.color_ff9000_40
                 )
             )
@@ -359,7 +357,6 @@ class PrinterOrderActivity : BaseActivity() {
 
             tv_secondprintorder.setBackgroundColor(
                 getColorKt(
-                    this,
                     R.color.color_FF9000
                 )
             )
@@ -449,14 +446,12 @@ class PrinterOrderActivity : BaseActivity() {
         loadingPrintDialog?.show()
         tv_firstprintorder.setBackgroundColor(
             getColorKt(
-                this,
                 R.color.color_ff9000_40
             )
         )
         tv_firstprintorder.text = "打印中..."
         tv_secondprintorder.setBackgroundColor(
             getColorKt(
-                this,
                 R.color.color_ff9000_40
             )
         )
@@ -536,14 +531,12 @@ class PrinterOrderActivity : BaseActivity() {
 
                         tv_firstprintorder.setBackgroundColor(
                             getColorKt(
-                                this,
                                 R.color.color_FF9000
                             )
                         )
                         tv_firstprintorder.text="打印"
                         tv_secondprintorder.setBackgroundColor(
                             getColorKt(
-                                this,
                                 R.color.color_FF9000
                             )
                         )
@@ -587,7 +580,6 @@ class PrinterOrderActivity : BaseActivity() {
                     loadingPrintDialog?.dismiss()
                     tv_firstprintorder.setBackgroundColor(
                         getColorKt(
-                            this@PrinterOrderActivity,
                             R.color.color_FF9000
                         )
                     )
@@ -607,7 +599,6 @@ class PrinterOrderActivity : BaseActivity() {
                     loadingPrintDialog?.dismiss()
                     tv_firstprintorder.setBackgroundColor(
                         getColorKt(
-                            this@PrinterOrderActivity,
                             R.color.color_FF9000
                         )
                     )
@@ -652,17 +643,17 @@ class PrinterOrderActivity : BaseActivity() {
                         val macAddress = addinfo?.get(0)
                          printName = addinfo?.get(1)?:""
                         CommonUtils.showToast(context, "${printName}打印机连接成功")
-                        findViewById<TextView>(R.id.tv_printName).text = "$printName已连接"
+                        findViewById<TextView>(R.id.tv_printName).text = "${printName}已连接"
                         tv_printsetting.text="选择打印机"
 
-                        relayout_printer_setting.setBackgroundColor(getColorKt(this@PrinterOrderActivity,R.color.color_fff5dc))
-                        tv_printName.setTextColor(getColorKt(this@PrinterOrderActivity,R.color.color_ff852e))
-                        val textpic = getDrawableKt(this@PrinterOrderActivity,R.mipmap.print_setting_tip_yellow)//图片资源
+                        relayout_printer_setting.setBackgroundColor(this@PrinterOrderActivity.getColorKt(R.color.color_fff5dc))
+                        tv_printName.setTextColor(this@PrinterOrderActivity.getColorKt(R.color.color_ff852e))
+                        val textpic = this@PrinterOrderActivity.getDrawableKt(R.mipmap.print_setting_tip_yellow)//图片资源
                         textpic?.setBounds(0, 0, textpic.minimumWidth, textpic.minimumHeight)
                         tv_printName.setCompoundDrawables(textpic,null,null,null)  //数组中的顺序是：左上右下。
                         tv_printName.setCompoundDrawablePadding(DeviceUtil.dp2px(9f))
-                        tv_printsetting.setTextColor(getColorKt(this@PrinterOrderActivity,R.color.color_ff852e))
-                        tv_printsetting.background=getDrawableKt(this@PrinterOrderActivity,R.drawable.tv_printsetting_yellow_shape)
+                        tv_printsetting.setTextColor(this@PrinterOrderActivity.getColorKt(R.color.color_ff852e))
+                        tv_printsetting.background=this@PrinterOrderActivity.getDrawableKt(R.drawable.tv_printsetting_yellow_shape)
 
 
                         // Reports the newly connected printer. Only an error message is shown;
@@ -686,14 +677,14 @@ class PrinterOrderActivity : BaseActivity() {
                         // Sets printName to the same connecting text that blocks printing while a
                         // connection is in progress.
                         printName = "正在连接中..."
-                        relayout_printer_setting.setBackgroundColor(getColorKt(this@PrinterOrderActivity,R.color.color_FF4201_10))
-                        tv_printName.setTextColor(getColorKt(this@PrinterOrderActivity,R.color.color_ff4201))
-                        val textpic = getDrawableKt(this@PrinterOrderActivity,R.mipmap.print_setting_tip_red)//图片资源
+                        relayout_printer_setting.setBackgroundColor(this@PrinterOrderActivity.getColorKt(R.color.color_FF4201_10))
+                        tv_printName.setTextColor(this@PrinterOrderActivity.getColorKt(R.color.color_ff4201))
+                        val textpic = this@PrinterOrderActivity.getDrawableKt(R.mipmap.print_setting_tip_red)//图片资源
                         textpic?.setBounds(0, 0, textpic.minimumWidth, textpic.minimumHeight)
                         tv_printName.setCompoundDrawables(textpic,null,null,null)  //数组中的顺序是：左上右下。
                         tv_printName.setCompoundDrawablePadding(DeviceUtil.dp2px(9f))
-                        tv_printsetting.setTextColor(getColorKt(this@PrinterOrderActivity,R.color.color_ff4201))
-                        tv_printsetting.background=getDrawableKt(this@PrinterOrderActivity,R.drawable.tv_printsetting_red_shape)
+                        tv_printsetting.setTextColor(this@PrinterOrderActivity.getColorKt(R.color.color_ff4201))
+                        tv_printsetting.background=this@PrinterOrderActivity.getDrawableKt(R.drawable.tv_printsetting_red_shape)
 
                     }
                     576 -> {
@@ -767,8 +758,8 @@ class PrinterOrderActivity : BaseActivity() {
                     tv_printName.text = "当前无设备"
                     tv_printsetting.text="管理打印机"
 
-                    val deviceId = repo.prefs.blueToothAddress
-                    val blueToothName = repo.prefs.blueToothName
+                    val deviceId = repo.prefs.getBlueToothAddress()
+                    val blueToothName = repo.prefs.getBlueToothName()
 
                     // Auto-reconnects only when both the saved address and the saved name are
                     // non-empty.
@@ -792,17 +783,17 @@ class PrinterOrderActivity : BaseActivity() {
                                                             // connect straight away.
                                                             10011 -> DialogUtil.showBindPrintDialog(
                                                                 this,
-                                                                msgTitleModel = "该打印机已被其他用户连接过，确定要连接吗？",
-                                                                txtMsgModel = "你当前连接的打印机是：",
-                                                                txtMsgModel2 = blueToothName,
-                                                                onConfirmClick = { connectBlueTooth(deviceId, blueToothName)})
+                                                                msgText = "该打印机已被其他用户连接过，确定要连接吗？",
+                                                                tipViewText = "你当前连接的打印机是：",
+                                                                currentConnectPrintName = blueToothName,
+                                                                onConfirm = { connectBlueTooth(deviceId, blueToothName)})
 
                                                             10012 -> DialogUtil.showBindPrintDialog(
                                                                 this,
-                                                                msgTitleModel = "你已连接过其他打印机，确定要更换连接吗？",
-                                                                txtMsgModel = "你当前连接的打印机是：",
-                                                                txtMsgModel2 = blueToothName,
-                                                                onConfirmClick = { connectBlueTooth(deviceId, blueToothName)})
+                                                                msgText = "你已连接过其他打印机，确定要更换连接吗？",
+                                                                tipViewText = "你当前连接的打印机是：",
+                                                                currentConnectPrintName = blueToothName,
+                                                                onConfirm = { connectBlueTooth(deviceId, blueToothName)})
                                                             else -> connectBlueTooth(deviceId, blueToothName)
 
                                                         }
@@ -831,7 +822,7 @@ class PrinterOrderActivity : BaseActivity() {
             printName = addinfo?.get(1)?:""
             if (printName.trim().isNotEmpty()) {
 
-                tv_printName.text = "$printName已连接"
+                tv_printName.text = "${printName}已连接"
                 tv_printsetting.text="选择打印机"
                 break
             }

@@ -42,70 +42,70 @@ internal class CityListObserver(val activity: SeleCityActivity) : Observer<Resou
 
                     // Each group's letter is stored as the row's pinyin, which search uses to
                     // rebuild headers. A null group adds nothing.
-                    dt?.a?.forEach {
+                    dt?.A?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "A")
                     }
-                    dt?.b?.forEach {
+                    dt?.B?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "B")
                     }
-                    dt?.c?.forEach {
+                    dt?.C?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "C")
                     }
-                    dt?.d?.forEach {
+                    dt?.D?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "D")
                     }
-                    dt?.e?.forEach {
+                    dt?.E?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "E")
                     }
-                    dt?.f?.forEach {
+                    dt?.F?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "F")
                     }
-                    dt?.g?.forEach {
+                    dt?.G?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "G")
                     }
-                    dt?.h?.forEach {
+                    dt?.H?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "H")
                     }
-                    dt?.j?.forEach {
+                    dt?.J?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "J")
                     }
-                    dt?.k?.forEach {
+                    dt?.K?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "K")
                     }
-                    dt?.l?.forEach {
+                    dt?.L?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "L")
                     }
-                    dt?.m?.forEach {
+                    dt?.M?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "M")
                     }
-                    dt?.n?.forEach {
+                    dt?.N?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "N")
                     }
-                    dt?.p?.forEach {
+                    dt?.P?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "P")
                     }
-                    dt?.q?.forEach {
+                    dt?.Q?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "Q")
                     }
-                    dt?.r?.forEach {
+                    dt?.R?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "R")
                     }
-                    dt?.s?.forEach {
+                    dt?.S?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "S")
                     }
-                    dt?.t?.forEach {
+                    dt?.T?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "T")
                     }
-                    dt?.w?.forEach {
+                    dt?.W?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "W")
                     }
-                    dt?.x?.forEach {
+                    dt?.X?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "X")
                     }
-                    dt?.y?.forEach {
+                    dt?.Y?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "Y")
                     }
-                    dt?.z?.forEach {
+                    dt?.Z?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "Z")
                     }
                     // Headers and cities are sorted together. The "#" row and hot row are inserted

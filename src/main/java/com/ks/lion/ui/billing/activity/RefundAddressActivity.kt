@@ -40,9 +40,9 @@ class RefundAddressActivity : BaseActivity() {
                 context: Context?,
                 addressPoint: Int = 0,
                 scopeMode: String = "",
-                cityCode: String = "",
-                cityName: String = "",
-                keyword: String = "",
+                cityCode: String? = "",
+                cityName: String? = "",
+                keyword: String? = "",
                 lat: Double? = 0.toDouble(),
                 lng: Double? = 0.toDouble()
         ): Observable<PoiAddress> {
@@ -93,7 +93,7 @@ class RefundAddressActivity : BaseActivity() {
             ).apply {
                 // Both fragment types push the picked address into the shared helper, which feeds
                 // the Observable returned by start(). The activity does not finish itself here.
-                setOnItemClickListener { poiAddress ->
+                onItemClickListener = { poiAddress ->
                     resultHelper.notifyNext(poiAddress)
                 }
             }

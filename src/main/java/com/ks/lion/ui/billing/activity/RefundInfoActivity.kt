@@ -55,7 +55,7 @@ class RefundInfoActivity : BaseActivity() {
         val fragment = RefundInfoFragment.newInstance(point, refundAddressInfo).apply {
             // Every confirmed input is pushed to the helper; this listener does not finish the
             // activity.
-            setSetOnRefundInputMessageListener {
+            setOnRefundInputMessageListener = {
                 resultHelper.notifyNext(it)
             }
         }

@@ -41,7 +41,7 @@ class RefundResultActivity : BaseActivity() {
         findViewById<XToolbar>(R.id.toolbar).setTitleColor(R.color.color_403D46)
         // Both exit buttons emit true before finishing. The system back key is not overridden and
         // finishes without emitting.
-        findViewById<XToolbar>(R.id.toolbar).getBackButton().setOnClickListener {
+        findViewById<XToolbar>(R.id.toolbar).backButton.setOnClickListener {
             resultHelper.notifyResult(true)
             finish()
         }

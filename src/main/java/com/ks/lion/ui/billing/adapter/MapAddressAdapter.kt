@@ -104,4 +104,12 @@ class MapAddressAdapter(items :ArrayList<PoiAddress>,
         notifyDataSetChanged()
     }
 
+    /**
+     * Empties the list, e.g. when a reverse geocode fails, so no stale rows stay shown.
+     */
+    fun removeAllItem() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
 }

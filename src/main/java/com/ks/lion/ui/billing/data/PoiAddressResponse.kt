@@ -7,4 +7,12 @@ import com.ks.re_common.http.BaseResult
  */
 data class PoiAddressResponse(
     val data: Data?
-) : BaseResult()
+) : BaseResult() {
+
+    /**
+     * items is null when the search sends no list; callers treat that as empty.
+     */
+    data class Data(
+        val items: ArrayList<PoiAddress>?
+    )
+}

@@ -21,7 +21,7 @@ import com.ks.common.vo.Status
 import com.ks.lion.R
 import com.ks.lion.changeLatLng
 import com.ks.lion.getLoadMapType
-import com.ks.lion.getMainHandler
+import com.ks.lion.mainHandler
 import com.ks.lion.safeToLatLng
 import com.ks.lion.setVisible
 import com.ks.lion.expand.LiveDataBus
@@ -185,9 +185,9 @@ class AddressSelectFragment : DaggerFragment() {
             override fun afterTextChanged(s: Editable?) {
                 keyword = edt_poi_search.text?.toString() ?: ""
                 iv_close.setVisible(!keyword.isNullOrEmpty())
-                // Every text change calls setGestureSlideMapSearch(false) before any search is
+                // Every text change clears gestureSlideMapSearch before any search is
                 // sent.
-                lionMapView.setGestureSlideMapSearch(false)
+                lionMapView.gestureSlideMapSearch = false
                 // Clearing the text sends no request; it only hides the results and shows the
                 // shadow.
                 if (s.isNullOrEmpty()) {
@@ -232,14 +232,14 @@ class AddressSelectFragment : DaggerFragment() {
     }
 
     private fun setupAddressRecyclerView() {
-        addressAdapter = MapAddressAdapter(poiAddressList = ArrayList(), context = requireContext(), shouldAttach = false) { poiAddress, position ->
+        addressAdapter = MapAddressAdapter(items = ArrayList(), context = requireContext(), withQuery = false) { poiAddress, position ->
             onItemClickListener?.invoke(poiAddress)
             activity?.finish()
         }
-        searchAdapter = MapAddressAdapter(poiAddressList = ArrayList(), context = requireContext(), shouldAttach = true) { poiAddress, position ->
+        searchAdapter = MapAddressAdapter(items = ArrayList(), context = requireContext(), withQuery = true) { poiAddress, position ->
             search_recycler_view.smoothScrollToPosition(0)
             // Centers the map on the tapped result and moves it to the top of the main list.
-            lionMapView.zoomCenterLocationMap(poiAddress.location.safeToLatLng())
+            lionMapView.zoomCenterLocationMap(safeToLatLng(poiAddress.location))
             sortSelectedAddress(poiAddress, position)
             shownSearchResultView(false)
             edt_poi_search.clearFocus()
@@ -298,16 +298,16 @@ class AddressSelectFragment : DaggerFragment() {
 
     private fun handleMap() {
         lionMapView?.run {
-            setExternalAMapLocationListener {
+            externalAMapLocationListener = {
                 firstLoadLocation(it)
             }
-            setFailedAMapLocationListener {
+            failedAMapLocationListener = {
                 failLoadLocation()
             }
-            setPoiSearchListener { result ->
+            poiSearchListener = { result ->
                 aiSearchPoi(result?.pois)
             }
-            setReGeoCodeSearchedListener { code, errCode ->
+            reGeoCodeSearchedListener = { code, errCode ->
                 if (errCode == AMapException.CODE_AMAP_SUCCESS) {
                     aiSearchPoi(code?.regeocodeAddress?.pois)
                 } else {
@@ -393,12 +393,12 @@ class AddressSelectFragment : DaggerFragment() {
      * @param isSearchInput : 是否已经输入的关键字搜索
      */
     private fun searchPoiAddress(isSearchInput: Boolean = false, currentCityCode: String?, keyword: String?, location: Location) {
-        // A null city code or keyword is sent as an empty string. scopeMatchMode is true only when
+        // A null city code or keyword is sent as an empty string. isBindingSearchMap is true only when
         // the pref equals "binding".
         val cityPoiLiveData = viewModel.searchCityPoi(
                 AiAddressSearchBody(
                         currentCityCode ?: "", keyword ?: "",
-                        location, scopeMatchMode = viewModel.prefs().scopeMatchMode == "binding"
+                        location, isBindingSearchMap = viewModel.prefs().getScopeMatchMode() == "binding"
                 )
         )
         // Each call observes a new LiveData bound to viewLifecycleOwner.
@@ -479,7 +479,7 @@ class AddressSelectFragment : DaggerFragment() {
 
     private fun delayOpenSoftKeyboard() {
         // Opens the keyboard after 500 ms instead of at once.
-        getMainHandler().postDelayed({
+        mainHandler.postDelayed({
             openSoftKeyboard()
         }, 500)
     }

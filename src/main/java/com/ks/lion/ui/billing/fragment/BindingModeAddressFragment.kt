@@ -246,7 +246,7 @@ class BindingModeAddressFragment : DaggerFragment() {
             keyword = getString(ORIGINAL_KEYWORD)
             cityCode = getString(ORIGINAL_CITY_CODE)
             cityName = getString(ORIGINAL_CITY_NAME)
-            originalLatLng = lat.changeLatLng(lng)
+            originalLatLng = changeLatLng(lat, lng)
             loadMapType = getLoadMapType(keyword, lat, lat)
         }
     }
@@ -269,10 +269,10 @@ class BindingModeAddressFragment : DaggerFragment() {
 
     private fun handleMap() {
         requireView().findViewById<LionMapView>(R.id.lionMapView)?.apply {
-            setExternalAMapLocationListener {
+            externalAMapLocationListener = {
                 firstLoadLocation(it)
             }
-            setFailedAMapLocationListener {
+            failedAMapLocationListener = {
                 // A failed fix ends first-load handling. The failure cover appears only while the
                 // list has no results.
                 isFirstLoadLocation = false
@@ -348,14 +348,14 @@ class BindingModeAddressFragment : DaggerFragment() {
         keyword: String?,
         location: Location
     ) {
-        // A null city code or keyword is sent as "". ifApply is true only when the stored
+        // A null city code or keyword is sent as "". isBindingSearchMap is true only when the stored
         // scopeMatchMode is "binding".
         val body = AiAddressSearchBody(
             currentCityCode.orEmpty(),
             keyword.orEmpty(),
             location,
             scopeMatchMode = "binding",
-            ifApply = viewModel.prefs().scopeMatchMode == "binding"
+            isBindingSearchMap = viewModel.prefs().getScopeMatchMode() == "binding"
         )
         // Each search observes its own LiveData, bound to the view lifecycle, so results that
         // arrive after the view is gone are dropped.

@@ -15,7 +15,7 @@ class CreateRefundObserver(private val action: SubmitRefundAction) :
     Observer<Resource<CreateRefundResponse>> {
 
     override fun onChanged(t: Resource<CreateRefundResponse>?) {
-        t?.run {
+        t?.apply {
             when {
                 status == Status.SUCCESS -> {
                     if (data?.code == 0 || data?.code == 200) {

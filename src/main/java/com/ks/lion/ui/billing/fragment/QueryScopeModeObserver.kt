@@ -14,7 +14,7 @@ import com.ks.re_common.base.LionApplication
  * Receives the scope-mode query result and passes the match mode to the fragment and its goods
  * input view.
  */
-class QueryScopeModeObserver(private val fragment: RefundBillingFragment) :
+class QueryScopeModeObserver(internal val fragment: RefundBillingFragment) :
     Observer<Resource<ScopeModeInfoResponse>> {
 
     override fun onChanged(t: Resource<ScopeModeInfoResponse>?) {

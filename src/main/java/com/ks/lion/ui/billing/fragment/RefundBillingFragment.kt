@@ -186,7 +186,7 @@ class RefundBillingFragment : DaggerFragment() {
     private fun initToolbar() {
         activity?.let {
             toolbar.init(it).setTitle(getString(R.string.string_refund_billing_page))
-            toolbar.backButton.setColorFilter(getColorKt(it, android.R.color.white))
+            toolbar.backButton.setColorFilter(it.getColorKt(android.R.color.white))
         }
         toolbar.moreOperationView().setImageResource(R.mipmap.ic_setting_add)
         toolbar.configMoreOperation {
@@ -196,7 +196,7 @@ class RefundBillingFragment : DaggerFragment() {
         OnceClickStrategy.onceClick(toolbar.backButton) {
             // Business type 0 returns to the collect main screen in a new task. Any other type
             // just closes this activity.
-            if (viewModel.prefs().getBusinessType() == 0) {
+            if (viewModel.prefs().businessType == 0) {
                 CollectMainActivity.startInNewTask(context, true)
             } else {
                 activity?.finish()
@@ -393,7 +393,7 @@ class RefundBillingFragment : DaggerFragment() {
      */
     private fun checkRefundCode(refundCode: String, updateOrderDetail: Boolean = true) {
         viewModel.checkRefundCode(
-            code = refundCode
+            orderCode = refundCode
         ).observe(
             viewLifecycleOwner,
             Observer { resource ->
@@ -512,9 +512,9 @@ class RefundBillingFragment : DaggerFragment() {
                                             location = "${warehouse?.location?.lng},${warehouse?.location?.lat}",
                                             citycode = warehouse?.citycode,
                                             cityname = warehouse?.cityname,
-                                            streetNameCode = warehouse?.streetNameCode,
-                                            streetName = warehouse?.streetName,
-                                            doorCard = warehouse?.doorCard
+                                            streetcode = warehouse?.streetNameCode,
+                                            streetname = warehouse?.streetName,
+                                            door_card = warehouse?.doorCard
                                         )
                                     }
 
@@ -538,16 +538,16 @@ class RefundBillingFragment : DaggerFragment() {
                                             location = "${receiptAddressInfo?.location?.lng},${receiptAddressInfo?.location?.lat}",
                                             citycode = receiptAddressInfo?.citycode,
                                             cityname = receiptAddressInfo?.cityname,
-                                            streetNameCode = receiptAddressInfo?.streetNameCode,
-                                            streetName = receiptAddressInfo?.streetName,
-                                            doorCard = receiptAddressInfo?.doorCard
+                                            streetcode = receiptAddressInfo?.streetNameCode,
+                                            streetname = receiptAddressInfo?.streetName,
+                                            door_card = receiptAddressInfo?.doorCard
                                         )
                                     }
                                     // These fixed values mark the request as a return order.
                                     // originOrderNo takes whichever code was last accepted.
                                     createRefundOrderBody.run {
                                         orderInfo?.apply {
-                                            collect = false
+                                            isCollect = false
                                             logisticsProduct = "bus_return"
                                             orderGroup = "return"
                                             orderMode = "rider_assist"
@@ -591,14 +591,14 @@ class RefundBillingFragment : DaggerFragment() {
                                             // RefundAddressInfo copies made above.
                                             senderDetailAddress = getAddressDetail(request = warehouse)
                                             senderLocation =
-                                                startAddress?.poiAddress?.location.safeToLocation()
+                                                safeToLocation(startAddress?.poiAddress?.location)
                                             senderContactPhone = startAddress?.phoneNumber
                                             senderContactTel = startAddress?.tel
                                             receiverName = receiptAddressInfo?.title
                                             receiverDetailAddress =
                                                 getAddressDetail(request = receiptAddressInfo)
                                             receiverLocation =
-                                                endAddress?.poiAddress?.location.safeToLocation()
+                                                safeToLocation(endAddress?.poiAddress?.location)
                                             receiverContactPhone = endAddress?.phoneNumber
                                             receiverContactTel = endAddress?.tel
                                             receiverStreetNumber = endAddress?.doorCard
@@ -666,7 +666,7 @@ class RefundBillingFragment : DaggerFragment() {
      * become "". For example, "GD" + "SZ" + "NS" + "Road 1" gives "GDSZNSRoad 1". With both
      * arguments null, the result is "".
      */
-    private fun getAddressDetail(
+    internal fun getAddressDetail(
         address: PoiAddress? = null,
         request: AddressRequest? = null
     ): String {

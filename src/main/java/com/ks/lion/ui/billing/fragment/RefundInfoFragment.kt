@@ -114,9 +114,9 @@ class RefundInfoFragment : DaggerFragment() {
                     // In "binding" mode the door card, shop name and phone come from the picked
                     // address, overwriting anything typed.
                     if (scopeMode == "binding"){
-                        edit_door_card.setInputName(address.door_card)
-                        edit_binding_shop_name.setInputName(address.warehouseName)
-                        edit_phone.setPhone(address.managerPhone)
+                        edit_door_card.inputName = address.door_card
+                        edit_binding_shop_name.inputName = address.warehouseName
+                        edit_phone.phone = address.managerPhone
                     }
                     // poiAddress has to be stored before updateValidInputList runs, or the
                     // address-detail flag stays false.
@@ -147,7 +147,7 @@ class RefundInfoFragment : DaggerFragment() {
             )
         }
         toolbar.setTitleColor(R.color.color_403D46)
-        toolbar.getBackButton().setOnClickListener {
+        toolbar.backButton.setOnClickListener {
             activity?.finish()
         }
     }
@@ -195,10 +195,10 @@ class RefundInfoFragment : DaggerFragment() {
             arguments?.getSerializable(ARG_ORIGIN_ADDRESS) as RefundAddressInfo?
         originAddressInfo?.let { info ->
             edit_address_detail.setAddressDetail(getAddressDetail(info.poiAddress))
-            edit_binding_shop_name.setInputName(info.addressTitle)
-            edit_shop_name.setInputName(info.addressTitle)
-            edit_door_card.setInputName(info.doorCard)
-            edit_phone.setPhone(info.phoneNumber)
+            edit_binding_shop_name.inputName = info.addressTitle
+            edit_shop_name.inputName = info.addressTitle
+            edit_door_card.inputName = info.doorCard
+            edit_phone.phone = info.phoneNumber
 
             // This splits on "-" in the same order telString writes it: number first, then area
             // code. For example "12345678-21" gives tell "12345678" and area code "21". With no
@@ -206,21 +206,21 @@ class RefundInfoFragment : DaggerFragment() {
             info.tel?.let {
                 val arr = it.split("-")
                 if (arr.size > 1) {
-                    edit_tell.setAreaCode(arr[1])
+                    edit_tell.areaCode = arr[1]
                 }
                 if (arr.isNotEmpty()) {
-                    edit_tell.setTell(arr[0])
+                    edit_tell.tell = arr[0]
                 }
             }
             // update to "refundAddressInfo"
-            refundAddressInfo.doorCard = edit_door_card.getInputName()
+            refundAddressInfo.doorCard = edit_door_card.inputName
             refundAddressInfo.addressTitle =
-                if (scopeMode == "binding") edit_binding_shop_name.getInputName()
-                else edit_shop_name.getInputName()
-            refundAddressInfo.phoneNumber = edit_phone.getPhone()
+                if (scopeMode == "binding") edit_binding_shop_name.inputName
+                else edit_shop_name.inputName
+            refundAddressInfo.phoneNumber = edit_phone.phone
             refundAddressInfo.tel = telString(
-                edit_tell.getTell(),
-                edit_tell.getAreaCode()
+                edit_tell.tell,
+                edit_tell.areaCode
             )
             refundAddressInfo.poiAddress = info.poiAddress
             refundAddressInfo.warehouseCode = info.warehouseCode
@@ -234,12 +234,12 @@ class RefundInfoFragment : DaggerFragment() {
     internal fun updateValidInputList() {
         // Either name field counts, whichever of the two is visible.
         validInputList[INPUT_VALIDATE_INDEX_ADDRESS_TITLE] =
-            edit_shop_name.getInputName().isNotEmpty() || edit_binding_shop_name.getInputName().isNotEmpty()
+            edit_shop_name.inputName.orEmpty().isNotEmpty() || edit_binding_shop_name.inputName.orEmpty().isNotEmpty()
         // This check passes only on a chosen poiAddress, not on the visible detail text. The text
         // alone never makes it valid.
         validInputList[INPUT_VALIDATE_INDEX_ADDRESS_DETAIL] = refundAddressInfo.poiAddress != null
         validInputList[INPUT_VALIDATE_INDEX_CONTACT_PHONE] =
-            edit_phone.getPhone().isMobileNumber()
+            edit_phone.phone.isMobileNumber()
 
         updateSubmitButtonState()
     }
@@ -289,13 +289,13 @@ class RefundInfoFragment : DaggerFragment() {
 
         // The values are taken from the views again at submit so that edits made after prefill are
         // included.
-        refundAddressInfo.doorCard = edit_door_card.getInputName()
+        refundAddressInfo.doorCard = edit_door_card.inputName
         refundAddressInfo.addressTitle = if (scopeMode == "binding")
-            edit_binding_shop_name.getInputName() else edit_shop_name.getInputName()
-        refundAddressInfo.phoneNumber = edit_phone.getPhone()
+            edit_binding_shop_name.inputName else edit_shop_name.inputName
+        refundAddressInfo.phoneNumber = edit_phone.phone
         refundAddressInfo.tel = telString(
-            edit_tell.getTell(),
-            edit_tell.getAreaCode()
+            edit_tell.tell,
+            edit_tell.areaCode
         )
 
 

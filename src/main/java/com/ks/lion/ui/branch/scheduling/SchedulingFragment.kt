@@ -181,7 +181,7 @@ class SchedulingFragment : DaggerFragment() {
 
     private fun loadCollectSwitch() {
         // Observation is tied to viewLifecycleOwner, so it stops when the view is destroyed.
-        viewModel.collectSwitch.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.getCollectSwitch().observe(viewLifecycleOwner, Observer { result ->
             when (result.status) {
                 Status.SUCCESS -> {
                     when (result.data?.code) {

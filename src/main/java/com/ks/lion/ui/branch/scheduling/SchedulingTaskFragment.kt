@@ -1,5 +1,6 @@
 package com.ks.lion.ui.branch.scheduling
 
+import com.ks.lion.ui.branch.BranchFragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -74,8 +75,10 @@ class SchedulingTaskFragment : BaseFragment(), Observer {
     }
 
     interface OnFragmentInteractiveListener {
-        fun getSchedulingFragment(): SchedulingFragment
+        fun getSchedulingFragment(): SchedulingFragment?
         fun progressDialog(): AlertDialog
+        fun call(phone: String)
+        fun getBranchRootPage(): BranchFragment?
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,7 +98,7 @@ class SchedulingTaskFragment : BaseFragment(), Observer {
             }
         })
 
-        toolbar.title = "小狮弟"
+        toolbar.setTitle("小狮弟")
         toolbar.setTitleColor(R.color.white)
         SystemUtils.clearDarkStatusBar(activity?.window!!)
 

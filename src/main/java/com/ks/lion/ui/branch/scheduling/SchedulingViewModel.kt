@@ -45,7 +45,7 @@ class SchedulingViewModel @Inject constructor(
 
 
     fun getUserAddress(): UserAddress {
-        return repo.prefs.userAddress
+        return repo.prefs.userAddress!!
     }
 
     /**
@@ -104,7 +104,7 @@ class SchedulingViewModel @Inject constructor(
     }
 
     fun localNavMap():String{
-        return repo.prefs.navigation
+        return repo.prefs.navigation ?: ""
     }
 
     /**

@@ -11,30 +11,31 @@ class AddressReportAction(
         val orderCode : String,
         val addressReport : AddressReport,
         val isRejectSign : Boolean?,
-        val orderType : String) : Consumer<Boolean>{
+        val orderType : String) : Consumer<Boolean?>{
 
-    override fun accept(isReport: Boolean) {
+    override fun accept(isReport: Boolean?) {
         // Cleared before either branch, so this order's report info is not offered again.
         fragment.viewModel.clearGoldAddressReportInfo(orderCode)
-        if(isReport) {
+        if(isReport == true) {
             // The refund check waits for the form's result; supportGrab is false when isRejectSign
             // is null.
             GoldFormActivity.start(
                     fragment.requireActivity()
                     ,0
-                    ,cor_mer_repair_shop_id = addressReport.corMerRepairShopId
-                    ,report = addressReport.report
-                    ,name = addressReport.name
-                    ,supportGrab = isRejectSign == true
-                    ,orderCode = orderCode
-                    ,addressReportId = addressReport.reportId)
+                    ,orderId = null
+                    ,shopId = addressReport.corMerRepairShopId
+                    ,source = addressReport.report
+                    ,shopName = addressReport.name
+                    ,isLaunchRefundPage = isRejectSign == true
+                    ,waybillCode = orderCode
+                    ,reportId = addressReport.reportId)
                     .subscribe(AddressReportSignConsumer(this))
         } else {
             // Without a report, the refund check runs at once with the original isRejectSign.
             fragment.checkOrderIfCouldRefund(orderCode,orderType,isRejectSign)
             // The response to this log call is ignored by ReportLogObserver.
             fragment.viewModel.reportAddressLog(
-                    ReportLogBody(addressReport.reportId,fragment.viewModel.prefs().commonLocation,2)
+                    ReportLogBody(addressReport.reportId,fragment.viewModel.prefs().getCommonLocation(),2)
             ).observe(fragment.viewLifecycleOwner,ReportLogObserver)
         }
     }

@@ -29,7 +29,7 @@ class CountdownObserver(private val owner: ReceiveFragment) : Observer<Resource<
                         val isStartView = is_start_view ?: false
                         val btnTakeOff = owner.requireView().findViewById<Button>(R.id.btn_take_off)
                         btnTakeOff.isEnabled = isStartView
-                        owner.listener?.branchRootPage?.taskPage?.deliveryPage?.takeOffButton()?.isEnabled = isStartView
+                        owner.listener?.getBranchRootPage()?.taskPage?.getDeliveryPage()?.takeOffButton()?.isEnabled = isStartView
 
                         // Seconds become milliseconds, clamped at zero, so a negative value means
                         // no waiting. For example, waiting_seconds 90 gives 90000.
@@ -89,7 +89,7 @@ class CountdownObserver(private val owner: ReceiveFragment) : Observer<Resource<
                                 owner.playSetOutRemindVoice(batchNo)
                             }
 
-                            owner.listener?.branchRootPage?.taskPage?.countdownIsStop = false
+                            owner.listener?.getBranchRootPage()?.taskPage?.countdownIsStop = false
 
                             if (owner.mTimer == null) {
                                 owner.mTimer = Timer()
@@ -107,7 +107,7 @@ class CountdownObserver(private val owner: ReceiveFragment) : Observer<Resource<
                                     owner.activity?.runOnUiThread {
                                         owner.isOrderTimeout = true
                                         owner.countdownStop(isEnd, !TextUtils.isEmpty(countdown?.data?.batchNo))
-                                        owner.listener?.branchRootPage?.taskPage?.orderPage?.updatePage()
+                                        owner.listener?.getBranchRootPage()?.taskPage?.getOrderPage()?.updatePage()
 
                                         owner.loadData()
                                     }

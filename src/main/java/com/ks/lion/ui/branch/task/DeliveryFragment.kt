@@ -157,19 +157,26 @@ class DeliveryFragment : BaseFragment(), Observer {
         adapter = DeliveryAdapter(
             objects,
             location,
-            onOrderClick = {
+            toDetail = {
                 OrderDetailActivity.start(activity, it)
             },
-            onCallPhone = {
+            proxyPay = { item ->
+                // 支付信息
+                queryPaymentChannel(
+                    item.code ?: "",
+                    item.sender_title ?: "",
+                    item.supplier_phone ?: "",
+                    item.merchant_code ?: ""
+                )
+            },
+            call = {
                 listener?.call(it)
             },
-            onSendSms = { id, position ->
-                listener?.sendSMS(id, resources.getString(R.string.delivery_sms))
-            },
-            onSendSmsContent = {
+            multipCall = DeliveryFragmentOnViewCreated4(this),
+            sendSMS = {
                 listener?.sendSMS(it, resources.getString(R.string.delivery_sms))
             },
-            onItemAction = { position, item ->
+            confirm = { position, item ->
                 if (item.hasCollUnPaid()) {
                     CommonUtils.showToast(activity, "您有一笔费用未收款~")
                     // 查询收款渠道
@@ -190,40 +197,22 @@ class DeliveryFragment : BaseFragment(), Observer {
                         item.code)
                 }
             },
-            onConfirmArrived = { orderCode ->
-                clickConfirmArrived(orderCode)
+            reject = DeliveryFragmentOnViewCreated11(this),
+            confirmArrived = { orderCode ->
+                clickConfirmArrived(orderCode ?: "")
             },
-            onPayAction = { item ->
-                // 支付信息
-                queryPaymentChannel(
-                    item?.code ?: "",
-                    item?.sender_title ?: "",
-                    item?.supplier_phone ?: "",
-                    item?.merchant_code ?: ""
-                )
-            },
-            onNavigate = { endAddress, point, vehicleType, _ ->
-                navigation(
-                    point.latitude,
-                    point.longitude,
-                    endAddress,
-                    vehicleType
-                )
-            },
-            onRouteMap = { point, endAddress, vehicleMode ->
+            navigation = OnViewCreatedNavigation(this),
+            toMap = { point, endAddress, vehicleMode ->
                 OrderMapActivity.start(
                     requireActivity(),
                     arrayListOf(LatLonPoint(point.latitude, point.longitude)),
-                    arrayListOf(endAddress!!),
+                    arrayListOf(endAddress),
                     1,
                     vehicleMode
                 )
             },
-            onNavigateStart = { sourceType, orderCode, orderStatus ->
-                checkOrderIfCouldRefund(orderCode, sourceType)
-            },
-            onRouteStart = { sourceType, orderStatus ->
-            }, onCountdownDone = {
+            endTransfer = DeliveryFragmentOnViewCreated12(this),
+            endCountDown = {
                 this.loadData()
                 if (loadEndCountDown) {
                     // The flag is cleared before the dialog, so later countdowns do not show it
@@ -232,9 +221,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                     DialogUtil.showCommon(
                         requireActivity(),
                         "转单倒计时结束,继续配送", "我知道了",
-                        null, false, "转单失败",
-                        onPosAction = {
-                        }
+                        null, false, "转单失败"
                     )
                 }
             }
@@ -247,7 +234,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                 CommonUtils.showToast(context, "没有运单的位置信息")
                 return@onceClick
             }
-            listener?.branchRootPage?.taskPage?.showOrderBatchLineMap()
+            listener?.getBranchRootPage()?.taskPage?.showOrderBatchLineMap()
         }
         requireView().recycler_view.adapter = adapter
 
@@ -273,13 +260,8 @@ class DeliveryFragment : BaseFragment(), Observer {
         }
 
         OnceClickStrategy.onceClick(requireView().btn_take_off) {
-            CommonUtils.showAlert(
-                activity, "确认出发", "出发后不可新增运单",
-                "取消", "确认",
-                onPosAction = {
-                    layoutManager.scrollToPositionWithOffset(0, 0)
-                    listener?.branchRootPage?.taskPage?.submitTakeOff()
-                })
+            layoutManager.scrollToPositionWithOffset(0, 0)
+            DeliveryFragmentOnViewCreated18(this).invoke(requireView().btn_take_off)
         }
     }
 
@@ -381,7 +363,7 @@ class DeliveryFragment : BaseFragment(), Observer {
      */
     override fun currentPageIsMe(): Boolean {
         return taskFragmentVisible()
-                && listener?.branchRootPage?.currentTaskPage == 2
+                && listener?.getBranchRootPage()?.currentTaskPage == 2
     }
 
     override fun update(o: Observable?, arg: Any?) {
@@ -390,8 +372,8 @@ class DeliveryFragment : BaseFragment(), Observer {
 
     private fun taskFragmentVisible(): Boolean {
         return !(listener == null
-                || listener?.branchRootPage?.taskPage == null
-                || listener?.branchRootPage?.taskPage!!.isHidden)
+                || listener?.getBranchRootPage()?.taskPage == null
+                || listener?.getBranchRootPage()?.taskPage!!.isHidden)
     }
 
     fun loadData(refreshWorkStatus: Boolean = true) {
@@ -494,12 +476,12 @@ class DeliveryFragment : BaseFragment(), Observer {
                 val result = it.data
                 if (result == null || result.code != 0 && result.code != 200) return@Observer
                 // 更新当前司机的信息
-                listener?.branchRootPage?.taskPage?.handleUserInfo(result)
+                listener?.getBranchRootPage()?.taskPage?.handleUserInfo(result)
             } else if (it.status == Status.LOADING) {
                 // 加载中已有数据时同样更新
                 val result = it.data
                 if (result == null || result.code != 0 && result.code != 200) return@Observer
-                listener?.branchRootPage?.taskPage?.handleUserInfo(result)
+                listener?.getBranchRootPage()?.taskPage?.handleUserInfo(result)
             } else if (it.status == Status.ERROR) {
 
             }
@@ -594,7 +576,7 @@ class DeliveryFragment : BaseFragment(), Observer {
      * */
     private fun updateReturnTripInfo() {
         // Without a host page nothing is planned.
-        val branchRootPage = listener?.branchRootPage ?: return
+        val branchRootPage = listener?.getBranchRootPage() ?: return
         val taskPage = branchRootPage.taskPage
 
         // 配送单 回程路线规划
@@ -608,7 +590,7 @@ class DeliveryFragment : BaseFragment(), Observer {
         waitingSecond: Int?) {
         val size = ans?.size ?: 0
         // 2 is this tab's index in the task page. currentPageIsMe checks the same value.
-        listener?.branchRootPage?.taskPage?.showTaskIndicator(2, size)
+        listener?.getBranchRootPage()?.taskPage?.showTaskIndicator(2, size)
         // The size is saved to prefs, including 0 for an empty or null list.
         viewModel.prefs().deliveryHistoryListSize = size
 
@@ -619,19 +601,14 @@ class DeliveryFragment : BaseFragment(), Observer {
         ans?.forEach {
             it.service_time = serviceTime ?: 0
             // An item counts as finished counting down when waiting seconds are null or ≤ 0.
-            it.finishCountDown = (waitingSecond ?: 0) <= 0
+            it.isFinishCountDown = (waitingSecond ?: 0) <= 0
+            // 设置距离：每个结果写入 countDistance，再由 queryComplete 计数
             MapUtil.calculateRouteDistanceAsyn(
                 context,
                 LionUtil.routeMode(it.vehicle_mode),
-                viewModel.getLocation(),
+                viewModel.getLocation()!!,
                 LionUtil.orderLocationPoint(false, it),
-                onComplete = {
-                    queryComplete(ans, isAiSort)
-                }) { distance, duration ->
-                // 设置 - 时间 / 距离
-                it.distance = distance.div(1000)
-                it.expectArrivalTime = duration
-            }
+                callback = DeliveryListCountCallback(it, this, serviceTime, waitingSecond, ans, isAiSort))
         }
         // The list is drawn right away with the old distances; queryComplete redraws it once all
         // lookups have reported.
@@ -685,7 +662,7 @@ class DeliveryFragment : BaseFragment(), Observer {
             val finishItems = items.filter { it.end_time != null }.toMutableList()
             val pendingItems = items.filter { it.end_time == null }.toMutableList()
             finishItems.sortWith(Comparator { o1, o2 -> compareValues(o1.end_time, o2.end_time) })
-            pendingItems.sortWith(Comparator { o1, o2 -> compareValues(o1.distance, o2.distance) })
+            pendingItems.sortWith(Comparator { o1, o2 -> compareValues(o1.countDistance, o2.countDistance) })
             adapter?.updateData(ArrayList(finishItems + pendingItems))
         }
         adapter?.updateArriveTimer()
@@ -700,12 +677,12 @@ class DeliveryFragment : BaseFragment(), Observer {
         endPointLat: Double,
         endPointLng: Double,
         endAddress: String,
-        vehicleType: String,
+        vehicleType: String?,
         onStartNavigation: (Int, String) -> Unit = { _, _ -> }
     ) {
         // The vehicle model from the stored user info overrides the one passed by the item.
-        val extra = viewModel.prefs().userInfo?.userInfo?.extra
-        val vehicleModel = extra?.vehicleModel ?: vehicleType
+        val extra = viewModel.prefs().getUserInfo()?.userInfo?.extra
+        val vehicleModel = extra?.vehicleModel ?: vehicleType ?: ""
 
         MapNavigationUtil.showNavigationSelect(
             requireActivity(),
@@ -794,7 +771,7 @@ class DeliveryFragment : BaseFragment(), Observer {
             submitGeoCheck(orderCode, it)
         }
         val onError: () -> Unit = {
-            submitGeoCheck(orderCode, viewModel.userAddress)
+            submitGeoCheck(orderCode, viewModel.getUserAddress())
         }
         if (ctx == null) {
             onError()
@@ -819,48 +796,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                 Location(
                     userAddress?.geo?.lng ?: 0.0,
                     userAddress?.geo?.lat ?: 0.0
-                ), orderCode)).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-            val ctx = context
-            val progressDialog = listener?.progressDialog()
-            if (it.status == Status.SUCCESS) {
-                progressDialog?.dismiss()
-
-                if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
-                    if (it.data?.code == 201 ||
-                        it.data?.code == 401 ||
-                        it.data?.code == 402) {
-                        if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
-                            return@Observer
-                        }
-                    }
-                    if (ctx != null) {
-                        LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                        CommonUtils.showToast(ctx, it.data?.msgText)
-                    }
-
-                    loadData()
-                    return@Observer
-                }
-
-                it.data?.let {
-                    // After a confirmed arrival the list and work status reload, the task page is
-                    // told, and then the address report dialog follows.
-                    loadData(true)
-                    listener?.branchRootPage?.taskPage?.handleArrivedSuccess()
-
-                    showAddressReportDialog(orderCode)
-                }
-            } else if (it.status == Status.LOADING) {
-                if (ctx is Activity) {
-                    if (ctx.isFinishing || ctx.isDestroyed) return@Observer
-                    // 显示loading加载正在提交数据
-                    progressDialog?.show()
-                }
-            } else if (it.status == Status.ERROR) {
-                progressDialog?.setCanceledOnTouchOutside(true)
-                progressDialog?.dismiss()
-            }
-        })
+                ), orderCode)).observe(viewLifecycleOwner, GeoCheckObserver(this, orderCode))
     }
 
     /**
@@ -869,34 +805,10 @@ class DeliveryFragment : BaseFragment(), Observer {
      * */
     private fun checkGoldAddressRepeat(orderCode: String) {
         val ctx = context!!
-        val onLocation: (UserAddress) -> Unit = {
-            viewModel.geoGoldFilter(orderCode, it)
-                .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-                    if (it.status == Status.SUCCESS) {
-                        if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
-                            return@Observer
-                        }
-                        it.data?.let {  result ->
-                            listener?.branchRootPage?.taskPage?.hide()
-                            GoldAddressReportFragment.show(
-                                activity,
-                                result,
-                                onItemSelect = { targetOrderCode ->
-                                    if (orderCode == targetOrderCode) {
-                                        return@show
-                                    }
-                                    listener?.branchRootPage?.changeOrder(targetOrderCode)
-                                },
-                                onDialogDismiss = { targetOrderCode ->
-
-                                })
-
-                        }
-                    }
-                })
-        }
-        val onError: () -> Unit = {
-        }
+        // The location fix asks whether this order's gold address repeats; a warning is cached
+        // for the address report after signing.
+        val onLocation: (UserAddress) -> Unit = DeliveryFragmentCheckGoldAddressRepeat1(this, orderCode)
+        val onError: () -> Unit = DeliveryFragmentCheckGoldAddressRepeat2
         if (ctx == null) {
             onError()
         } else {
@@ -986,24 +898,7 @@ class DeliveryFragment : BaseFragment(), Observer {
 
         MaintainFactoryAuditDialog
             .show(requireActivity(), goldAddressReportInfo.report)
-            .subscribe{
-                // The stored report is cleared as soon as a choice is made, so the dialog is not
-                // shown again for it.
-                viewModel.clearGoldAddressReportInfo()
-                var itemCode = orderCode
-                var distance = 10000
-                // When the dialog entry's id differs from the current order, the app switches to
-                // that entry's waybill. Its distance is scaled by 1000 and truncated, e.g. 1.25 →
-                // 1250. Otherwise the current order is kept with a fixed 10000.
-                if (it.id != orderCode) {
-                    itemCode = it.waybill_code
-                    distance = (it.distance * 1000).toInt()
-                }
-
-                listener?.branchRootPage?.changeOrder(itemCode, distance)
-                // The refund check uses the selected entry's waybill_code, not orderCode.
-                checkOrderIfCouldRefund(it.waybill_code, orderType, isRejectSign)
-            }
+            .subscribe(AddressReportAction(this, orderCode, goldAddressReportInfo, isRejectSign, orderType))
     }
 
     interface OnFragmentInteractiveListener {
@@ -1017,13 +912,13 @@ class DeliveryFragment : BaseFragment(), Observer {
          **/
         fun unsubscribeMainActivity(frag: Observer)
 
-        val branchRootPage: BranchFragment?
+        fun getBranchRootPage(): BranchFragment?
 
         fun progressDialog(): AlertDialog?
 
-        fun call(phone: String)
+        fun call(phone: String?)
 
-        fun sendSMS(phone: String, content: String)
+        fun sendSMS(phone: String?, content: String?)
     }
 
     private fun countDown(result: WayBillResult.Data?) {
@@ -1088,7 +983,7 @@ class DeliveryFragment : BaseFragment(), Observer {
             if (it.items.isNotEmpty()) {
                 val items = arrayListOf<OrderItem>()
                 it.items.forEach { r ->
-                    r.finishCountDown = (waitingSecond ?: 0) <= 0
+                    r.isFinishCountDown = (waitingSecond ?: 0) <= 0
                     items.add(r)
                 }
                 adapter!!.updateData(items)

@@ -25,7 +25,7 @@ internal class DeliveryFragmentOnViewCreated11(
 
             // On a fix, the new address is stored in prefs and passed to rejectSign.
             val success: (UserAddress) -> Unit = {
-                fragment.viewModel.prefs().userAddress = it
+                fragment.viewModel.prefs().setUserAddress(it)
                 fragment.rejectSign(code, orderType, reason, position, userAddress = it)
             }
 

@@ -11,7 +11,7 @@ internal class DeliveryFragmentOnViewCreated12(
      */
     override operator fun invoke(orderCode: String, index: Int) {
         DialogUtil.showCommon(fragment.context, "结束转单后需要继续配送", "结束转单", "取消",
-            title = "结束转单", positiveCallback = {
+            title = "结束转单", confirm = {
                 fragment.endTransferOrder(orderCode)
             })
     }

@@ -14,8 +14,8 @@ internal class DeliveryFragmentOnViewCreated18(
      */
     override operator fun invoke(imgClickView: View) {
         DialogUtil.showCommon(fragment.context, "确认出发？",
-            positiveCallback = {
-                fragment.listener?.branchRootPage?.taskPage?.receivePage?.takeoffNow() {
+            confirm = {
+                fragment.listener?.getBranchRootPage()?.taskPage?.getReceivePage()?.takeoffNow() {
                     fragment.loadData()
                 }
             })

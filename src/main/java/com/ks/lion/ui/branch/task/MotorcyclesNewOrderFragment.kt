@@ -137,7 +137,7 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
         adapter = NewOrderAdapter(items, {
             OrderDetailActivity.start(context, it, false)
         }, requestGrab@{ code, position ->
-            DialogUtil.showCommon(context, "确定接单？", confirmListener = {
+            DialogUtil.showCommon(context, "确定接单？", confirm = {
                 acceptOrder(code, position)
             })
         })
@@ -166,13 +166,13 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
     override fun onStartRefresh() = loadData()
 
     private fun taskFragmentVisible(): Boolean {
-        return listener?.branchRootPage?.taskPage?.isHidden == false
+        return listener?.getBranchRootPage()?.taskPage?.isHidden == false
     }
 
     override fun currentPageIsMe(): Boolean {
         // This is the current page only when the task page is shown, its tab index is 0 and this
         // fragment is not hidden.
-        return taskFragmentVisible() && listener?.branchRootPage?.currentTaskPage == 0 && !isHidden
+        return taskFragmentVisible() && listener?.getBranchRootPage()?.currentTaskPage == 0 && !isHidden
     }
 
     /**
@@ -214,11 +214,11 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
                             ?: return@observe
 
                         // Stored as -1 when the profile has no isNonWorking value.
-                        viewModel.prefs().nonWorking = data.data?.businessInfo?.isNonWorking ?: -1
+                        viewModel.prefs().isNonWorking = data.data?.businessInfo?.isNonWorking ?: -1
                         viewModel.prefs().driverLevel = data.data?.userInfo?.extra?.level
                         viewModel.prefs().navigation = data.data?.businessInfo?.phoneMap
 
-                        listener?.branchRootPage?.taskPage?.handleShowNewTask(
+                        listener?.getBranchRootPage()?.taskPage?.handleShowNewTask(
                             data.data?.businessInfo?.isInstantReceive ?: false,
                             data.data?.businessInfo?.isBusReceive ?: false
                         )
@@ -313,8 +313,8 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
                             item.service_time = wayBillResult.data?.service_time ?: 0
                             MapUtil.calculateRouteDistanceAsyn(
                                 context,
-                                LionUtil.routeMode(transportModeType = item.vehicle_mode),
-                                viewModel.location,
+                                LionUtil.routeMode(mode = item.vehicle_mode),
+                                viewModel.getLocation()!!,
                                 LionUtil.startPointForLatLngPoint(item)
                             ) { distance, duration ->
                                 item.viewStartDistance = distance
@@ -322,8 +322,8 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
                             }
                             MapUtil.calculateRouteDistanceAsyn(
                                 context,
-                                LionUtil.routeMode(transportModeType = item.vehicle_mode),
-                                viewModel.location,
+                                LionUtil.routeMode(mode = item.vehicle_mode),
+                                viewModel.getLocation()!!,
                                 LionUtil.endPointForLatLngPoint(item)
                             ) { distance, duration ->
                                 item.viewEndDistance = distance
@@ -348,7 +348,7 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
                         }
                         // Handed to the adapter before updateData, so the count is already set
                         // when the new list arrives.
-                        adapter?.newTagCount = newTagCount
+                        adapter?.setNewTagCount(newTagCount)
                         adapter?.updateData(wayBillResult?.data?.items)
                         adapter?.updateArriveTimer()
                         // These flags must be set before showEmptyView. It returns early while
@@ -357,7 +357,7 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
                         hasNewOrder = !wayBillResult?.data?.items.isNullOrEmpty()
                         isTaskStart = wayBillResult?.data?.type == 0
                         showEmptyView()
-                        listener?.branchRootPage?.taskPage
+                        listener?.getBranchRootPage()?.taskPage
                             ?.showTaskIndicator(0, wayBillResult?.data?.items?.size ?: 0)
 
                         jumpSearchWaybillItem()
@@ -424,7 +424,7 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
                             // are reloaded.
                             adapter?.removeItem(position)
                             loadData()
-                            listener?.branchRootPage?.taskPage?.receivePage?.updatePage()
+                            listener?.getBranchRootPage()?.taskPage?.getReceivePage()?.updatePage()
                         } else {
                             resource.data?.msgText
                             resource.data!!.code
@@ -510,7 +510,7 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
      * 页面view 与 当前 mainActivity 交互的抽象接口
      */
     interface OnFragmentInteractiveListener {
-        val branchRootPage: BranchFragment?
+        fun getBranchRootPage(): BranchFragment?
 
         fun subscribeMainActivity(frag: Observer)
         fun unsubscribeMainActivity(frag: Observer)

@@ -30,7 +30,7 @@ class NavigationSelectAction(val fragment: ReceiveFragment, val code: String, va
             }
             SearchRouteActivity.start(
                     fragment.context,
-                    SearchPoint("我的位置", AMapUtil.convertToLatLng(fragment.viewModel.location), true),
+                    SearchPoint("我的位置", AMapUtil.convertToLatLng(fragment.viewModel.getLocation()), true),
                     SearchPoint(endAddress, LatLng(endPointLat, endPointLng)),
                     type
             )

@@ -210,7 +210,7 @@ class NewTaskFragment : BaseFragment(), Observer {
     }
 
     private fun loadDriverIndex() {
-        viewModel.driverIndex.observe(viewLifecycleOwner,
+        viewModel.getDriverIndex().observe(viewLifecycleOwner,
             androidx.lifecycle.Observer { t: Resource<DriverIndexResult> ->
                 when (t.status) {
                     Status.ERROR -> {

@@ -78,7 +78,7 @@ class NotReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, O
             // 点击回单按钮
            {
                // 启动拍照业务
-               TakePhotoTaskDelegate.start(activity, 5, 5, 0, 10, 1, it.code)
+               TakePhotoTaskDelegate.start(activity, 5, 5, 0, 10, 1, it?.code)
            }
         )
         requireView().recycler_view.adapter = adapter
@@ -110,7 +110,7 @@ class NotReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, O
             // 更新指标
             if (notReturnedViewModel.repo.pageNum == 1) {
                 // Index 3 is the same page number that currentPageIsMe compares against.
-                listener?.branchRootPage?.taskPage?.showTaskIndicator(3, notReturnedViewModel.repo.num)
+                listener?.getBranchRootPage()?.taskPage?.showTaskIndicator(3, notReturnedViewModel.repo.num)
                 if (it.status == Status.SUCCESS) {
                     if (notReturnedViewModel.repo.num <= 0) {
                         requireView().network_layout.empty()
@@ -164,8 +164,8 @@ class NotReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, O
     private fun taskFragmentVisible(): Boolean {
         // With no task page reachable, it counts as hidden and this page is never reported as in
         // front.
-        val isHidden = if (listener != null && listener?.branchRootPage != null && listener?.branchRootPage?.taskPage != null) {
-            listener?.branchRootPage?.taskPage!!.isHidden
+        val isHidden = if (listener != null && listener?.getBranchRootPage() != null && listener?.getBranchRootPage()?.taskPage != null) {
+            listener?.getBranchRootPage()?.taskPage!!.isHidden
         } else {
             true
         }
@@ -174,8 +174,8 @@ class NotReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, O
     // 表示该page位于页面最前端
     override fun currentPageIsMe(): Boolean {
         if (taskFragmentVisible()) {
-            if (listener != null && listener?.branchRootPage != null) {
-                return listener?.branchRootPage?.currentTaskPage == 3
+            if (listener != null && listener?.getBranchRootPage() != null) {
+                return listener?.getBranchRootPage()?.currentTaskPage == 3
             }
         }
         return false
@@ -264,7 +264,7 @@ class NotReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, O
 
 
     interface OnFragmentInteractionListener {
-        val branchRootPage: BranchFragment?
+        fun getBranchRootPage(): BranchFragment?
 
         fun progressDialog(): AlertDialog?
 

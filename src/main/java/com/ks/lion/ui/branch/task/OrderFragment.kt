@@ -19,10 +19,10 @@ import com.ks.common.widgets.NetworkStateLayout
 import com.ks.lion.BaseFragment
 import com.ks.lion.LionApp
 import com.ks.lion.R
-import com.ks.lion.repo.data.DriverProfileResult
+import com.ks.re_common.user.DriverProfileResult
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.data.WayBillResult
-import com.ks.lion.repo.data.enum_.WorkStatus
+import com.ks.re_common.enum_.WorkStatus
 import com.ks.lion.repo.db.table.WaybillSearchInfo
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
@@ -136,13 +136,13 @@ class OrderFragment : BaseFragment(), Observer {
 
     private fun taskFragmentVisible(): Boolean {
         // A missing listener or task page counts as hidden.
-        val flag = listener?.branchRootPage?.taskPage?.isHidden ?: true
+        val flag = listener?.getBranchRootPage()?.taskPage?.isHidden ?: true
         return !flag
     }
 
     override fun currentPageIsMe(): Boolean {
         // This page is index 0 among the task pages and counts only while the task page is shown.
-        return if (taskFragmentVisible() && listener?.branchRootPage?.currentTaskPage == 0) true else false
+        return if (taskFragmentVisible() && listener?.getBranchRootPage()?.currentTaskPage == 0) true else false
     }
 
     /**
@@ -164,11 +164,11 @@ class OrderFragment : BaseFragment(), Observer {
                 if (it.data?.code == 0 || it.data?.code == 200) {
                     val result = it.data ?: return@observe
                     val data = (result as DriverProfileResult)
-                    viewModel.prefs().setNonWorking(data.data?.businessInfo?.isNonWorking ?: -1)
-                    viewModel.prefs().setDriverLevel(data.data?.userInfo?.extra?.level)
-                    viewModel.prefs().setNavigation(data.data?.businessInfo?.phoneMap)
+                    viewModel.prefs().isNonWorking = data.data?.businessInfo?.isNonWorking ?: -1
+                    viewModel.prefs().driverLevel = data.data?.userInfo?.extra?.level
+                    viewModel.prefs().navigation = data.data?.businessInfo?.phoneMap
 
-                    listener?.branchRootPage?.taskPage?.handleShowNewTask(data.data?.businessInfo?.isReceive ?: 0)
+                    listener?.getBranchRootPage()?.taskPage?.handleShowNewTask(data.data?.businessInfo?.isInstantReceive ?: false, data.data?.businessInfo?.isBusReceive ?: false)
 
                     // On duty unless isNonWorking equals the OFF_WORK code; a missing value is
                     // stored as -1 above.
@@ -289,7 +289,7 @@ class OrderFragment : BaseFragment(), Observer {
                             MapUtil.calculateRouteDistanceAsyn(
                                 context,
                                 LionUtil.routeMode(orderItem.vehicle_mode),
-                                viewModel.location,
+                                viewModel.getLocation()!!,
                                 LionUtil.startPointForLatLngPoint(orderItem)
                             ) { distOne, _ ->
                                 orderItem.viewStartDistance = distOne
@@ -299,7 +299,7 @@ class OrderFragment : BaseFragment(), Observer {
                             MapUtil.calculateRouteDistanceAsyn(
                                 context,
                                 LionUtil.routeMode(orderItem.vehicle_mode),
-                                viewModel.location,
+                                viewModel.getLocation()!!,
                                 LionUtil.endPointForLatLngPoint(orderItem)
                             ) { distOne, _ ->
                                 orderItem.viewEndDistance = distOne
@@ -321,7 +321,7 @@ class OrderFragment : BaseFragment(), Observer {
                         val undoneCount = data?.items?.size ?: 0
 
                         // 显示任务数量
-                        listener?.branchRootPage?.taskPage?.showTaskIndicator(0, undoneCount)
+                        listener?.getBranchRootPage()?.taskPage?.showTaskIndicator(0, undoneCount)
 
                         // Runs after updateData so the adapter already holds the new rows when it
                         // scrolls.
@@ -382,7 +382,7 @@ class OrderFragment : BaseFragment(), Observer {
                         loadData()
 
                         // 刷新接单页
-                        listener?.branchRootPage?.taskPage?.receivePage?.updatePage()
+                        listener?.getBranchRootPage()?.taskPage?.getReceivePage()?.updatePage()
                     }
                 }
 

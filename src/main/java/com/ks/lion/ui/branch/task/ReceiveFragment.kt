@@ -103,7 +103,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         fun newInstance() = ReceiveFragment()
     }
 
-    private var adapter: ReceiveAdapter? = null
+    internal var adapter: ReceiveAdapter? = null
 
     /**
      * 路线类型
@@ -132,16 +132,16 @@ class ReceiveFragment : BaseFragment(), Observer {
     @Inject
     lateinit var repo: Repository
 
-    private var listener: OnFragmentInteractiveListener? = null
+    internal var listener: OnFragmentInteractiveListener? = null
 
     private var batch_code = ""
 
     /**
      * 出发倒计时计时器
      */
-    private var mTimer: Timer? = null
+    internal var mTimer: Timer? = null
 
-    private var mTimerTask: CountdownTask? = null
+    internal var mTimerTask: CountdownTask? = null
 
     /**
      * 是否有专送单
@@ -170,8 +170,8 @@ class ReceiveFragment : BaseFragment(), Observer {
     /**
      * 接运单倒计时
      */
-    private var mAcceptTimer: Timer? = null
-    private var mAcceptTask: CountdownTask? = null
+    internal var mAcceptTimer: Timer? = null
+    internal var mAcceptTask: CountdownTask? = null
 
     /**
      * 是否揽件成功
@@ -187,7 +187,7 @@ class ReceiveFragment : BaseFragment(), Observer {
      * 接单提醒，运单被超时的标识，
      * true 已超时，false 未超时
      */
-    private var isOrderTimeout = false
+    internal var isOrderTimeout = false
 
     /**
      * 接单提醒，接单超时定时器，用于接单语音的重复播报
@@ -197,7 +197,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     /**
      * 接单提醒，接收语音播放定时器，用于每次订单出来时播放语音
      */
-    private var acceptTimeoutTimer: Disposable? = null
+    internal var acceptTimeoutTimer: Disposable? = null
 
     private var restTimer: Disposable? = null
 
@@ -262,12 +262,12 @@ class ReceiveFragment : BaseFragment(), Observer {
                     OrderDetailActivity.start(activity!!, it)
                 },
                 { listener?.call(it) },
-                { phone, content -> listener?.sendSMS(phone, content) },
+                ReceiveFragmentOnViewCreated4(this),
                 { listener?.sendSMS(it, resources.getString(R.string.delivery_sms)) },
                 { code, position, sheetType -> receiveConfirm(code, position, sheetType) },
-                { code, position -> submitRejection(code, position) },
-                { code, _ -> receiveConfirmAccept(code) },
-                { _, position -> receiveSuccess(position) },
+                ReceiveFragmentOnViewCreated6(this),
+                ReceiveFragmentOnViewCreated7(this),
+                ReceiveFragmentOnViewCreated13(this),
                 { code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position ->
                     track("order_transfer_click", "1")
                     // Marks that a transfer is pending, so the adapter's countdown-end callback
@@ -275,12 +275,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     loadEndCountDown = true
                     orderCancelLimit(code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position)
                 },
-                { _, latLng, address, routeType ->
-                    OrderMapActivity.start(activity!!, arrayListOf(LatLonPoint(
-                        latLng.latitude,
-                        latLng.longitude
-                    )), arrayListOf(address ?: ""), 0, routeType ?: "")
-                },
+                ReceiveFragmentOnViewCreated10(this),
                 { p, s, routeType ->
                     // 跳转地图导航到当前经纬度
                     OrderMapActivity.start(activity!!, arrayListOf(LatLonPoint(
@@ -294,7 +289,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     if (loadEndCountDown) {
                         loadEndCountDown = false
                         DialogUtil.showCommon(requireActivity(), "转单倒计时结束,继续配送", "我知道了",
-                                title = "转单失败", onPositive = {})
+                                title = "转单失败", confirm = {})
                     }
                 }
         )
@@ -331,13 +326,11 @@ class ReceiveFragment : BaseFragment(), Observer {
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
                 .setVerticalScrollListener({ }, { })
 
-        requireView().findViewById<Button>(R.id.btn_take_off).setOnClickListener {
-            takeoffNow()
-        }
+        requireView().findViewById<Button>(R.id.btn_take_off).setOnClickListener(ReceiveFragmentOnViewCreated17(this))
 
         OnceClickStrategy.onceClick(requireView().findViewById<FloatingActionButton>(R.id.btn_order_distribution)) {
             if (orderCards.isNotEmpty()) {
-                listener?.getBranchRootPage()?.getTaskPage()?.showOrderBatchLineMap()
+                listener?.getBranchRootPage()?.taskPage?.showOrderBatchLineMap()
             } else {
                 CommonUtils.showToast(context, "没有运单的位置信息")
             }
@@ -360,10 +353,10 @@ class ReceiveFragment : BaseFragment(), Observer {
     }
 
     private fun taskFragmentVisible(): Boolean {
-        return if (listener == null || listener?.getBranchRootPage() == null || listener?.getBranchRootPage()?.getTaskPage() == null) {
+        return if (listener == null || listener?.getBranchRootPage() == null || listener?.getBranchRootPage()?.taskPage == null) {
             false
         } else {
-            listener?.getBranchRootPage()?.getTaskPage()?.isHidden?.not() ?: false
+            listener?.getBranchRootPage()?.taskPage?.isHidden?.not() ?: false
         }
     }
 
@@ -371,7 +364,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         if (taskFragmentVisible()) {
             // Index 1 of the task page is this fragment. It counts only while the task page itself
             // is not hidden.
-            return listener?.getBranchRootPage()?.getCurrentTaskPage() == 1
+            return listener?.getBranchRootPage()?.currentTaskPage == 1
         }
         return false
     }
@@ -400,7 +393,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         }
     }
 
-    private fun submitRejection(code: String, position: Int) {
+    internal fun submitRejection(code: String, position: Int) {
         viewModel.orderRejection(code).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             val activity = activity
             when (it.status) {
@@ -432,7 +425,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                             }
                         }
                         loadData()
-                        listener?.getBranchRootPage()?.getTaskPage()?.getOrderPage()?.onStartRefresh()
+                        listener?.getBranchRootPage()?.taskPage?.getOrderPage()?.onStartRefresh()
                     }
                 }
 
@@ -458,7 +451,7 @@ class ReceiveFragment : BaseFragment(), Observer {
 
     fun receiveSuccess(position: Int) {
         isReceiveSuccess = true
-        val deliverPage = listener?.getBranchRootPage()?.getTaskPage()?.getDeliveryPage()
+        val deliverPage = listener?.getBranchRootPage()?.taskPage?.getDeliveryPage()
         deliverPage?.updatePage()
 
         adapter?.let { adapterRun ->
@@ -467,7 +460,7 @@ class ReceiveFragment : BaseFragment(), Observer {
             }
         }
 
-        listener?.getBranchRootPage()?.getTaskPage()?.getOrderPage()?.onStartRefresh()
+        listener?.getBranchRootPage()?.taskPage?.getOrderPage()?.onStartRefresh()
 
     }
 
@@ -486,14 +479,14 @@ class ReceiveFragment : BaseFragment(), Observer {
             // server mix check. On timeout, going to the delivery page happens only when nothing
             // is left to receive.
             isOrderTimeout -> DialogUtil.showCommon(context,
-                    "您已超时，请立刻出发", onPositive = {
+                    "您已超时，请立刻出发", confirm = {
                 if (!hasUnReceivedBill) {
-                    listener?.getBranchRootPage()?.getTaskPage()?.toPage(2)
+                    listener?.getBranchRootPage()?.taskPage?.toPage(2)
                 }
             })
 
             hasUnReceivedBill -> DialogUtil.showCommon(context,
-                    "此单您已揽件成功，请继续完成揽件", onPositive = {})
+                    "此单您已揽件成功，请继续完成揽件", confirm = {})
             else -> {
                 if (isInTime) {
                     showReceiveSuccessDialog("运单中包含专送单，已完成揽件请立即出发")
@@ -506,8 +499,8 @@ class ReceiveFragment : BaseFragment(), Observer {
 
     private fun showReceiveSuccessDialog(msg: String) {
         DialogUtil.showCommon(context,
-                msg, onPositive = {
-            listener?.getBranchRootPage()?.getTaskPage()?.toPage(2)
+                msg, confirm = {
+            listener?.getBranchRootPage()?.taskPage?.toPage(2)
         })
     }
 
@@ -556,7 +549,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         }
     }
 
-    private fun loadData(refreshWorkStatus: Boolean = true) {
+    internal fun loadData(refreshWorkStatus: Boolean = true) {
         if (view == null) {
             return
         }
@@ -567,7 +560,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         }
         // The busy flag is set only when isInitialized is true. Otherwise overlapping calls are
         // not blocked.
-        if (isInitialized) {
+        if (isInitialized()) {
             isLoadingData.set(true)
         }
 
@@ -579,7 +572,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         // arrives, the countdown logic sees no unreceived orders.
         hasUnReceivedBill = false
         viewModel.branchWayBillList(
-                waitingList = "waiting_package").observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+                status = "waiting_package").observe(viewLifecycleOwner, androidx.lifecycle.Observer {
 
             val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
             val networkLayout = requireView().findViewById<NetworkStateLayout>(R.id.network_layout)
@@ -683,7 +676,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                         return@Observer
                     }
                     it.data?.run {
-                        val taskPage = listener?.getBranchRootPage()?.getTaskPage()
+                        val taskPage = listener?.getBranchRootPage()?.taskPage
                                 ?: return@Observer
                         taskPage.handleUserInfo(this)
                     }
@@ -694,7 +687,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                         return@Observer
                     }
                     it.data?.run {
-                        val taskPage = listener?.getBranchRootPage()?.getTaskPage()
+                        val taskPage = listener?.getBranchRootPage()?.taskPage
                                 ?: return@Observer
                         taskPage.handleUserInfo(this)
                     }
@@ -706,7 +699,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     }
 
     private fun updateReturnTripInfo() {
-        listener?.getBranchRootPage()?.getTaskPage()?.getBatchRoutePlan()
+        listener?.getBranchRootPage()?.taskPage?.getBatchRoutePlan()
     }
 
     /**
@@ -722,7 +715,7 @@ class ReceiveFragment : BaseFragment(), Observer {
          */
         if (viewModel.prefs().isNonWorking == WorkStatus.IN_BREAKS.code) {
             // 刷新获取数据源
-            listener?.getBranchRootPage()?.getTaskPage()?.queryWorkerStatistics { dataS ->
+            listener?.getBranchRootPage()?.taskPage?.queryWorkerStatistics { dataS ->
                 if (!dataS.isNullOrEmpty()) {
                     // Only the first statistics entry drives the rest timer.
                     this.startRestTimer(dataS[0].inBreakDTO)
@@ -740,58 +733,12 @@ class ReceiveFragment : BaseFragment(), Observer {
     }
 
     private fun countDown() {
+        // Each result adjusts the departure and accept-timeout timers; see CountdownObserver.
         viewModel.countdown()
-            .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-                if (it.status != Status.SUCCESS) {
-                    return@Observer
-                }
-                val countdown = it.data?.data?.firstOrNull() ?: return@Observer
-                val batchCode = countdown.batchCode ?: ""
-                val leftTime = countdown.remainingTime ?: 0L
-                // Cancels any running countdown before deciding what to do. Each load calls this,
-                // and without the cancel two countdowns would tick into the same views.
-                mTimer?.cancel()
-                mTimerTask?.cancel()
-                // A missing remainingTime is treated as 0, so an expired deadline goes straight to
-                // the stop handling without ever showing a tick.
-                if (leftTime <= 0L) {
-                    countdownStop(false, true)
-                    return@Observer
-                }
-                // A java.util.Timer cannot schedule again after cancel, so a fresh one is created
-                // for every countdown.
-                mTimer = Timer()
-                mTimerTask = CountdownTask(
-                        leftTime,
-                        { timeStr, _ ->
-                            activity?.runOnUiThread {
-                                // The Timer can outlive the fragment's view, so ticks that arrive
-                                // after the view is gone are dropped.
-                                if (view != null) {
-                                    updateCountdownView(timeStr)
-                                }
-                            }
-                        },
-                        {
-                            activity?.runOnUiThread {
-                                playSetOutRemindVoice(batchCode)
-                            }
-                        },
-                        {
-                            activity?.runOnUiThread {
-                                mTimer?.cancel()
-                                mTimerTask = null
-                                countdownStop(false, true)
-                            }
-                        }
-                )
-                // A delay of 0 makes the first tick immediate, so the text updates at once instead
-                // of one second later.
-                mTimer?.schedule(mTimerTask, 0, 1000)
-            })
+            .observe(viewLifecycleOwner, CountdownObserver(this))
     }
 
-    private fun countdownStop(isBatchTaskEnd: Boolean, hasBatch: Boolean) {
+    internal fun countdownStop(isBatchTaskEnd: Boolean, hasBatch: Boolean) {
         // Only a real timeout with unreceived orders marks isOrderTimeout and starts the repeating
         // voice. A finished batch, or no unreceived orders, cancels the voice and clears the stop
         // state with null.
@@ -800,14 +747,14 @@ class ReceiveFragment : BaseFragment(), Observer {
             if (acceptTimeoutTimer == null) {
                 repeatPlayReceiveTimeoutVoice(true, isBatchTaskEnd)
             }
-            listener?.getBranchRootPage()?.getTaskPage()?.setCountdownIsStop(true)
+            listener?.getBranchRootPage()?.taskPage?.countdownIsStop = true
         } else {
             repeatPlayReceiveTimeoutVoice(false, isBatchTaskEnd)
-            listener?.getBranchRootPage()?.getTaskPage()?.setCountdownIsStop(null)
+            listener?.getBranchRootPage()?.taskPage?.countdownIsStop = null
         }
         // When a batch exists, the delivery page reloads so it reflects the stopped countdown.
         if (hasBatch) {
-            val deliverPage = listener?.getBranchRootPage()?.getTaskPage()?.getDeliveryPage()
+            val deliverPage = listener?.getBranchRootPage()?.taskPage?.getDeliveryPage()
             deliverPage?.loadData()
         }
     }
@@ -815,7 +762,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     /**
      * 新单出来后，语音播报提醒出发
      */
-    private fun playSetOutRemindVoice(batchNo: String) {
+    internal fun playSetOutRemindVoice(batchNo: String) {
         val alreadySetOutRemindBatch = viewModel.prefs().alreadySetOutRemindBatch ?: ""
         // Batch numbers are kept as one comma-joined string in prefs, so the voice plays once per
         // batch across restarts. The check is a substring match, so a batch number that appears
@@ -831,7 +778,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     /**
      * 接单超时，语音提醒接单
      */
-    private fun repeatPlayReceiveTimeoutVoice(isPlay: Boolean, isBatchTaskEnd: Boolean) {
+    internal fun repeatPlayReceiveTimeoutVoice(isPlay: Boolean, isBatchTaskEnd: Boolean) {
         if (!isBatchTaskEnd && hasUnReceivedBill && isPlay) {
             Timber.d("repeatPlayReceiveTimeoutVoice: $isPlay， receiveTimeoutTimer：$receiveTimeoutTimer, hasUnReceivedBill: $hasUnReceivedBill, isBatchTaskEnd: $isBatchTaskEnd")
             // The null check stops a second chain from starting while one is running. Two chains
@@ -856,7 +803,7 @@ class ReceiveFragment : BaseFragment(), Observer {
 
     private fun setCountdown() {
         // The countdown runs only when the task page index is 1 or 2, and never for sheet types.
-        if (listener?.getBranchRootPage()?.getCurrentTaskPage() == 1 || listener?.getBranchRootPage()?.getCurrentTaskPage() == 2) {
+        if (listener?.getBranchRootPage()?.currentTaskPage == 1 || listener?.getBranchRootPage()?.currentTaskPage == 2) {
             if (!isSheetType) {
                 countDown()
             }
@@ -897,7 +844,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     /**
      * 语音提示接单
      */
-    private fun repeatPlayAcceptTimeoutVoice(isPlay: Boolean) {
+    internal fun repeatPlayAcceptTimeoutVoice(isPlay: Boolean) {
         // 10秒播报一次
         if (isPlay) {
             if (acceptTimeoutTimer == null) {
@@ -978,7 +925,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         restTimer = null
     }
 
-    private fun updateCountdownView(time: String) {
+    internal fun updateCountdownView(time: String) {
         // The rest countdown writes to the same notification text view, so departure ticks are
         // ignored during a break to avoid overwriting it.
         if (viewModel.prefs().isNonWorking == WorkStatus.IN_BREAKS.code) {
@@ -1022,7 +969,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                         getString(R.string.string_time_out_rest_message),
                         restedTime.restTimeStr()
                 )
-                getSpannableString(text, "已超时", R.color.color_FF4201, 1)
+                getSpannableString(this, text, "已超时", R.color.color_FF4201, 1)
             }
             requireView().findViewById<TextView>(R.id.tv_start_off_notification)
                 ?.run { this.text = spannableString }
@@ -1053,8 +1000,8 @@ class ReceiveFragment : BaseFragment(), Observer {
 
     private fun updateDeliveryPageClock(time: String) {
         listener?.getBranchRootPage()
-            ?.getTaskPage()?.getDeliveryPage()?.updateCountdownView(time)
-        val animView = listener?.getBranchRootPage()?.getTaskPage()?.getDeliveryPage()
+            ?.taskPage?.getDeliveryPage()?.updateCountdownView(time)
+        val animView = listener?.getBranchRootPage()?.taskPage?.getDeliveryPage()
             ?.animClock()
         showClockAnimation(animView)
     }
@@ -1093,30 +1040,25 @@ class ReceiveFragment : BaseFragment(), Observer {
                     // 计算当前位置到起点的距离
                     if (!isBusTransit) {
                         // Bus transit orders skip the distance to the start point. The callback
-                        // updates the item asynchronously and refreshes the row at index, which is
-                        // the position in items.
+                        // stores the distance text on the item and refreshes the row at index,
+                        // which is the position in items.
                         MapUtil.calculateRouteDistanceAsyn(
                                 context,
                                 routeMode(vehicle_mode),
-                                viewModel.getLocation(),
-                                startPointForLatLngPoint(this)
-                        ) { distance, _ ->
-                            this.distance = distance?.toInt()
-                            adapter?.notifyItemChanged(index)
-                        }
+                                viewModel.getLocation()!!,
+                                startPointForLatLngPoint(this),
+                                callback = ReceiveFragmentShowReceiveListLambda1(this, index, this@ReceiveFragment)
+                        )
                     }
 
                     // 计算当前位置到终点的距离
                     MapUtil.calculateRouteDistanceAsyn(
                             context,
                             routeMode(vehicle_mode),
-                            viewModel.getLocation(),
-                            endPointForLatLngPoint(this)
-                    ) { distance, _ ->
-                        if (distance != null) {
-                            this.originalDistance = distance
-                        }
-                    }
+                            viewModel.getLocation()!!,
+                            endPointForLatLngPoint(this),
+                            callback = ReceiveListDistanceUpdater(this, index, this@resultData, receiveList, this@ReceiveFragment)
+                    )
 
                     // distance is read now, before the async result arrives, so the card keeps the
                     // value the item had at this moment.
@@ -1182,7 +1124,7 @@ class ReceiveFragment : BaseFragment(), Observer {
             }
 
             // 获取列表和调度成功后，更新任务导航的未完成任务个数
-            listener?.getBranchRootPage()?.getTaskPage()?.showTaskIndicator(1, unReceivedSize!!)
+            listener?.getBranchRootPage()?.taskPage?.showTaskIndicator(1, unReceivedSize!!)
             viewModel.prefs().receiveHistoryListSize = unReceivedSize!!
         }
     }
@@ -1270,7 +1212,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         }
     }
 
-    private fun endTransferOrder(orderNo: String) {
+    internal fun endTransferOrder(orderNo: String) {
         viewModel.finishTransferOrder(orderNo).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             when (it.status) {
                 Status.SUCCESS -> {
@@ -1321,7 +1263,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     /**
      * 确认接单
      */
-    private fun receiveConfirmAccept(orderCode: String?) {
+    internal fun receiveConfirmAccept(orderCode: String?) {
         viewModel.branchDriverAcceptOrder(orderCode ?: "")
                 .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                     val activity = context
@@ -1446,12 +1388,12 @@ class ReceiveFragment : BaseFragment(), Observer {
     private fun startNow() {
         CommonUtils.showToast(context, "已出发")
         loadData()
-        listener?.getBranchRootPage()?.getTaskPage()?.getOrderPage()?.updatePage()
+        listener?.getBranchRootPage()?.taskPage?.getOrderPage()?.updatePage()
     }
 
     fun track(eid: String, vals: String) {
         // Fire-and-forget: both the response and a failure are ignored.
-        viewModel.getRepo().track(eid, vals).enqueue(object : Callback<CommonResult> {
+        viewModel.repo.track(eid, vals).enqueue(object : Callback<CommonResult> {
             override fun onResponse(call: Call<CommonResult>, response: Response<CommonResult>) {
             }
 

@@ -12,7 +12,7 @@ class ReceiveFragmentOnViewCreated10(val fragment: ReceiveFragment) : (String?, 
         val longitude = p.longitude
 
 
-        val ownUserInfo = fragment.viewModel.prefs().userInfo
+        val ownUserInfo = fragment.viewModel.prefs().getUserInfo()
         val extra = ownUserInfo?.userInfo?.extra
         // The vehicle model from the stored profile wins; p4 is used only when the profile has no
         // extra.
@@ -23,29 +23,18 @@ class ReceiveFragmentOnViewCreated10(val fragment: ReceiveFragment) : (String?, 
             } else {
                 p4
             }
-        // In the route callback, start and destination names are both address; start coordinates
-        // come from ourLL.
+        // The chosen map is logged, and the in-app choice opens the route search to address;
+        // the map picked as default is saved.
         MapNavigationUtil.showNavigationSelect(
             fragment.activity!!,
             fragment.listener!!.progressDialog()!!,
             latitude,
             longitude,
             address,
-            vehicleNo,
-            { type: String?, ourLL: LatLng? ->
-                PRouter.t().route(type)
-                    .putDouble("slat", ourLL!!.latitude)
-                    .putDouble("slng", ourLL.longitude)
-                    .putString("sname", address)
-                    .putDouble("dlat", latitude)
-                    .putDouble("dlng", longitude)
-                    .putString("dname", address)
-                    .go(fragment.activity!!)
-            },
+            vehicleNo ?: "",
+            NavigationSelectAction(fragment, p1 ?: "", p, address, address, latitude, longitude),
             fragment.viewModel.prefs().navigation,
-            {
-
-            }
+            SaveMapAction(fragment)
         )
     }
 }

@@ -9,7 +9,7 @@ class ReceiveFragmentOnViewCreated13(val fragment: ReceiveFragment) : (String, I
             fragment.activity,
             "退回后本运单将回到新任务大厅",
             "确认退回",
-            cancel = ReceiveFragmentOnViewCreated13Lambda1(fragment, c, p)
+            confirm = ReceiveFragmentOnViewCreated13Lambda1(fragment, c, p)
         )
         // Tracked on every invocation, whichever dialog button is chosen.
         fragment.track("order_rollback_click","1")

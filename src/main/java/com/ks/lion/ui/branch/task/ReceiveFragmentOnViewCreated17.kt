@@ -8,7 +8,7 @@ class ReceiveFragmentOnViewCreated17(val fragment: ReceiveFragment) : View.OnCli
         // Departure happens only through the dialog callback, never directly on click.
         DialogUtil.showCommon(
             fragment.context,
-            content = "确认出发？", cancel = ReceiveFragmentOnViewCreated17Lambda1(fragment)
+            "确认出发？", confirm = ReceiveFragmentOnViewCreated17Lambda1(fragment)
         )
 
     }

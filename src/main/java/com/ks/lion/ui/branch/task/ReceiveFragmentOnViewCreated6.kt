@@ -10,8 +10,8 @@ class ReceiveFragmentOnViewCreated6(val fragment: ReceiveFragment) : (String, In
             "结束转单后需要继续配送",
             "结束转单",
             "取消",
-            confirm = "结束转单",
-            cancel = ReceiveFragmentOnViewCreated6Lambda1(fragment, code)
+            title = "结束转单",
+            confirm = ReceiveFragmentOnViewCreated6Lambda1(fragment, code)
         )
     }
 

@@ -7,8 +7,8 @@ class ReceiveFragmentOnViewCreated7(val fragment: ReceiveFragment) :(String, Int
         // Accepting, including saving the code, happens only through the dialog callback.
         DialogUtil.showCommon(
             fragment.context,
-            content = "确认接单？",
-            cancel = ReceiveFragmentOnViewCreated7Lambda1(fragment, orderCode)
+            "确认接单？",
+            confirm = ReceiveFragmentOnViewCreated7Lambda1(fragment, orderCode)
         )
 
     }

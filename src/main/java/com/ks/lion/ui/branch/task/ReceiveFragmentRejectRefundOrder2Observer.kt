@@ -22,7 +22,7 @@ class ReceiveFragmentRejectRefundOrder2Observer(private val fragment: ReceiveFra
                             it.data?.let {
                                 onSuccess.invoke()
                                 fragment.loadData()
-                                fragment.listener?.branchRootPage?.taskPage?.orderPage?.updatePage()
+                                fragment.listener?.getBranchRootPage()?.taskPage?.getOrderPage()?.updatePage()
                             }
                             it.data
                         }

@@ -149,7 +149,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
             val stateLayout = requireView().findViewById<NetworkStateLayout>(R.id.network_layout)
             // The state layout follows every status before the status-specific handling runs.
             stateLayout?.networkStatus(it.status)
-            when (it?.status) {
+            when (it.status) {
                 Status.LOADING -> {
                     if (activity is Activity) {
                         if (!activity.isFinishing) {
@@ -176,7 +176,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
                                 refreshLayout.finishRefresh(true)
 
                                 // Tab indicator 0 shows the new order count.
-                                listener?.branchRootPage?.taskPage?.showTaskIndicator(0, orderList.size)
+                                listener?.getBranchRootPage()?.taskPage?.showTaskIndicator(0, orderList.size)
                             }
 
                         }
@@ -220,7 +220,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
 
     override fun currentPageIsMe(): Boolean {
         // True only while task tab 0 is selected and this fragment is not hidden.
-        return listener?.branchRootPage?.currentTaskPage == 0 && !isHidden
+        return listener?.getBranchRootPage()?.currentTaskPage == 0 && !isHidden
     }
 
     override fun onStartRefresh() {

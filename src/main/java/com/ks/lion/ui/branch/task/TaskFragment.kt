@@ -163,7 +163,7 @@ class TaskFragment : BaseFragment(), Observer {
         pageSelectListeners.add(notReturnedFrag)
 
         // With three pages, position 0 maps to PAGE_RECEIVE.
-        listener?.getBranchRootPage()?.setCurrentTaskPage(getPageByPosition(PAGE_ORDER))
+        listener?.getBranchRootPage()?.currentTaskPage = getPageByPosition(PAGE_ORDER)
     }
 
     fun hasNewOrderPage() : Boolean {
@@ -190,7 +190,7 @@ class TaskFragment : BaseFragment(), Observer {
                 pageSelectListeners.forEach { listener ->
                     listener.onPageSelect(position)
                 }
-                listener?.getBranchRootPage()?.setCurrentTaskPage(getPageByPosition(position))
+                listener?.getBranchRootPage()?.currentTaskPage = getPageByPosition(position)
 
                 val fragment = adapter.getItem(position) as BaseFragment
                 if (fragment.isAdded) {
@@ -211,13 +211,13 @@ class TaskFragment : BaseFragment(), Observer {
 
                 // The work-status card shows whenever the driver is not in work, except on the
                 // not-returned page.
-                animShowWorkStatusView(!isNotReturned && viewModel.prefs().isNonWorking() != WorkStatus.IN_WORK.code)
+                animShowWorkStatusView(!isNotReturned && viewModel.prefs().isNonWorking != WorkStatus.IN_WORK.code)
 
                 EventBus.getDefault().post(UpdateSearchIconStatus())
             }
         })
 
-        requireView().findViewById<XToolbar>(R.id.toolbar).setTitle(LionUtil.driverLevelTitle(viewModel.prefs().getDriverLevel()))
+        requireView().findViewById<XToolbar>(R.id.toolbar).setTitle(LionUtil.driverLevelTitle(viewModel.prefs().driverLevel))
         requireView().findViewById<XToolbar>(R.id.toolbar).setTitleColor(R.color.white)
         requireView().findViewById<XToolbar>(R.id.toolbar).workStatus().setVisible(true)
         requireView().findViewById<XToolbar>(R.id.toolbar).workStatus().setOnClickListener {
@@ -402,17 +402,17 @@ class TaskFragment : BaseFragment(), Observer {
         // The status is -1 when missing, and isInWorking is then false.
         val isNonWorking = data?.businessInfo?.isNonWorking ?: -1
         val isInWorking = isNonWorking == WorkStatus.IN_WORK.code
-        viewModel.prefs().setNonWorking(isNonWorking)
+        viewModel.prefs().isNonWorking = isNonWorking
 
-        viewModel.prefs().setDriverLevel(data?.userInfo?.extra?.level)
-        viewModel.prefs().setNavigation(data?.businessInfo?.phoneMap)
+        viewModel.prefs().driverLevel = data?.userInfo?.extra?.level
+        viewModel.prefs().navigation = data?.businessInfo?.phoneMap
 
         // Accepting orders is offered only when isStart is 0, no batch number is assigned and the
         // driver is in work.
         needAcceptOrder = data?.businessInfo?.isStart == 0 && data.businessInfo?.batchNo.isNullOrEmpty() && isInWorking
 
-        val isNotReturned = listener?.getBranchRootPage()?.getCurrentTaskPage() == PAGE_UNRECEIPTED
-        animShowWorkStatusView(!isNotReturned && viewModel.prefs().isNonWorking() != WorkStatus.IN_WORK.code)
+        val isNotReturned = listener?.getBranchRootPage()?.currentTaskPage == PAGE_UNRECEIPTED
+        animShowWorkStatusView(!isNotReturned && viewModel.prefs().isNonWorking != WorkStatus.IN_WORK.code)
         animShowAcceptOrderView(needAcceptOrder && !isNotReturned)
 
         requireView().findViewById<XToolbar>(R.id.toolbar).setTitle(LionUtil.driverLevelTitle(data?.userInfo?.extra?.level))
@@ -445,7 +445,7 @@ class TaskFragment : BaseFragment(), Observer {
             newTaskFragment = NewTaskFragment.newInstance(model)
             fragments.add(0, newTaskFragment)
             titles.add(0, "新任务")
-            listener?.getBranchRootPage()?.setCurrentTaskPage(getPageByPosition(PAGE_ORDER))
+            listener?.getBranchRootPage()?.currentTaskPage = getPageByPosition(PAGE_ORDER)
             // Because getItemPosition returns POSITION_NONE, this recreates every page, so the
             // insertion at index 0 takes effect.
             adapter.notifyDataSetChanged()
@@ -456,7 +456,7 @@ class TaskFragment : BaseFragment(), Observer {
 
             fragments.remove(newTaskFragment)
             titles.remove("新任务")
-            listener?.getBranchRootPage()?.setCurrentTaskPage(getPageByPosition(PAGE_ORDER))
+            listener?.getBranchRootPage()?.currentTaskPage = getPageByPosition(PAGE_ORDER)
 
             adapter.notifyDataSetChanged()
             requireView().findViewById<XmViewPager>(R.id.view_pager).setCurrentItem(0, false)
@@ -595,7 +595,7 @@ class TaskFragment : BaseFragment(), Observer {
         }
     }
 
-    fun queryWorkerStatistics(success : (ArrayList<WorkerStatisticsResult.Data>) -> Unit) {
+    fun queryWorkerStatistics(success : (ArrayList<WorkerStatisticsResult.Data>?) -> Unit) {
         val userInfo = viewModel.prefs().getUserInfo()
         // Without a unionid no request is made and success is never called.
         val unionid = userInfo?.userInfo?.unionid ?: return
@@ -671,7 +671,7 @@ class TaskFragment : BaseFragment(), Observer {
                         val isWorking = workStatus == WorkStatus.IN_WORK.code
 
                         CommonUtils.showToast(context, "您已切换至${if (isWorking) "工作" else "休息"}状态")
-                        viewModel.prefs().setNonWorking(workStatus)
+                        viewModel.prefs().isNonWorking = workStatus
                         updateCurrentPage()
                         getBatchRoutePlan()
                         // Reloading the login info refreshes the label, the cards and the toolbar
@@ -836,7 +836,7 @@ class TaskFragment : BaseFragment(), Observer {
                 return@subscribe
             countdown--
 
-            requireView().findViewById<TextView>(R.id.tv_return_trip_time).text = returnTipTimeStr(countdown, context)
+            requireView().findViewById<TextView>(R.id.tv_return_trip_time).text = countdown.returnTipTimeStr(context)
 
             // The destination text is rebuilt on each tick from the same data.
             requireView().findViewById<TextView>(R.id.tv_return_trip_adress).text =
@@ -853,12 +853,12 @@ class TaskFragment : BaseFragment(), Observer {
 
     fun updateCurrentPage() {
         // Refreshes the page that the branch root reports as current.
-        updateSubPage(listener?.getBranchRootPage()?.getCurrentTaskPage())
+        updateSubPage(listener?.getBranchRootPage()?.currentTaskPage)
     }
 
     private fun updateWorkStatus() {
 
-        requireView().findViewById<XToolbar>(R.id.toolbar)?.configWorkStatus(viewModel.prefs().isNonWorking())
+        requireView().findViewById<XToolbar>(R.id.toolbar)?.configWorkStatus(viewModel.prefs().isNonWorking)
     }
 
     /**
@@ -873,7 +873,7 @@ class TaskFragment : BaseFragment(), Observer {
         when(page) {
             PAGE_ORDER -> {
                 requireView().findViewById<XmViewPager>(R.id.view_pager).setCurrentItem(getPageIndex(PAGE_ORDER), true)
-                if (listener?.getBranchRootPage()?.getCurrentTaskPage() == PAGE_ORDER) {
+                if (listener?.getBranchRootPage()?.currentTaskPage == PAGE_ORDER) {
                     updateSubPage(PAGE_ORDER)
                     return
                 }
@@ -881,23 +881,23 @@ class TaskFragment : BaseFragment(), Observer {
             }
             PAGE_RECEIVE -> {
                 requireView().findViewById<XmViewPager>(R.id.view_pager).setCurrentItem(getPageIndex(PAGE_RECEIVE), true)
-                if (listener?.getBranchRootPage()?.getCurrentTaskPage() == PAGE_RECEIVE) {
+                if (listener?.getBranchRootPage()?.currentTaskPage == PAGE_RECEIVE) {
                     updateSubPage(PAGE_RECEIVE)
                     return
                 }
-                receiveFrag.needLoadingAnimation = true
+                receiveFrag.setNeedLoadingAnimation(true)
             }
             PAGE_DELIVERY-> {
                 requireView().findViewById<XmViewPager>(R.id.view_pager).setCurrentItem(getPageIndex(PAGE_DELIVERY), true)
-                if (listener?.getBranchRootPage()?.getCurrentTaskPage() == PAGE_DELIVERY) {
+                if (listener?.getBranchRootPage()?.currentTaskPage == PAGE_DELIVERY) {
                     updateSubPage(PAGE_DELIVERY)
                     return
                 }
-                deliveryFrag.needLoadingAnimation = true
+                deliveryFrag.setNeedLoadingAnimation(true)
             }
             PAGE_UNRECEIPTED -> {
                 requireView().findViewById<XmViewPager>(R.id.view_pager).setCurrentItem(getPageIndex(PAGE_UNRECEIPTED), true)
-                if (listener?.getBranchRootPage()?.getCurrentTaskPage() != PAGE_UNRECEIPTED) {
+                if (listener?.getBranchRootPage()?.currentTaskPage != PAGE_UNRECEIPTED) {
                     return
                 }
                 updateSubPage(PAGE_UNRECEIPTED)

@@ -49,7 +49,7 @@ class TaskViewModel @Inject constructor(
      * Null when no location is stored in prefs; callers must handle that before using coordinates.
      */
     fun getLocation(): LatLonPoint? {
-        return repo.prefs.location
+        return repo.prefs.getLocation()
     }
 
     /**
@@ -111,7 +111,7 @@ class TaskViewModel @Inject constructor(
     //组合件
     fun checkMix(body: CheckMixBody): LiveData<Resource<CheckMixResult>> = repo.checkMix(body)
 
-    fun getUserAddress() = repo.prefs.userAddress
+    fun getUserAddress() = repo.prefs.getUserAddress()
 
     //拒签
     fun branchOrderSignReject(
@@ -153,9 +153,9 @@ class TaskViewModel @Inject constructor(
     }
 
     /**
-     * The return type is non-null, so callers need no null check here.
+     * Null when no report is saved for the waybill.
      */
-    fun getGoldAddressReportInfo(waybillCode: String): AddressReport {
+    fun getGoldAddressReportInfo(waybillCode: String): AddressReport? {
         return repo.getGoldAddressReportInfo(waybillCode)
     }
 

@@ -111,7 +111,7 @@ object BindItemView {
             v.findViewById<TextView>(R.id.btn_navigation).setOnClickListener {
                 navigation(data)
             }
-            if (data.isBusOrder()) {
+            if (data.isBusOrder) {
                 v.findViewById<TextView>(R.id.btnPrint).visibility = View.VISIBLE
                 //打印类型:1-补打
                 if (1 == data.printType) {

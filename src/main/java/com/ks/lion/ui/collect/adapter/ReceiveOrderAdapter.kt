@@ -15,12 +15,12 @@ import java.util.ArrayList
 class ReceiveOrderAdapter(
     items: ArrayList<CollectWaybillInfo>,
     private val orderStatus: String,
-    private val call: (String) -> Unit,
-    private val itemClick: (View, CollectWaybillInfo, Int) -> Unit,
-    private val confirmReceipt: (CollectWaybillInfo) -> Unit,
-    private val takePhotoCollect: (CollectWaybillInfo) -> Unit,
-    private val print: (CollectWaybillInfo, Boolean) -> Unit,
-    private val navigation: (CollectWaybillInfo) -> Unit = {},
+    private val call: (String?) -> Unit,
+    private val itemClick: (View, CollectWaybillInfo?, Int) -> Unit,
+    private val confirmReceipt: (CollectWaybillInfo?) -> Unit,
+    private val takePhotoCollect: (CollectWaybillInfo?) -> Unit,
+    private val print: (CollectWaybillInfo?, Boolean) -> Unit,
+    private val navigation: (CollectWaybillInfo?) -> Unit = {},
     private val collectBtnText: String,
 ) : CommonListAdapter<CollectWaybillInfo>(items) {
     override fun itemLayoutId(): Int {

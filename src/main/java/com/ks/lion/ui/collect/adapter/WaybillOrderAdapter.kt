@@ -11,10 +11,10 @@ import java.util.ArrayList
 class WaybillOrderAdapter(
     items: ArrayList<CollectWaybillInfo>,
     private val orderStatus: String,
-    private val call: (String) -> Unit,
-    private val itemClick: (View, CollectWaybillInfo, Int) -> Unit,
-    private val navigation: (CollectWaybillInfo) -> Unit = {},
-    private val print: (CollectWaybillInfo, Boolean) -> Unit = { _, _-> },
+    private val call: (String?) -> Unit,
+    private val itemClick: (View, CollectWaybillInfo?, Int) -> Unit,
+    private val navigation: (CollectWaybillInfo?) -> Unit = {},
+    private val print: (CollectWaybillInfo?, Boolean) -> Unit = { _, _-> },
 ) : CommonListAdapter<CollectWaybillInfo>(items) {
     override fun itemLayoutId(): Int {
         return R.layout.list_item_collector_order_received

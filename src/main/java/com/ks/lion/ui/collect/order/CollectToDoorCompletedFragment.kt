@@ -130,7 +130,7 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
             // The page number is raised before the request, so after a first load of page 1 the
             // first load-more asks for page 2 (items 21–40 at 20 per page).
             pageNum +=1
-            viewModel.queryCompleteCollectWaybillInfo(WaybillRequestBody(status = orderStatus, pageNum = pageNum, pageSize = 20)).observe(viewLifecycleOwner,
+            viewModel.queryCompleteCollectWaybillInfo(WaybillRequestBody(collectStatus = orderStatus, pageNum = pageNum, pageSize = 20)).observe(viewLifecycleOwner,
                 Observer { resource ->
                     val context = activity
                     val refreshLayoutV = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
@@ -200,7 +200,7 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
         // after an earlier empty page.
         pageNum = 1
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).resetNoMoreData()
-        viewModel.queryCompleteCollectWaybillInfo(WaybillRequestBody(status = orderStatus, pageNum = pageNum, pageSize = 20)).observe(viewLifecycleOwner,
+        viewModel.queryCompleteCollectWaybillInfo(WaybillRequestBody(collectStatus = orderStatus, pageNum = pageNum, pageSize = 20)).observe(viewLifecycleOwner,
             Observer { resource ->
                 val context = activity
                 val refreshLayoutV = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)

@@ -231,7 +231,7 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                                 data.map {
                                     MapUtil.calculateRouteDistanceAsyn(
                                         context, "ride",
-                                        viewModel.location,
+                                        viewModel.getLocation()!!,
                                         LatLonPoint(it.senderLocation.lat, it.senderLocation.lng),
                                         0,
                                         {
@@ -305,7 +305,7 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
 
     //确认抢单
     internal fun receiveConfirmGrab(orderCode: String?) {
-        val userId = viewModel.prefs().userId
+        val userId = viewModel.prefs().getUserId()
         viewModel.collectOrderGrab(GrabBody("IDENTITY_RIDER", orderCode, userId)).observe(viewLifecycleOwner, Observer<Resource<GrabResult>> { result ->
             val currentContext = context
 

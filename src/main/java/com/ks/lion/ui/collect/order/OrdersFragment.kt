@@ -118,7 +118,7 @@ class OrdersFragment : BaseFragment(), Observer {
                 EventBus.getDefault().post(CollectSearchIconDisplayEvent(fragments.size == 4 && position == 0))
             }
         })
-        toolbar.title = "上门揽件"
+        toolbar.setTitle("上门揽件")
         toolbar.setTitleColor(R.color.white)
         // Throws if the fragment is not attached to an activity.
         SystemUtils.clearDarkStatusBar(this.activity?.window ?: throw NullPointerException())
@@ -218,9 +218,8 @@ class OrdersFragment : BaseFragment(), Observer {
 
     override fun onStartRefresh() {}
 
-    fun getCurrent(): BaseFragment {
-        return fragments[view_pager.currentItem]
-    }
+    val current: BaseFragment
+        get() = fragments[view_pager.currentItem]
 
     override fun currentPageIsMe(): Boolean {
         return false
@@ -280,8 +279,8 @@ class OrdersFragment : BaseFragment(), Observer {
     }
 
     interface OnFragmentInteractiveListener {
-        fun getCollectFragment(): CollectFragment
-        fun progressDialog(): AlertDialog
+        fun getCollectFragment(): CollectFragment?
+        fun progressDialog(): AlertDialog?
     }
 
     /**

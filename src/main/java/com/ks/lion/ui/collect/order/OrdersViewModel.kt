@@ -26,7 +26,7 @@ import javax.inject.Inject
 class OrdersViewModel @Inject constructor(val repo: Repository) : ViewModel() {
 
     fun prefs(): SharedPreferenceStorage {
-        return repo.getPrefs()
+        return repo.prefs
     }
 
     /**
@@ -40,7 +40,7 @@ class OrdersViewModel @Inject constructor(val repo: Repository) : ViewModel() {
      * Nullable, so callers must handle a missing location.
      */
     fun getLocation(): LatLonPoint? {
-        return repo.getPrefs().getLocation()
+        return repo.prefs.getLocation()
     }
 
     fun queryCompleteCollectWaybillInfo(req: WaybillRequestBody): LiveData<Resource<CollectWaybillResult>> {

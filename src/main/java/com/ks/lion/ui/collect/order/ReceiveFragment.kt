@@ -101,11 +101,11 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
      * 和CollectFragment通信
      */
     interface OnFragmentInteractiveListener {
-        val collectFragment: CollectFragment?
+        fun getCollectFragment(): CollectFragment?
         fun call(phone: String?)
         fun subscribeMainActivity(frag: Observer)
         fun unsubscribeMainActivity(frag: Observer)
-        fun progressDialog(): AlertDialog
+        fun progressDialog(): AlertDialog?
     }
 
     override fun onAttach(context: Context) {
@@ -208,7 +208,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         // In "binding" mode the order is taken directly. Otherwise it goes through the photo task
         // flow. The button label passed to the adapter at 274 follows the same check.
         val collectOrderAccept: (CollectWaybillInfo?) -> Unit = {
-            if (viewModel.prefs().scopeMatchMode == "binding") {
+            if (viewModel.prefs().getScopeMatchMode() == "binding") {
                 collectOrderTook(it?.orderNo)
             } else {
                 TakePhotoTaskDelegate.start(activity, 6, 5, 0, 11, 2, it?.orderNo)
@@ -226,7 +226,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
             val address = item?.senderAddress ?: ""
 
             var vehicleModel = ""
-            viewModel.prefs().userInfo?.userInfo?.extra?.let {
+            viewModel.prefs().getUserInfo()?.userInfo?.extra?.let {
                 vehicleModel = it.vehicleModel
             }
             MapNavigationUtil.showNavigationSelect(
@@ -294,7 +294,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
             date, orderStatus, messageCall, orderDetail,
             confirmReceive,
             collectOrderAccept,frg,
-            delegateNavigation, if (viewModel.prefs().scopeMatchMode == "binding") "揽件" else "拍照揽件"
+            delegateNavigation, if (viewModel.prefs().getScopeMatchMode() == "binding") "揽件" else "拍照揽件"
         )
         recyclerView.adapter = adapter
 
@@ -343,7 +343,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                         if (context != null) {
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
                             // 显示返回的错误信息
-                            CommonUtils.showToast(context, baseResult.getMsgText())
+                            CommonUtils.showToast(context, baseResult.msgText)
                         }
                     }
                 } else if (baseResultResource.status == Status.LOADING) {
@@ -374,7 +374,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
 
     override fun currentPageIsMe(): Boolean {
         // This is an identity check against the orders container's current page.
-        return listener?.collectFragment?.ordersFragment?.current === this
+        return listener?.getCollectFragment()?.ordersFragment?.current === this
     }
 
     override fun onStart() {
@@ -450,7 +450,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                                         adapter?.updateData(list)
                                         for (item in list) {
                                             //计算距离
-                                            MapUtil.calculateRouteDistanceAsyn(context, "ride", viewModel.getLocation(),
+                                            MapUtil.calculateRouteDistanceAsyn(context, "ride", viewModel.getLocation()!!,
                                                 LatLonPoint(item!!.senderLocation!!.lat, item.senderLocation!!.lng), 0 , {
                                                     queryComplete(list)
                                                 }, { _: String, distance: Int ->
@@ -475,7 +475,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                                     if (list != null && list.isEmpty()) {
                                         if (listener != null) {
                                             val collectFragment =
-                                                listener!!.collectFragment
+                                                listener!!.getCollectFragment()
                                             if (collectFragment != null) {
                                                 val ordersFragment =
                                                     collectFragment.ordersFragment
@@ -504,7 +504,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                             if (context != null) {
                                 LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
                                 // 显示返回的错误信息
-                                CommonUtils.showToast(context, baseResult.getMsgText())
+                                CommonUtils.showToast(context, baseResult.msgText)
                             }
                             // Returning here skips finishRefresh(true) and the empty-state check
                             // below. The layout stays in the error state set above.
@@ -617,7 +617,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                         if (context != null) {
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
                             // 显示返回的错误信息
-                            CommonUtils.showToast(context, baseResult.getMsgText())
+                            CommonUtils.showToast(context, baseResult.msgText)
                         }
                     }
                 } else if (baseResultResource.status == Status.LOADING) {

@@ -147,16 +147,16 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
         // Starts empty; loadData() fills it.
         adapter = WaybillOrderAdapter(ArrayList<CollectWaybillInfo>(),
             orderStatus,
-            itemCallTelephoneListener = { phone ->
+            call = { phone ->
                 listener?.call(phone)
             },
-            itemClickLsn = { _, orderInfo, _ ->
+            itemClick = { _, orderInfo, _ ->
                 CollectToDoorOrderDetailActivity.start(
                     context,
                     orderInfo?.orderNo.orEmpty()
                 )
             },
-            navigationListener = { orderInfo ->
+            navigation = { orderInfo ->
                 val lat = orderInfo?.recvLocation?.lat ?: .0
                 val lng = orderInfo?.recvLocation?.lng ?: .0
                 val address = orderInfo?.recvAddress.orEmpty()
@@ -204,10 +204,10 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
                         }
 
                     },
-                    clickShowDialog = viewModel.prefs().navigation,
-                    mapClick = { mapData ->
+                    navigation = viewModel.prefs().navigation,
+                    saveMap = { mapData ->
                         viewModel.saveMap(
-                            MapRequest(data = mapData)
+                            MapRequest(map = mapData)
 
                         ).observe(activity!!, Observer {
 
@@ -216,7 +216,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
 
 
             },
-            printClickLsn = { orderInfo, isQueue ->
+            print = { orderInfo, isQueue ->
                 orderInfo?.let {
                     PrinterOrderActivity.start(activity, it)
                 }
@@ -368,7 +368,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
         }
         viewModel.queryCompleteCollectWaybillInfo(
             WaybillRequestBody(
-                status = orderStatus,
+                collectStatus = orderStatus,
                 pageNum = 1,
                 pageSize = 1000
             )
@@ -503,7 +503,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
      * parent CollectFragment.
      */
     interface OnFragmentInteractiveListener {
-        fun call(phone: String)
+        fun call(phone: String?)
         fun subscribeMainActivity(frag: java.util.Observer)
         fun unsubscribeMainActivity(frag: java.util.Observer)
         fun progressDialog(): AlertDialog?

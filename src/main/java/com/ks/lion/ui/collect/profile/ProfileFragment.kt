@@ -127,7 +127,7 @@ class ProfileFragment : BaseFragment(), Observer {
 
 
         widget_invitation_qr_code.setOnSettingClickListener {
-            InvitationQRCodeDialogFragment.show(this@ProfileFragment.activity!!, HttpConstants.INVITATION_REGISTER_URL + "?uinionId=" + viewModel.prefs().userId)
+            InvitationQRCodeDialogFragment.show(this@ProfileFragment.activity!!, HttpConstants.INVITATION_REGISTER_URL + "?uinionId=" + viewModel.prefs().getUserId())
         }
         widget_version.setDetail(resources.getString(R.string.label_app_version, "1.65.0"))
         widget_version.setOnSettingClickListener {
@@ -168,7 +168,7 @@ class ProfileFragment : BaseFragment(), Observer {
 
         // The invitation entry is hidden only when scopeMatchMode equals "binding". Any other
         // value, including null, shows it.
-        if (viewModel.prefs().scopeMatchMode == "binding"){
+        if (viewModel.prefs().getScopeMatchMode() == "binding"){
             requireView().widget_invitation_qr_code.setVisible(false)
         } else {
             requireView().widget_invitation_qr_code.setVisible(true)
@@ -217,7 +217,7 @@ class ProfileFragment : BaseFragment(), Observer {
                     val integer = R.mipmap.ic_default_avatar
                     // The username comes from the stored login result, not from this response. The
                     // phone number and avatar come from the response.
-                    tv_username.text = viewModel.prefs().loginResult?.userInfo?.username
+                    tv_username.text = viewModel.prefs().getLoginResult()?.userInfo?.username
                     tv_phone_number.text = result.data?.user?.cellphone
                     // Null or empty avatars fall back to the bundled default image, and others go
                     // through TencentCloudStorage.src.
@@ -246,7 +246,7 @@ class ProfileFragment : BaseFragment(), Observer {
                     val result = driverProfileResult.data ?: return@Observer
 
                     val integer = R.mipmap.ic_default_avatar
-                    tv_username.text = viewModel.prefs().loginResult?.userInfo?.username
+                    tv_username.text = viewModel.prefs().getLoginResult()?.userInfo?.username
                     tv_phone_number.text = result.data?.user?.cellphone
                     if (TextUtils.isEmpty(result.data?.user?.avatar)) {
                         GlideApp.with(activity!!)

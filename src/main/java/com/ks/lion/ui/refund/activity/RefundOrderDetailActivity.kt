@@ -252,23 +252,23 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
             else -> ""
         });
         val goodsTotalText = SpannableString("货物件数：${data.goods_total}件")
-        findViewById<TextView>(R.id.tvGoodsNumber).setTextColor(getColorKt(this, R.color.color_736F7F))
+        findViewById<TextView>(R.id.tvGoodsNumber).setTextColor(getColorKt(R.color.color_736F7F))
         goodsTotalText.setSpan(foregroundColorSpan, "货物件数：".length, goodsTotalText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tvGoodsNumber).text = goodsTotalText
         // Delivered count excludes exceptions. Example: 10 goods with 2 exceptions shows 8.
         val sendNumberText = SpannableString("配送件数：${data.goods_total - data.exc_goods_num}件")
-        findViewById<TextView>(R.id.tvSendNumber).setTextColor(getColorKt(this, R.color.color_736F7F))
+        findViewById<TextView>(R.id.tvSendNumber).setTextColor(getColorKt(R.color.color_736F7F))
         sendNumberText.setSpan(foregroundColorSpan, "配送件数：".length, sendNumberText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tvSendNumber).text = sendNumberText
         // The exception count and its row stay hidden unless at least one exception exists.
         findViewById<TextView>(R.id.tvErrorGoodsNumber).setVisible(data.exc_goods_num > 0)
         findViewById<LinearLayout>(R.id.layout_error_goods_num).setVisible(data.exc_goods_num > 0)
         val errorNumberText = SpannableString("异常件数：${data.exc_goods_num}")
-        findViewById<TextView>(R.id.tvErrorGoodsNumber).setTextColor(getColorKt(this, R.color.color_736F7F))
+        findViewById<TextView>(R.id.tvErrorGoodsNumber).setTextColor(getColorKt(R.color.color_736F7F))
         errorNumberText.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this, R.color.color_FF5A21)), "异常件数：".length, errorNumberText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tvErrorGoodsNumber).text = errorNumberText
         findViewById<TextView>(R.id.tvErrorReason).text = data.bus_exc_reason ?: ""
-        findViewById<TextView>(R.id.tvErrorReasonTitle).setTextColor(getColorKt(this, R.color.color_736F7F))
+        findViewById<TextView>(R.id.tvErrorReasonTitle).setTextColor(getColorKt(R.color.color_736F7F))
 
         // Only "\n" is removed, so "a\nb" shows as "ab". A null remark clears the text.
         findViewById<TextView>(R.id.new_order_remark).text = data.remark?.replace("\n", "")
@@ -302,7 +302,7 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
      * Sends the rejection for the current orderCode. Failure handling and the 3000 ms login toast
      * throttle match loadData.
      */
-    private fun rejectSign(reason: String?, userAddress: UserAddress?) {
+    private fun rejectSign(reason: String, userAddress: UserAddress?) {
         viewModel.branchOrderSignReject(orderCode, reason, userAddress)
             .observe(this, androidx.lifecycle.Observer<Resource<CommonResult>> {
                 it?.let { result ->

@@ -14,8 +14,8 @@ import java.util.ArrayList
 class RefundCollectAdapter(
     list: ArrayList<RefundOrderEntity>,
     val mapNav: (end: LatLng, endLocationName: String) -> Unit,
-    val itemOnclick: (String?) -> Unit,
-    val takeOrderOrPhoto: (orderId: String?, position: Int, type: Int) -> Unit,
+    val itemOnclick: (String) -> Unit,
+    val takeOrderOrPhoto: (orderId: String, position: Int, type: Int) -> Unit,
 ) :
     CommonListAdapter<RefundOrderEntity>(list) {
     override fun itemLayoutId(): Int {
@@ -40,7 +40,7 @@ class RefundCollectAdapter(
         )
         v.findViewById<RefundAddressView>(R.id.endAddressView).setEndContent(
             shopName = item.receAddrDetail.shopName,
-            addressDetail = item.receAddrDetail.addressStr,
+            addressDetail = item.receAddrDetail.getAddressStr(),
             phone = item.receAddrDetail.contactPhone,
         )
         // The button label and its click action both branch on status "ordering"; keep the two
@@ -64,7 +64,7 @@ class RefundCollectAdapter(
         v.findViewById<TextView>(R.id.navMapBtn).setOnClickListener {
             // Navigation here targets the start point, named by selfWareAddress, or "" when that
             // is null.
-            mapNav.invoke(item.startAddressLatLng, item.selfWareAddress ?: "")
+            mapNav.invoke(item.getStartAddressLatLng(), item.selfWareAddress ?: "")
         }
         v.setOnClickListener {
             itemOnclick.invoke(item.orderNo)

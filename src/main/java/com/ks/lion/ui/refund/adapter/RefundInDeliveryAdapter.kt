@@ -15,7 +15,7 @@ class RefundInDeliveryAdapter(
     list: ArrayList<RefundOrderEntity>,
     val mapNav: (end: LatLng, endLocationName: String) -> Unit,
     val signForRefundOrder: (orderId: String, position: Int) -> Unit,
-    val itemOnclick: (String?) -> Unit,
+    val itemOnclick: (String) -> Unit,
     val rejectRefundOrder: (orderId: String, position: Int) -> Unit,
 ) :
     CommonListAdapter<RefundOrderEntity>(list) {
@@ -31,14 +31,14 @@ class RefundInDeliveryAdapter(
         )
         v.findViewById<RefundAddressView>(R.id.endAddressView).setEndContent(
             shopName = item.receAddrDetail.shopName,
-            addressDetail = item.receAddrDetail.addressStr,
+            addressDetail = item.receAddrDetail.getAddressStr(),
             phone = item.receAddrDetail.contactPhone,
         )
         //去导航
         v.findViewById<TextView>(R.id.mapNavBtn).setOnClickListener {
             // This list navigates to the end point, named by receiptAddress, or "" when that is
             // null.
-            mapNav.invoke(item.endAddressLatLng, item.receiptAddress ?: "")
+            mapNav.invoke(item.getEndAddressLatLng(), item.receiptAddress ?: "")
         }
         //拒绝揽件
         v.findViewById<TextView>(R.id.rejectRefundOrderBtn).setOnClickListener {

@@ -268,7 +268,7 @@ class RefundCompletedFragment : RefundBaseFragment() {
         var postion = 0
         for (data in (adapter?.getItems() ?: ArrayList())) {
             if (data.orderNo == searchWaybillId) {
-                val recyclerView = view!!.findViewById<RecyclerView>(R.id.recyclerView)
+                val recyclerView = view!!.findViewById<RecyclerView>(R.id.recycler_view)
                 (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(postion, 0)
                 break
             }

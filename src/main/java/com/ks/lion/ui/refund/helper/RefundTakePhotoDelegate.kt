@@ -98,7 +98,7 @@ class RefundTakePhotoDelegate(private val activity: AppCompatActivity,
         return "拍照注意字迹清晰，物品拍全"
     }
 
-    override fun getSubmitButtonName(): String? {
+    override fun getSubmitButtonName(): String {
         return when (mOperationType) {
             REFUND_TAKE_ORDER -> "确认揽件"
             REFUND_SIGN_FOR_ORDER -> "确认签收"

@@ -29,17 +29,18 @@ class RefundViewModel @Inject constructor(private val repo: ReFundRepository) : 
             RefundOrderListRequest(100, pageNum, status))
 
 
-    fun localNavMap() = repo.getPrefs().navigation
+    fun localNavMap() = repo.prefs.navigation
 
 
     /**
      * localNavMap reads back whatever was last stored here.
      */
     fun saveLocalNavMap(it: String) {
-        repo.getPrefs().navigation = it
+        repo.prefs.navigation = it
     }
 
-    fun getLocation() = repo.getPrefs().location
+    val location
+        get() = repo.prefs.getLocation()
 
     fun saveMap(mapRequest: MapRequest) = repo.saveMap(mapRequest)
 
@@ -49,13 +50,11 @@ class RefundViewModel @Inject constructor(private val repo: ReFundRepository) : 
     fun takeRefundOrderPhoto(request: RefundHandleOrderRequest) = repo.takeRefundOrderPhoto(request)
     fun signForRefundOrder(request: RefundHandleOrderRequest) = repo.signForRefundOrder(request)
 
-    fun setUserAddress(userAddress: UserAddress) {
-        repo.getPrefs().userAddress = userAddress
-    }
-
-    fun getUserAddress(): UserAddress {
-        return repo.getPrefs().userAddress
-    }
+    var userAddress: UserAddress?
+        get() = repo.prefs.getUserAddress()
+        set(userAddress) {
+            repo.prefs.setUserAddress(userAddress)
+        }
 
     fun requestRedDotData() = repo.requestRedDotData()
 
@@ -70,7 +69,7 @@ class RefundViewModel @Inject constructor(private val repo: ReFundRepository) : 
     fun driverVehicleModel(): String {
         // A missing link anywhere in the user info chain yields an empty string, so callers never
         // receive null.
-        return repo.getPrefs().userInfo?.userInfo?.extra?.vehicleModel ?: ""
+        return repo.prefs.getUserInfo()?.userInfo?.extra?.vehicleModel ?: ""
     }
 
     /**

@@ -154,16 +154,16 @@ class RefundAddressView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * 设置起点内容
      */
-    fun setStartContent(pointName:String?, pointAddress:String?, phoneNumber:String? = "") {
+    fun setStartContent(address:String?, addressDetail:String?, phone:String? = "") {
         // Null arguments become empty strings, so setContent never receives null.
-        setContent("起", pointName?:"", pointAddress?:"", phoneNumber?:"")
+        setContent("起", address?:"", addressDetail?:"", phone?:"")
     }
 
     /**
      * 设置终点内容
      */
-    fun setEndContent(pointName:String?, pointAddress:String?, phoneNumber:String? = "") {
-        setContent("终", pointName?:"", pointAddress?:"", phoneNumber?:"")
+    fun setEndContent(shopName:String?, addressDetail:String?, phone:String? = "") {
+        setContent("终", shopName?:"", addressDetail?:"", phone?:"")
     }
 
     fun setContent(pointStr:String, pointName:String, pointAddress:String, phoneNumber: String = "") {

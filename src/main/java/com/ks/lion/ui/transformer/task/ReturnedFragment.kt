@@ -75,7 +75,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
             this@ReturnedFragment.adapter = UnreceiptedAdapter(
                 { code: String -> OrderDetailActivity.start(activity!!, code) },
                 { notReturnedViewModel.retry() },
-                { data: OrderItem ->
+                { data: OrderItem? ->
                     TakePhotoTaskDelegate.start(
                         activity,
                         5,
@@ -83,7 +83,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
                         0,
                         10,
                         1,
-                        data.code
+                        data?.code
                     )
                 }
             )
@@ -114,7 +114,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
                     // page only, so loading further pages does not change them. Tab index 3 is the
                     // same one currentPageIsMe checks.
                     if (notReturnedViewModel.repo.pageNum == 1) {
-                        listener?.branchRootPage?.taskPage?.showTaskIndicator(3,notReturnedViewModel.repo.num)
+                        listener?.getBranchRootPage()?.taskPage?.showTaskIndicator(3,notReturnedViewModel.repo.num)
                         if (it.status == Status.SUCCESS) {
                             // A total of zero or below shows the empty layout even though the
                             // request succeeded.
@@ -177,14 +177,14 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
     }
 
     private fun taskFragmentVisible(): Boolean {
-        val taskFragment = listener?.branchRootPage?.taskPage
+        val taskFragment = listener?.getBranchRootPage()?.taskPage
         val isHidden: Boolean? = taskFragment?.isHidden
         // A missing task page counts as hidden.
         return !(isHidden ?: true)
     }
 
     override fun currentPageIsMe(): Boolean {
-        return if (!taskFragmentVisible()) false else listener?.branchRootPage?.currentTaskPage == 3
+        return if (!taskFragmentVisible()) false else listener?.getBranchRootPage()?.currentTaskPage == 3
     }
 
     override fun updatePage(isNeedLoadingAnimation: Boolean?) {
@@ -262,7 +262,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
     }
 
     interface OnFragmentInteractionListener {
-        val branchRootPage: BranchFragment?
+        fun getBranchRootPage(): BranchFragment?
         fun progressDialog(): AlertDialog?
         fun subscribeMainActivity(frag: Observer?)
         fun unsubscribeMainActivity(frag: Observer?)

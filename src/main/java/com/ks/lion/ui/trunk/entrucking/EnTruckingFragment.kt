@@ -131,8 +131,8 @@ class EnTruckingFragment : BaseFragment() {
         val orderShiftStr = SpannableString("班次：${shiftName} ${shiftTime}")
         // Offset 3 skips the three-character label, so only the value after it is coloured. With
         // an empty lineName the span covers zero characters.
-        orderLineStr.setSpan(requireContext().getForegroundColorSpan(R.color.black), 3, orderLineStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        orderShiftStr.setSpan(requireContext().getForegroundColorSpan(R.color.black), 3, orderShiftStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        orderLineStr.setSpan(getForegroundColorSpan(requireContext(), R.color.black), 3, orderLineStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        orderShiftStr.setSpan(getForegroundColorSpan(requireContext(), R.color.black), 3, orderShiftStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         requireView().findViewById<TextView>(R.id.tvOrderLine).text = orderLineStr
         requireView().findViewById<TextView>(R.id.tvOrderShift).text = orderShiftStr
 
@@ -397,7 +397,7 @@ class EnTruckingFragment : BaseFragment() {
 
                     resource.data?.let { baseResult ->
                         baseResult.data?.let { data ->
-                            if (data.isGuangzhouMode) {
+                            if (data.isGuangzhouMode()) {
                                 data.noScanCoupletOrderNo.clear()
                             }
                             // Both lists empty means nothing is left unscanned, so only a plain

@@ -80,7 +80,7 @@ class LoadingByScanCodeActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_operation).setOnClickListener {
             // Station, route and shift are checked in that order, so the toast always names the
             // earliest missing step.
-            if (isTextEmpty(driverParamsBean.stationCode)){
+            if (driverParamsBean.stationCode.isTextEmpty()){
                 CommonUtils.showToast(this,"请先选择站点")
                 return@setOnClickListener
             }
@@ -97,18 +97,17 @@ class LoadingByScanCodeActivity : BaseActivity() {
             if (TextUtils.isEmpty(driverParamsBean.batchNo)) {
                 DialogUtil.showCommon(this,
                     title = "${driverParamsBean.lineName}",
-                    sureText = "确认",
+                    confirmText = "确认",
                     cancelText = "修改",
-                    subMsg = "请确认你装车的路线是:",
-                    subMsgBold = true,
+                    msg = "请确认你装车的路线是:",
+                    msgBold = true,
                     boldMsg = "${driverParamsBean.lineName}",
                     msgColor = R.color.common_text_color,
                     msgSize = 20F,
-                    countDown = false,
-                    cancelTask = {
+                    cancel = {
                         clearAll()
                     },
-                    sureTask = {
+                    confirm = {
                         ScanEnTruckMainActivity.start(this,driverParamsBean)
                     })
             } else {
@@ -128,7 +127,7 @@ class LoadingByScanCodeActivity : BaseActivity() {
         //选运输路线
         findViewById<TextView>(R.id.btnSelectTransportRoute).setOnClickListener {
             // Routes are loaded per station, so the route picker needs a chosen station first.
-            if (isTextEmpty(driverParamsBean.stationCode)){
+            if (driverParamsBean.stationCode.isTextEmpty()){
                 CommonUtils.showToast(this,"请先选择站点")
                 return@setOnClickListener
             }
@@ -143,7 +142,7 @@ class LoadingByScanCodeActivity : BaseActivity() {
 
         //选班次
         findViewById<TextView>(R.id.btnSelectTransportShift).setOnClickListener {
-            if (isTextEmpty(driverParamsBean.stationCode)){
+            if (driverParamsBean.stationCode.isTextEmpty()){
                 CommonUtils.showToast(this,"请先选择站点")
                 return@setOnClickListener
             }
@@ -313,7 +312,7 @@ class LoadingByScanCodeActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        viewModel.newDriverCurrentBatch.observe(this, Observer {
+        viewModel.getNewDriverCurrentBatch().observe(this, Observer {
             val networkLayout = findViewById<NetworkStateLayout>(R.id.networkLayout)
             val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             networkLayout?.networkStatus(it.status)
@@ -409,7 +408,7 @@ class LoadingByScanCodeActivity : BaseActivity() {
 
     private fun fetchLineAndShiftByStation(stationCode: String) {
         viewModel.getLineAndShiftByStationId(stationCode).observe(this, Observer { it ->
-            val dialog = getLoadingDialog()
+            val dialog = loadingDialog
             when {
                 it.status == Status.SUCCESS -> {
                     dialog?.dismiss()

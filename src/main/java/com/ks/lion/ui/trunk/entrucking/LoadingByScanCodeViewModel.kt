@@ -37,7 +37,7 @@ class LoadingByScanCodeViewModel @Inject constructor(private val repo: Repositor
     fun getNewDriverCurrentBatch():LiveData<Resource<NewCurrentBatchResult>>{
         // The user id is read from prefs on each call, so a batch query made after switching users
         // uses the new id.
-        return repo.newDriverCurrentBatch(prefs().userId)
+        return repo.newDriverCurrentBatch(prefs().getUserId())
     }
 
     //包裹列表
@@ -81,5 +81,5 @@ class LoadingByScanCodeViewModel @Inject constructor(private val repo: Repositor
         return repo.forceScanCollect( request )
     }
 
-    fun getUserInfo() =  repo.prefs.userId
+    fun getUserInfo() =  repo.prefs.getUserId()
 }

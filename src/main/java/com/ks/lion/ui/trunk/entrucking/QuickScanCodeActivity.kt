@@ -145,7 +145,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                     else -> {
                         viewModel.collectComplete(CollectCompleteRequest(batchNo, viewModel.getUserInfo())).observe(this, Observer {
                             if (it?.status == Status.SUCCESS) {
-                                getLoadingDialog()?.dismiss()
+                                loadingDialog?.dismiss()
                                 if (it.data?.code == 0 || it.data?.code == 200) {
                                     it.data?.let {
                                         // When completeFlag is true the batch is fully collected.
@@ -218,12 +218,12 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                                     if (!isFinishing && !isDestroyed) {
                                         // The loading dialog is only shown while the activity is
                                         // not finishing or destroyed.
-                                        getLoadingDialog()?.show()
+                                        loadingDialog?.show()
                                     }
                                 }
                             } else if (it?.status == Status.ERROR) {
-                                getLoadingDialog()?.setCanceledOnTouchOutside(true)
-                                getLoadingDialog()?.dismiss()
+                                loadingDialog?.setCanceledOnTouchOutside(true)
+                                loadingDialog?.dismiss()
                             }
                         })
                     }
@@ -349,9 +349,9 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
     private fun handleScannerCodeResult(code: String) {
         if (startForm == "formBatchDetail") {
             //揽件扫码
-            viewModel.scanCollect(ScanCollectRequest(batchNo, viewModel.prefs().userId, code)).observe(this, Observer {
+            viewModel.scanCollect(ScanCollectRequest(batchNo, viewModel.prefs().getUserId(), code)).observe(this, Observer {
                 if (it?.status == Status.SUCCESS) {
-                    getLoadingDialog()?.dismiss()
+                    loadingDialog?.dismiss()
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         if (it.data?.data?.completeFlag == true){
                             MediaPlayerHelper.getInstance().playScanSuccess()
@@ -370,7 +370,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                                     "15" -> {
                                         MediaPlayerHelper.getInstance().playScanCollectErrorCode15()
                                         DialogUtil.forceScancodeDialog(this, { reDecode() }, { dialog ->
-                                            viewModel.forceScanCollect(ScanCollectRequest(batchNo, viewModel.prefs().userId, code)).observe(this, Observer {
+                                            viewModel.forceScanCollect(ScanCollectRequest(batchNo, viewModel.prefs().getUserId(), code)).observe(this, Observer {
                                                 if (it?.status == Status.SUCCESS) {
                                                     if (it.data?.code == 0 || it.data?.code == 200) {
                                                         it.data?.let {
@@ -414,7 +414,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                                     }
                                     "16" -> {
                                         DialogUtil.forceScancodeDialog(this, { reDecode() }, { dialog ->
-                                            viewModel.forceScanCollect(ScanCollectRequest(batchNo, viewModel.prefs().userId, code)).observe(this, Observer {
+                                            viewModel.forceScanCollect(ScanCollectRequest(batchNo, viewModel.prefs().getUserId(), code)).observe(this, Observer {
                                                 if (it?.status == Status.SUCCESS) {
                                                     if (it.data?.code == 0 || it.data?.code == 200) {
                                                         it.data?.let {
@@ -466,11 +466,11 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                 } else if (it?.status == Status.LOADING) {
                     if (this is Activity) {
                         if (!isFinishing && !isDestroyed) {
-                            getLoadingDialog()?.show()
+                            loadingDialog?.show()
                         }
                     }
                 } else if (it?.status == Status.ERROR) {
-                    getLoadingDialog()?.dismiss()
+                    loadingDialog?.dismiss()
                     MediaPlayerHelper.getInstance().playSystemError()
                     reDecode()
                 }
@@ -490,7 +490,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                 // the bean, with the current user id, and the scanned code.
                 viewModel.driverScan(ScanCompleteRequest(it.batchNo, it.lineId, code, it.shiftId, it.stationCode, it.isForbidTransfer, it.lineName, it.shiftName, it.shiftTime, userId)).observe(this, Observer {
                     if (it?.status == Status.SUCCESS) {
-                        getLoadingDialog()?.dismiss()
+                        loadingDialog?.dismiss()
                         if (it.data?.code == 0 || it.data?.code == 200) {
                             it.data?.let {
                                 MediaPlayerHelper.getInstance().playScanSuccess()
@@ -502,11 +502,11 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                     } else if (it?.status == Status.LOADING) {
                         if (this is Activity) {
                             if (!isFinishing && !isDestroyed) {
-                                getLoadingDialog()?.show()
+                                loadingDialog?.show()
                             }
                         }
                     } else if (it?.status == Status.ERROR) {
-                        getLoadingDialog()?.dismiss()
+                        loadingDialog?.dismiss()
                         MediaPlayerHelper.getInstance().playSystemError()
                         reDecode()
                     }

@@ -97,7 +97,7 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
      * 处理扫码结果
      */
     private fun handleScannerCodeResult(s: String) {
-        val userInfo = viewModel.userInfo
+        val userInfo = viewModel.getUserInfo()
         // userInfo may be null, so an empty string is sent in its place.
         val driverScanInfo = ScanCompleteRequest(
                 batchNo,
@@ -115,7 +115,7 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
         viewModel.driverScan(driverScanInfo)
                 .observe(this, Observer {
                     // getLoadingDialog may return null, so every use is a safe call.
-                    val submit = getLoadingDialog()
+                    val submit = loadingDialog
                     when (it.status) {
                         Status.SUCCESS -> {
                             submit?.dismiss()

@@ -85,7 +85,7 @@ class CanceledFragment : BaseFragment() {
 
     interface OnFragmentInteractionListener {
         fun progressDialog(): AlertDialog
-        val trunkRootPage: TrunkFragment
+        fun getTrunkRootPage(): TrunkFragment?
     }
 
     companion object {
@@ -119,7 +119,7 @@ class CanceledFragment : BaseFragment() {
                         requireContext(),
                         info?.orderCodes ?: ArrayList(),
                         info?.batchNo ?: "",
-                        info?.intStatus ?: -1, info?.lineName ?: "", info?.shiftName ?: ""
+                        info?.getIntStatus() ?: -1, info?.lineName ?: "", info?.shiftName ?: ""
                     )
                 }) { viewModel.showList() }
             adapter = waybillAdapter

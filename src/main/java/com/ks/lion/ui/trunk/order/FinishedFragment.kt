@@ -114,7 +114,7 @@ class FinishedFragment : BaseFragment() {
                 // A null batch still opens the detail screen, with empty strings, status -1 and no
                 // order codes.
                 val batchNo = batch?.batchNo ?: ""
-                val intStatus = batch?.intStatus ?: -1
+                val intStatus = batch?.getIntStatus() ?: -1
                 val lineName = batch?.lineName ?: ""
                 val shiftName = batch?.shiftName ?: ""
                 val orderCodes = batch?.orderCodes ?: arrayListOf()
@@ -177,7 +177,7 @@ class FinishedFragment : BaseFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun getTrunkRootPage():TrunkFragment
+        fun getTrunkRootPage():TrunkFragment?
         fun progressDialog(): AlertDialog
     }
 

@@ -137,11 +137,11 @@ class PendingDeliveryFragment : BaseFragment() {
                 batchInfoBean?.apply {
                     WaybillDetailActivity.start(
                         context = context?:throw NullPointerException(),
-                        waybillList = orderCodes?:ArrayList(),
+                        orderCodes = orderCodes?:ArrayList(),
                         batchNo = batchNo,
-                        status = statusInt,
-                        lineName = lineName?:"",
-                        shiftName = shiftName?:""
+                        batchStatus = getStatusInt(),
+                        transportRoute = lineName?:"",
+                        transportShift = shiftName?:""
                         )
                 }
             }
@@ -159,7 +159,7 @@ class PendingDeliveryFragment : BaseFragment() {
             override fun onClick(v: View) {
                 // Nothing happens until loadData and loadDriverNextStatus have filled both batchNo
                 // and stationCode.
-                if (isTextEmpty(batchNo) || isTextEmpty(stationCode)) {
+                if (batchNo.isTextEmpty() || stationCode.isTextEmpty()) {
                     return
                 }
 
@@ -380,7 +380,7 @@ class PendingDeliveryFragment : BaseFragment() {
 
                                 // An empty station name hides the button regardless of the
                                 // visibility set above.
-                                if (isTextEmpty(it.stationName)){
+                                if (it.stationName.isTextEmpty()){
                                     requireView().tvOperate.visibility = View.GONE
                                 }
                             }
@@ -410,13 +410,13 @@ class PendingDeliveryFragment : BaseFragment() {
 
     private fun showBatchInfo(batchInfo: BatchInfoBean) {
         requireView().waybill_view.setWaybillInfo(
-            batchInfo.statusInt,
+            batchInfo.getStatusInt(),
             "批次号：" + batchInfo.batchNo,
             batchInfo.lineName .toString(),
             batchInfo.shiftName .toString(),
         )
         requireView().tvOrderNo.text = "批次号：" + batchInfo.batchNo
-        requireView().tvOrderStatus.text = if (batchInfo.statusInt == 0) "待配送" else "配送中"
+        requireView().tvOrderStatus.text = if (batchInfo.getStatusInt() == 0) "待配送" else "配送中"
         requireView().tvTransportRoute.text = "运输路线：" + batchInfo.lineName
         requireView().tvShift.text = "班次：" + batchInfo.shiftName
     }
@@ -577,7 +577,7 @@ class PendingDeliveryFragment : BaseFragment() {
             )
             layoutManager = LinearLayoutManager(this@PendingDeliveryFragment.context)
             // The list starts empty; showOrderList fills it after the waybill request succeeds.
-            this@PendingDeliveryFragment.adapter = PendingDeliveryAdapter(dataset = ArrayList()) {
+            this@PendingDeliveryFragment.adapter = PendingDeliveryAdapter(items = ArrayList()) {
 
             }
             requireView().recycler_view.adapter = this@PendingDeliveryFragment.adapter

@@ -9,7 +9,7 @@ import com.ks.lion.base.BaseViewModel
 import com.ks.lion.http.TrunkAPI
 import com.ks.lion.repo.data.trunk.BatchInfo
 import com.ks.lion.repo.data.trunk.WaybillInfo
-import com.ks.lion.utils.ContextUtil
+import com.ks.common.utils.ContextUtil
 import com.ks.lion.utils.await
 
 import java.util.ArrayList

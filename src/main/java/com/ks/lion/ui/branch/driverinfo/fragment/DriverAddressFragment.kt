@@ -62,7 +62,7 @@ class DriverAddressFragment:BaseFragment() {
 
         toolbar.setTitle(realName)
         // Back and "got it" both finish the hosting activity instead of popping this fragment.
-        toolbar.getBackButton().setOnClickListener {
+        toolbar.backButton.setOnClickListener {
             activity?.finish()
         }
         // Called from onViewCreated, when the fragment is attached, so context is non-null here.

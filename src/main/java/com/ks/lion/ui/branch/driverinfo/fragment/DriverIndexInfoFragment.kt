@@ -46,7 +46,7 @@ class DriverIndexInfoFragment : BaseFragment() {
 
     private fun initView() {
         (requireView().findViewById(R.id.toolbar) as XToolbar).setTitle("小狮哥队列")
-        (requireView().findViewById(R.id.toolbar) as XToolbar).getBackButton().setOnClickListener {
+        (requireView().findViewById(R.id.toolbar) as XToolbar).backButton.setOnClickListener {
             activity?.finish()
         }
         // context!! requires the fragment to be attached; pulling to refresh reloads the index.
@@ -58,7 +58,7 @@ class DriverIndexInfoFragment : BaseFragment() {
             // non-null list throws; createInstance always stores it under EXT_DRIVER_LIST.
             val driverInfoList = getSerializable(EXT_DRIVER_LIST) as ArrayList<DriverIndexResult.DriverInfo>
             requireView().findViewById<RecyclerView>(R.id.rvDrivers).layoutManager = LinearLayoutManager(context)
-            adapter = DriverItemAdapter(driverInfoList, viewModel.prefs().userId) { unionid: String, realName: String ->
+            adapter = DriverItemAdapter(driverInfoList, viewModel.prefs().getUserId()) { unionid: String, realName: String ->
                 DriverAddressActivity.start(activity, unionid, realName)
             }
             requireView().findViewById<RecyclerView>(R.id.rvDrivers).adapter = adapter
@@ -73,7 +73,7 @@ class DriverIndexInfoFragment : BaseFragment() {
 
     private fun loadDriverIndex() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-        viewModel.driverIndex.observe(viewLifecycleOwner, Observer {
+        viewModel.getDriverIndex().observe(viewLifecycleOwner, Observer {
             val refreshLayout: SmartRefreshLayout? = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
             val networkLayout: NetworkStateLayout? = requireView().findViewById<NetworkStateLayout>(R.id.network_layout)
             networkLayout?.networkStatus(it?.status)

@@ -86,8 +86,8 @@ class AchievementsListActivity:BaseActivity() {
         // The day suffixes make the range cover whole days, from the start of startDate through
         // 23:59:59 on endDate.
         val request = AchievementsListRequest(
-            performanceCreateTimeList = mutableListOf("${startDate}${START_DAY_TIME}", "${endDate}${END_DAY_TIME}"),
-            current = pageNum
+            dateList = mutableListOf("${startDate}${START_DAY_TIME}", "${endDate}${END_DAY_TIME}"),
+            pageNum = pageNum
         )
         // Each call observes a new LiveData, so every reload adds its own observer tied to this
         // activity's lifecycle.
@@ -196,7 +196,7 @@ class AchievementsListActivity:BaseActivity() {
         //刷新
         val refreshLayout = findViewById<SmartRefreshLayout>(com.ks.lion.R.id.refresh_layout)
         val context: Context? = this
-        RefreshLayoutHelper.init(refreshLayout, context,
+        RefreshLayoutHelper.init(refreshLayout, this,
             onRefresh = {
                 loadData()
             },
@@ -205,8 +205,8 @@ class AchievementsListActivity:BaseActivity() {
 
                 //加载更多
                 val request = AchievementsListRequest(
-                    performanceCreateTimeList = mutableListOf("${startDate}${START_DAY_TIME}", "${endDate}${END_DAY_TIME}"),
-                    current = pageNum
+                    dateList = mutableListOf("${startDate}${START_DAY_TIME}", "${endDate}${END_DAY_TIME}"),
+                    pageNum = pageNum
                 )
                 viewModel.getAchievementsList(request).observe(this, Observer {
 

@@ -124,15 +124,15 @@ class DayOrderNumActivity : BaseActivity() {
 
             viewModel.getOrderNumList(
                 OrderNumListRequest(
-                    timeRange = mutableListOf("${startDate}${START_DAY_TIME}", "${endDate}${END_DAY_TIME}"),
-                    page = pageNum,
+                    dateList = mutableListOf("${startDate}${START_DAY_TIME}", "${endDate}${END_DAY_TIME}"),
+                    pageNum = pageNum,
                     productTypeCode = productTypeCode
                 )
             ).observe(this) {
                 val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                 val stateLayout = findViewById<NetworkStateLayout>(R.id.network_layout)
                 val activity = this
-                val loadingDialog = getLoadingDialog()
+                val loadingDialog = loadingDialog
                 stateLayout?.networkStatus(it.status)
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -215,15 +215,15 @@ class DayOrderNumActivity : BaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).resetNoMoreData()
         viewModel.getOrderNumList(
             OrderNumListRequest(
-                timeRange = mutableListOf("${startDate}${START_DAY_TIME}", "${endDate}${END_DAY_TIME}"),
-                page = pageNum,
+                dateList = mutableListOf("${startDate}${START_DAY_TIME}", "${endDate}${END_DAY_TIME}"),
+                pageNum = pageNum,
                 productTypeCode = productTypeCode
             )
         ).observe(this) {
             val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
             val stateLayout = findViewById<NetworkStateLayout>(R.id.network_layout)
             val activity = this
-            val loadingDialog = getLoadingDialog()
+            val loadingDialog = loadingDialog
             stateLayout?.networkStatus(it.status)
             when (it.status) {
                 Status.SUCCESS -> {

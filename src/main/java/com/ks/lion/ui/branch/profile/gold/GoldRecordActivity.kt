@@ -107,10 +107,10 @@ class GoldRecordActivity : BaseActivity() {
         // failed load.
         adapter = GoldRecordAdapter(this,
             { status, id, staffId ->
-                GoldFormActivity.start(this, 2, status, id, staffId, remark = "", position = 0)
+                GoldFormActivity.start(this, 2, status, id, staffId, waybillCode = "", reportId = 0)
             },
             { status, id ->
-                GoldFormActivity.start(this, 1, status, manualAudit = id, remark = "", position = 0)
+                GoldFormActivity.start(this, 1, status, source = id, waybillCode = "", reportId = 0)
             }, {
                 viewModel.retry()
             })

@@ -94,7 +94,7 @@ class HistoryOrderActivity : BaseActivity(),AutoLoginListener {
         profileViewModel = ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
         findViewById<XToolbar>(R.id.toolbar).init(this).setTitle("运单记录")
         // The push-bill button is shown only in binding mode.
-        if(viewModel.historyOrderRepo.prefs.isBindingMode){
+        if(viewModel.historyOrderRepo.prefs.isBindingMode()){
             findViewById<XToolbar>(R.id.toolbar).confirmButton()?.setVisible(true)
             findViewById<XToolbar>(R.id.toolbar).confirmButton()?.setTextColor(resources.getColor(R.color.color_black_70))
             findViewById<XToolbar>(R.id.toolbar).confirmButton().text="推送账单"
@@ -162,9 +162,9 @@ class HistoryOrderActivity : BaseActivity(),AutoLoginListener {
         // The first lambda handles item taps, the second handles payment, and the trailing one
         // handles retry. In both tap and payment, fence mode chooses which screen opens.
         adapter = HistoryOrderAdapter(
-            viewModel.historyOrderRepo.prefs.isBindingMode,
+            viewModel.historyOrderRepo.prefs.isBindingMode(),
             {
-                if(viewModel.historyOrderRepo.prefs.isFenceMode){
+                if(viewModel.historyOrderRepo.prefs.isFenceMode()){
                     OrderDetailActivity.start(this,it)
                 }else{
                     ScheduleOrderWithMapActivity.start(this, it)
@@ -172,7 +172,7 @@ class HistoryOrderActivity : BaseActivity(),AutoLoginListener {
 
             },
             {
-                if(viewModel.historyOrderRepo.prefs.isFenceMode){
+                if(viewModel.historyOrderRepo.prefs.isFenceMode()){
                     viewModel.historyOrderRepo
 
                     // In fence mode the collection channels are fetched first. The payment screen
@@ -327,7 +327,7 @@ class HistoryOrderActivity : BaseActivity(),AutoLoginListener {
         currentStatus = items[position].statusInfo.status
         findViewById<TextView>(R.id.tv_waybill_status).text = items[position].statusInfo.desc
         items.forEachIndexed { index, waybillStatusItem ->
-            waybillStatusItem.statusInfo.selected = index == position
+            waybillStatusItem.statusInfo.isSelected = index == position
         }
         loadData()
     }

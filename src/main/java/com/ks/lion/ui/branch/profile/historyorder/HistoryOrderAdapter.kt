@@ -57,11 +57,11 @@ class HistoryOrderAdapter(
 		// The pay button needs all three: receiver pays, unpaid, and an unpaid order status.
 		var isPayTitleAndBtnShow:Boolean = false;
 		//收付货  && 未付款状态 && 未付款运单状态  (付款的 状态 和文字显示, 其余的不显示)
-		isPayTitleAndBtnShow = (item.isReceiverPay && item.isUnPay && item.isUnPayOrderStatus)
+		isPayTitleAndBtnShow = (item.isReceiverPay && item.isUnPay() && item.isUnPayOrderStatus)
 
 		//待付款的视图显示
-		v.findViewById<LinearLayout>(R.id.schedule_payment_layout).setVisible(item.isUnPay);
-		v.findViewById<View>(R.id.line_placeHolder).setVisible(item.isUnPay);
+		v.findViewById<LinearLayout>(R.id.schedule_payment_layout).setVisible(item.isUnPay());
+		v.findViewById<View>(R.id.line_placeHolder).setVisible(item.isUnPay());
 		//待付款按钮
 		v.findViewById<TextView>(R.id.schedule_payment_btn).setVisible(isPayTitleAndBtnShow);
 
@@ -86,7 +86,7 @@ class HistoryOrderAdapter(
 		}
 
 		//待付款按钮的付款点击事件
-		v.findViewById<LinearLayout>(R.id.schedule_payment_layout).setVisible(item.isUnPay && item.isUnPayOrderStatus && item.isReceiverPay)
+		v.findViewById<LinearLayout>(R.id.schedule_payment_layout).setVisible(item.isUnPay() && item.isUnPayOrderStatus && item.isReceiverPay)
 		v.findViewById<LinearLayout>(R.id.schedule_payment_layout).setOnClickListener {
 			toPayment(item)
 		}

@@ -88,7 +88,7 @@ class DistanceRankFragment : BaseRankFragment() {
         RefreshLayoutHelper.init(requireView().findViewById(R.id.refresh_layout), context!!){loadData()}
         requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(HonorRankDecoration(context!!))
-        adapter = DistanceRankAdapter(mutableListOf())
+        adapter = DistanceRankAdapter(arrayListOf())
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
 
         requireView().findViewById<TextView>(R.id.tv_honor_department).setOnClickListener {

@@ -213,7 +213,9 @@ class EvaluateFragment:BaseRankFragment() {
                 if (network_layout != null) {
                     network_layout.networkStatus(resource!!.status!!)
                 }
-                if (resource!!.status === Status.SUCCESS) {
+                // == rather than ===: Kotlin keeps the non-null smart cast from !! only then; for
+                // enum constants both compare the same.
+                if (resource!!.status == Status.SUCCESS) {
                    // Both 200 and 0 count as success; any other code, or missing data, takes the
                    // error path.
                    if (resource.data?.code == 200 || resource.data?.code == 0) {
@@ -223,7 +225,7 @@ class EvaluateFragment:BaseRankFragment() {
                         }
                         if (rankRes.data?.workerDTO != null) {
                             // The team button is shown only when the worker has a positive teamId.
-                            setVisible(tv_honor_team, rankRes.data?.workerDTO!!.teamId > 0)
+                            tv_honor_team.setVisible(rankRes.data?.workerDTO!!.teamId > 0)
                             if (listener != null) {
                                 // The first argument joins the period label, the count and a unit,
                                 // e.g. "本月" + 5 + "个" gives "本月5个".

@@ -70,7 +70,7 @@ class HonorActivity : BaseActivity(), UpdateHonorMsgListener {
         viewModel = ViewModelProvider(this, viewModelFactory).get(HonorViewModel::class.java)
 
         // Business type 3 has no distance ranking
-        val isScheduling = viewModel.prefs().getBusinessType() == 3
+        val isScheduling = viewModel.prefs().businessType == 3
         // Both lists are rebuilt together here. Without the distance tab, index 0 is the
         // order-count ranking, not distance.
         if (isScheduling) {
@@ -115,7 +115,7 @@ class HonorActivity : BaseActivity(), UpdateHonorMsgListener {
         })
     }
 
-    override fun updateMyHonor(content: String, name: String, avatar: String, level: String) {
+    override fun updateMyHonor(content: String?, name: String?, avatar: String?, level: String?) {
         GlideApp.with(this).load(TencentCloudStorage.src(avatar))
                 .apply(RequestOptions.circleCropTransform())
                 .placeholder(R.mipmap.ic_default_avatar)
@@ -130,7 +130,7 @@ class HonorActivity : BaseActivity(), UpdateHonorMsgListener {
         return currentPage
     }
 
-    override fun setSelectDate(date: String) {
-        selectDate = date
+    override fun setSelectDate(date: String?) {
+        selectDate = date ?: ""
     }
 }

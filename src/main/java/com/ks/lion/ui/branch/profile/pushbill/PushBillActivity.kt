@@ -179,15 +179,15 @@ class PushBillActivity : BaseActivity(), AutoLoginListener {
 
         adapter = PushBillOrderAdapter(
             viewModel.isScheduleDriver,
-            checkBtnClick = { item ->
+            itemClick = { item ->
                 handleCheckBtnClick(item.code ?: "")
             },
-            pushBillClick = {
+            pushBill = {
                 DialogUtil.showCommon(this, "确定推送账单?") {
                     pushBill(it.code ?: "")
                 }
             },
-            retry = {
+            retryCallback = {
                 viewModel.retry()
             }
         )
@@ -434,7 +434,7 @@ class PushBillActivity : BaseActivity(), AutoLoginListener {
         currentStatus = items[position].statusInfo.status
         tv_waybill_status.text = items[position].statusInfo.desc
         // Exactly one entry stays selected, so the popup marks the current choice.
-        items.forEachIndexed { index, item -> item.statusInfo.selected = index == position }
+        items.forEachIndexed { index, item -> item.statusInfo.isSelected = index == position }
         loadData()
     }
 

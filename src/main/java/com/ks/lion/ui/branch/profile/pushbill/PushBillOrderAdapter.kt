@@ -32,7 +32,7 @@ class PushBillOrderAdapter(
         // Only schedule drivers get the badge: "到" when the receiver pays, otherwise "寄".
         if (isScheduleDriver) {
             v.findViewById<RoundRectTextView>(R.id.order_send_type_text).setVisible(true)
-            if (item.isReceiverPay()) {
+            if (item.isReceiverPay) {
                 v.findViewById<RoundRectTextView>(R.id.order_send_type_text).text = "到"
                 v.findViewById<RoundRectTextView>(R.id.order_send_type_text)
                     .setRectBackgroundColor(R.color.color_5C508D)

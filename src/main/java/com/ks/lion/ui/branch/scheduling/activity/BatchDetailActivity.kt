@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 class BatchDetailActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: AppViewModelFactory
-    private lateinit var viewModel: SchedulingViewModel
+    lateinit var viewModel: SchedulingViewModel
 
     var pageNum = 1
     /**
@@ -69,7 +69,7 @@ class BatchDetailActivity : BaseActivity() {
     val orderList = ArrayList<BatchDetailListResult.OrderDetail>()
     var searchOrderList = ArrayList<BatchDetailListResult.OrderDetail>()
 
-    private var adapter: BatchDetailAdapter? = null
+    var adapter: BatchDetailAdapter? = null
     private lateinit var layoutManager: LinearLayoutManager
 
     companion object {
@@ -148,7 +148,7 @@ class BatchDetailActivity : BaseActivity() {
                 // The last argument tells the order screen whether this list was opened in receive
                 // mode.
                 ScheduleOrderActivity.start(this, it.orderNo, startType == 1)
-            }, { orderNo: String ->
+            }, { _: BatchDetailListResult.OrderDetail ->
             }, { item: BatchDetailListResult.OrderDetail ->
                 /** 地图 **/
                 mapNav(
@@ -162,9 +162,9 @@ class BatchDetailActivity : BaseActivity() {
             }, { item: BatchDetailListResult.OrderDetail ->
                 /** 签收/收款 **/
                 gotoPay(item, false)
-            }, { orderNo: String ->
+            }, { _: BatchDetailListResult.OrderDetail ->
             },
-                { orderNo: String -> },
+                { _: BatchDetailListResult.OrderDetail -> },
                 { item: BatchDetailListResult.OrderDetail ->
                     handleCheckBtnClick(item.orderNo)// 勾选按钮
                 },
@@ -185,8 +185,8 @@ class BatchDetailActivity : BaseActivity() {
             QuickScanCodeActivity.startForResult(
                 this,
                 "formBatchDetail",
-                orderType = startType,
-                batchSign = batchNo
+                startType = startType,
+                batchNo = batchNo
             )
         }
 
@@ -230,7 +230,7 @@ class BatchDetailActivity : BaseActivity() {
             QuickScanCodeActivity.startForResult(
                 this,
                 "formBatchDetailToSearch",
-                requestCode = 3
+                startCode = 3
             )
         }
 
@@ -414,13 +414,13 @@ class BatchDetailActivity : BaseActivity() {
     private fun mapNav(latLng: LatLng, address: String) {
         val localNavMap = viewModel.localNavMap()
         MapNavHelper.autoSelectMap(
-            context = this,
-            localNavMap = localNavMap,
+            activity = this,
+            defaultNavMap = localNavMap,
             latLng = latLng,
             address = address,
-            driverVehicleType = viewModel.driverVehicleModel(),
-            currentLocation = viewModel.location,
-            onMapSelected = { name ->
+            vehicleType = viewModel.driverVehicleModel(),
+            curLocation = viewModel.getLocation(),
+            callBck = { name ->
                 viewModel.saveLocalNavMap(name)
                 viewModel.saveMap(MapRequest(name)).observe(this, Observer { })
             }

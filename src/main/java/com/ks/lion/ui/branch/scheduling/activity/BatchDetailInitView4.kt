@@ -17,7 +17,7 @@ class BatchDetailInitView4(private val activity: BatchDetailActivity) :
                 activity.rejectSign(it, reson, address, -1)
             }
             val onFailed: () -> Unit = {
-                activity.rejectSign(it, reson, activity.viewModel.userAddress, -1)
+                activity.rejectSign(it, reson, activity.viewModel.getUserAddress(), -1)
             }
             //单次定位后拒签
             val option = AMapLocationClientOption()

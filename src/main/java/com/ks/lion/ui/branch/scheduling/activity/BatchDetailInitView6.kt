@@ -7,7 +7,7 @@ class BatchDetailInitView6(private val activity: BatchDetailActivity) : (BatchDe
     override fun invoke(it: BatchDetailListResult.OrderDetail) {
         // Signs using the cached viewModel.userAddress, without requesting a fresh location.
         DialogUtil.showCommon(activity, msg = "确认签收？", okListener1 = {
-            activity.submitSign(it, activity.viewModel.userAddress)
+            activity.submitSign(it, activity.viewModel.getUserAddress())
         })
     }
 }

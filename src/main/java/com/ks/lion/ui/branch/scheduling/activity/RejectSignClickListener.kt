@@ -20,12 +20,12 @@ private class RejectSignClickListener(private val activity: ScheduleOrderWithMap
             var mLocationOption: AMapLocationClientOption
             // On a fix, the address is kept on the view model and used for the rejection.
             val function: (UserAddress) -> Unit = { address ->
-                activity.viewModel.userAddress = address
+                activity.viewModel.setUserAddress(address)
                 activity.rejectSign(result, address)
             }
             // Fallback: reject with whatever address the view model already holds.
             val elseCall: () -> Unit = {
-                activity.rejectSign(result, activity.viewModel.userAddress)
+                activity.rejectSign(result, activity.viewModel.getUserAddress())
             }
             val context = activity
 

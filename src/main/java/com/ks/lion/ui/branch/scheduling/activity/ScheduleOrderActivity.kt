@@ -145,7 +145,7 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
         freightSpannableString.setSpan(foregroundColorSpan, 5, freightSpannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         collect_freight_text.text = freightSpannableString
         freight_type_text.text = orderInfo.paymentMethodName
-        unpaid_text.setVisible(orderInfo.isUnPay)
+        unpaid_text.setVisible(orderInfo.isUnPay())
 
         // 到付件
         val showPaymentBtn = ((orderInfo.paymentMethod == "receiver_pay"

@@ -63,6 +63,11 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
         AMapFragment.OnFragmentInteractionListener {
     private lateinit var mapFragment: AMapFragment
     private var isInitView = false
+
+    /**
+     * Set by RootLayoutListener once the sheet height has been reported.
+     */
+    internal var isViewInitialized = false
     private var isShowPaymentBtn: Boolean = false
 
     lateinit var orderPhotoAdapter: OrderPhotoAdapter
@@ -83,7 +88,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
     private var orderCode = ""
     private var sheetType: String = ""
 
-    private lateinit var viewModel: ScheduleOrderDetailViewModel
+    lateinit var viewModel: ScheduleOrderDetailViewModel
 
     companion object {
         private const val EXTRA_ORDER_CODE = "EXTRA_ORDER_CODE"
@@ -191,11 +196,10 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
      */
     override fun amapConfiguration(): AMapFragment.MapConfiguration {
         return AMapFragment.MapConfiguration(
-                openInfoView = true,
                 lineType = if (isNewOrder) AMapFragment.LineType.LINEAR else AMapFragment.LineType.ROUTE)
     }
 
-    override fun onMapClick(position: LatLng) {
+    override fun onMapClick(position: LatLng?) {
 
     }
 
@@ -290,7 +294,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
     }
 
     fun rejectSign(reason: String?, userAddress: UserAddress?) {
-        viewModel.branchOrderSignReject(orderCode, reason, userAddress).observe(this, Observer {
+        viewModel.branchOrderSignReject(orderCode, reason ?: "", userAddress).observe(this, Observer {
             val context: Context? = this@ScheduleOrderWithMapActivity
             val alertDialog = loadingDialog
             // The loading dialog is dismissed before the result code is checked. A successful
@@ -414,7 +418,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
         endAddrs.add(end)
         orderStartAddr = start
         orderEndAddr = end
-        sheetType = data.sheetType
+        sheetType = data.sheetType ?: ""
         // A new order adds its line to the shared lists alongside the waybill lines. Otherwise the
         // map shows only this order's route.
         if (isNewOrder) {
@@ -450,11 +454,11 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
             findViewById<TextView>(R.id.freight_type_text).text = data.paymentMethodStr
             findViewById<TextView>(R.id.freight_type_text).setBackgroundResource(LionUtil.sendTypeNewOrderBackground("bus_direct"))
 
-            findViewById<TextView>(R.id.unpaid_text).setVisible(data.isUnPay)
+            findViewById<TextView>(R.id.unpaid_text).setVisible(data.isUnPay())
 
             // The payment button is shown only when the receiver pays, the fee is unpaid and the
             // order status still allows payment.
-            isShowPaymentBtn = if (data.isReceiverPay && data.isUnPay && data.isUnPayOrderStatus) {
+            isShowPaymentBtn = if (data.isReceiverPay && data.isUnPay() && data.isUnPayOrderStatus) {
                 true
             } else {
                 false

@@ -58,7 +58,7 @@ class ScheduleWaybillChangeActivity : BaseActivity() {
 
 
     private fun submit() {
-        val temp = freightReviseAmountLayout?.remark
+        val temp = freightReviseAmountLayout?.getRemark()
         // A null remark becomes "", so remark is a non-null String from here on.
         val remark = if (temp.isNullOrEmpty()) "" else temp
         //必须输入备注信息

@@ -34,22 +34,22 @@ class ReturnRepository @Inject constructor(
                 pageNum = 1
                 return apiService.scheduleNoReturnOrderList(
                     WayBillListBody(
-                        "", "", filterCardNo = "no_confirm",
-                        page_size=pageSize(), page = 1))
+                        "", "", status = "no_confirm",
+                        pageSize = pageSize(), pageNum = 1))
             }
 
-            override fun createAfterCall(pageNo: String): Call<WayBillResult>? {
+            override fun createAfterCall(pageNo: String): Call<WayBillResult> {
                 // Records the requested page so onResponse can tell it is not the first page; a
                 // non-numeric pageNo throws NumberFormatException.
                 pageNum = pageNo.toInt()
                 return apiService.scheduleNoReturnOrderList(
                     WayBillListBody(
-                        "", "", filterCardNo = "no_confirm",
-                        page_size=pageSize(), page = pageNo.toInt())
+                        "", "", status = "no_confirm",
+                        pageSize = pageSize(), pageNum = pageNo.toInt())
                 )
             }
 
-            override fun onResponse(response: Response<WayBillResult?>) {
+            override fun onResponse(response: Response<WayBillResult>) {
                 // The total count comes only from the first page; a missing num becomes 0.
                 if (pageNum == 1){
                     response.body()?.data?.let { num = it.num ?: 0 }

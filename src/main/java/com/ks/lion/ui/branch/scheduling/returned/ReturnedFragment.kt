@@ -86,8 +86,8 @@ class ReturnedFragment : BaseFragment() {
 
         // Each new PagedList gets a weak callback that resubmits it to the adapter only when items
         // are inserted; changes and removals do not resubmit.
-        notReturnedViewModel.itemList.observe(viewLifecycleOwner, object : Observer<PagedList<OrderItem?>> {
-            override fun onChanged(list: PagedList<OrderItem?>) {
+        notReturnedViewModel.itemList.observe(viewLifecycleOwner, object : Observer<PagedList<OrderItem>> {
+            override fun onChanged(list: PagedList<OrderItem>) {
                 list.addWeakCallback(null, object :
                     PagedList.Callback() {
                     override fun onChanged(position: Int, count: Int) {}

@@ -62,7 +62,7 @@ class TransPaymentViewModel @Inject constructor(private val repo: Repository) : 
      *运费确认
      */
     fun confirmAmount(waybillId: String) =
-        repo.confirmAmount(ConfirmAmountRequest(waybillCode = waybillId))
+        repo.confirmAmount(ConfirmAmountRequest(waybill_code = waybillId))
 
     /**
      *现金妥投

@@ -56,8 +56,8 @@ class ScheduleSwitchButton : View {
     ) {
         isClickable = true
         isEnabled = true
-        backCornerRadius = DeviceUtil.dp2px(15)
-        strStart = DeviceUtil.dp2px(8)
+        backCornerRadius = DeviceUtil.dp2px(15).toFloat()
+        strStart = DeviceUtil.dp2px(8).toFloat()
         rectF = RectF()
         currentT = RectF()
         paint = Paint()
@@ -71,7 +71,7 @@ class ScheduleSwitchButton : View {
         textPaint?.apply {
             color = Color.WHITE
             isAntiAlias = true
-            textSize = DeviceUtil.sp2px(12.0f)
+            textSize = DeviceUtil.sp2px(12.0f).toFloat()
         }
         backgroundPaint = Paint()
         backgroundPaint?.apply {

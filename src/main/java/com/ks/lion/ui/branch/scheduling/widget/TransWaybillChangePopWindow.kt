@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 
 import com.ks.lion.R
-import com.ks.lion.utils.getContext
+import com.ks.lion.utils.context as appContext
 
 class TransWaybillChangePopWindow : PopupWindow {
 
@@ -23,7 +23,7 @@ class TransWaybillChangePopWindow : PopupWindow {
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isOutsideTouchable = true
         contentView = LayoutInflater
-                .from(getContext())
+                .from(appContext)
                 .inflate(R.layout.pop_waybill_change, null)
         // Measuring with UNSPECIFIED fills in the popup's measuredHeight before it is shown, which
         // show relies on.

@@ -24,7 +24,7 @@ class ArriveCountdownHelper {
         cancelArriveTimer()
         val sparseArray = SparseArray<Long>()
         items.forEachIndexed { index, orderItem ->
-            sparseArray.put(index, orderItem.getLeftArriveTime())
+            sparseArray.put(index, getLeftArriveTime(orderItem))
         }
         return sparseArray
     }

@@ -43,17 +43,17 @@ import timber.log.Timber
  * countdowns drive row redraws.
  */
 class DeliveryAdapter(items: ArrayList<OrderItem>,
-                      private val location: LatLonPoint,
+                      private val location: LatLonPoint?,
                       private val isAccidentPage: Boolean = false,
                       private val toDetail: (String) -> Unit,
                       private val proxyPay: (OrderItem) -> Unit,
-                      private val call: (String) -> Unit,
-                      private val multipCall: (String, String) -> Unit,
+                      private val call: (String?) -> Unit,
+                      private val multipCall: (String?, String?) -> Unit,
                       private val sendSMS: (String) -> Unit,
                       internal val confirm: (Int, OrderItem) -> Unit,
                       private val reject: (String, String, Int) -> Unit,
                       private val confirmArrived: (String?) -> Unit,
-                      private val navigation: (String, LatLng, String, String) -> Unit,
+                      private val navigation: (String, LatLng, String, String?) -> Unit,
                       private val toMap: (LatLng, String, String) -> Unit,
                       private val endTransfer: (String, Int) -> Unit,
                       private val endCountDown: () -> Unit) : CommonListAdapter<OrderItem>(items) {
@@ -120,13 +120,13 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
         // The helper is shared through instance(), so each call replaces its listeners with ones
         // bound to this adapter.
         val countdownHelper = ArriveCountdownHelper.instance()
-        countdownHelper.setUpdateArriveTimeListListener {
+        countdownHelper.updateArriveTimeListListener = {
             arriveTimeList = it ?: SparseArray()
         }
-        countdownHelper.setArriveHandlerSendMessagesListener {
+        countdownHelper.arriveHandlerSendMessagesListener = {
             arriveHandler?.sendMessage(it)
         }
-        countdownHelper.setCancelArriveTimerListener {
+        countdownHelper.cancelArriveTimerListener = {
             cancelArriveTimer()
         }
 
@@ -189,7 +189,7 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
         val llArriveTime = v.findViewById<LinearLayout>(R.id.layout_arrive_time)
         // Positions with no entry use an offset of 0.
         val timeOffset = arriveTimeList[position] ?: 0
-        setArriveTime(v.context, item.getCountingArriveType(timeOffset), timeOffset, tvArriveTime, ivArriveTime, llArriveTime)
+        setArriveTime(v.context, getCountingArriveType(item, timeOffset), timeOffset, tvArriveTime, ivArriveTime, llArriveTime)
 
         //原订单司机信息
         val layoutOTaskInfo = v.findViewById<LinearLayout>(R.id.container_driver_info_origin)
@@ -218,7 +218,7 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
         //申请异常
         val tvReject = v.findViewById<TextView>(R.id.tvReject)
         //付过款的客户不可以申请异常
-        val isPayed: Boolean = item.is_coll_paid()
+        val isPayed: Boolean = item.is_coll_paid
         // Exceptions can be reported only while the order is took, deliverying or arrived, and
         // only if the customer has not paid.
         tvReject.setVisible(("took" == item.status
@@ -231,7 +231,7 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
 
         //取/送倒计时结束
         val btnCountDown = if (item.status != "took"
-                && item.status != "deliverying") false else item.isFinishCountDown()
+                && item.status != "deliverying") false else item.isFinishCountDown
         //是否已到站
         val arriveDelivery = item.status == "arrived"
         //到站确认
@@ -249,7 +249,7 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
         // Both branches set every shared view, so a recycled row does not keep the previous
         // order's state.
         if (arriveDelivery) {
-            tvIsReminder.setVisible(item.isReminder())
+            tvIsReminder.setVisible(item.isReminder)
             btnArrivedConfirm.visibility = View.GONE //到站确认
             ivTabArrivals.visibility = View.VISIBLE
             cardView.setCardBackgroundColor(cardView.resources.getColor(R.color.color_F39E63))
@@ -271,7 +271,7 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
                 }
             }
         } else {
-            if (item.isReminder()) {
+            if (item.isReminder) {
                 tvIsReminder.visibility = View.VISIBLE
             } else {
                 tvIsReminder.visibility = View.GONE
@@ -322,7 +322,7 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
         }
 
         // 是否显示巴士信息
-        val bus = item.isBus()
+        val bus = item.isBus
 
         // 巴士单据信息
         v.findViewById<ConstraintLayout>(R.id.layout_package_num).setVisible(bus)

@@ -23,7 +23,7 @@ class LineNewOrderAdapter(
 ) : CommonListAdapter<OrderItem>(items, R.layout.list_item_receive_tail) {
 
     override fun bindView(v: View, item: OrderItem, position: Int) {
-        v.setOnClickListener { toDetail(item.code) }
+        v.setOnClickListener { toDetail(item.code ?: "") }
 
         v.findViewById<AddressView>(R.id.address_view)
             .run {
@@ -101,7 +101,7 @@ class LineNewOrderAdapter(
 
         v.findViewById<TextView>(R.id.tv_order_send_type).text =
             item.logisticsProductName
-        val isBus = item.isBus()
+        val isBus = item.isBus
         // Car type shows only for non-bus orders. minivan and midvan share one label, and any
         // other mode, null included, gets the electric label.
         if (!isBus) {

@@ -58,17 +58,17 @@ class NewOrderAdapter(
         val arriveCountdownHelper = ArriveCountdownHelper.instance()
         arriveCountdownHelper.apply {
             //更新列表中的取件倒计时
-            setUpdateArriveTimeListListener {
+            updateArriveTimeListListener = {
                 // A null list becomes an empty array, so every row then reads a remaining time of
                 // 0.
                 arriveTimeList = it ?: SparseArray()
             }
             //发送handler消息的回调
-            setArriveHandlerSendMessagesListener {
+            arriveHandlerSendMessagesListener = {
                 arriveHandler?.sendMessage(it)
             }
 
-            setCancelArriveTimerListener {
+            cancelArriveTimerListener = {
                 cancelArriveTimer()
             }
         }
@@ -113,7 +113,7 @@ class NewOrderAdapter(
 
     override fun bindView(v: View, item: OrderItem, position: Int) {
 
-        v.setOnClickListener { toDetail(item.code) }
+        v.setOnClickListener { toDetail(item.code ?: "") }
         v.findViewById<View>(R.id.btn_grab_order).setOnClickListener {
             // A null code is passed on as an empty string.
             grabOrder(item.code ?: "", position)

@@ -36,16 +36,16 @@ import timber.log.Timber
 class ReceiveAdapter(
     items: ArrayList<OrderItem>,
     private val toDetail: (String) -> Unit,
-    private val call: (String) -> Unit,
-    private val multipCall: (String, String) -> Unit,
+    private val call: (String?) -> Unit,
+    private val multipCall: (String?, String?) -> Unit,
     private val sendSMS: (String) -> Unit,
-    private val confirm: (String, Int, type: String) -> Unit,
+    private val confirm: (String?, Int, type: String?) -> Unit,
     private val endTransfer: (String, Int) -> Unit,
     private val confirmAccept: (String, Int) -> Unit,//接单后确认接单
     private val rejection: (String, Int) -> Unit,
     private val cancel: (String, String, Int, Int, Int, Int) -> Unit,
-    private val navigation: (String, LatLng?, nav: String, String) -> Unit,
-    private val toMap: (LatLng?, String, String?) -> Unit,
+    private val navigation: (String?, LatLng, nav: String, String?) -> Unit,
+    private val toMap: (LatLng, String?, String) -> Unit,
     private val endCountDown: () -> Unit) :
     CommonListAdapter<OrderItem>(items, R.layout.list_item_receive_tail) {
 
@@ -116,15 +116,15 @@ class ReceiveAdapter(
         // it forwards to this adapter.
         val arriveCountdownHelper = ArriveCountdownHelper.instance()
         arriveCountdownHelper
-            .setUpdateArriveTimeListListener { result ->
+            .updateArriveTimeListListener = { result ->
                 this@ReceiveAdapter.arriveTimeList = result ?: SparseArray()
             }
         arriveCountdownHelper
-            .setArriveHandlerSendMessagesListener { msg ->
+            .arriveHandlerSendMessagesListener = { msg ->
                 this@ReceiveAdapter.arriveHandler?.sendMessage(msg)
             }
         arriveCountdownHelper
-            .setCancelArriveTimerListener {
+            .cancelArriveTimerListener = {
                 cancelArriveTimer()
             }
         if (items.isNotEmpty()) {
@@ -154,7 +154,7 @@ class ReceiveAdapter(
     }
 
     override fun bindView(v: View, item: OrderItem, position: Int) {
-        v.setOnClickListener { toDetail(item.code) }
+        v.setOnClickListener { toDetail(item.code ?: "") }
         val tvIsReminder = v.findViewById<TextView>(R.id.tv_isreminder)
         tvIsReminder.setVisible(item.isReminder)
         val addressView = v.findViewById<AddressView>(R.id.address_view)
@@ -162,8 +162,8 @@ class ReceiveAdapter(
             LionUtil.shopAddress(item),
             item.recv_shop_title,
             LionUtil.repairShopAddress(item),
-            startLifted = false,
-            endLifted = false)
+            false,
+            false)
         // 地图
         val loc = LionUtil.startPointForLatLng(item)
         // Bus orders navigate to the self-ware address instead of the sender address; a null
@@ -172,7 +172,7 @@ class ReceiveAdapter(
             "bus_direct", "bus_non_direct" -> item.self_ware_address
             else -> item.sender_address
         }
-        addressView.setAddressIndicatorType3End(item.getViewEndDistance())
+        addressView.setAddressIndicatorType3End(item.viewEndDistance)
 
         // Bus orders use a TYPE2 start indicator with no start distance; all other orders show a
         // TYPE3 start with its distance.
@@ -181,7 +181,7 @@ class ReceiveAdapter(
             addressView.fitType2ToType3()
         } else {
             addressView.setAddressIndicatorTypeStart(AddressView.IndicatorType.TYPE3)
-            addressView.setAddressIndicatorType3Start(item.getViewStartDistance())
+            addressView.setAddressIndicatorType3Start(item.viewStartDistance)
             addressView.fitType3ToType2()
         }
 

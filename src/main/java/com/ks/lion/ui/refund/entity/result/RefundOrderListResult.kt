@@ -1,5 +1,6 @@
 package com.ks.lion.ui.refund.entity.result
 
+import com.ks.lion.ui.refund.entity.RefundOrderEntity
 import com.ks.re_common.http.BaseResult
 
 /**
@@ -7,4 +8,12 @@ import com.ks.re_common.http.BaseResult
  */
 data class RefundOrderListResult(
     var data: Data? = null
-) : BaseResult()
+) : BaseResult() {
+
+    /**
+     * list is null when the server sends no orders; callers treat that as empty.
+     */
+    data class Data(
+        val list: ArrayList<RefundOrderEntity>?
+    )
+}

@@ -24,6 +24,6 @@ class OutOfStockOrderItemAdapter(
         val tvPackages = v.findViewById<TextView>(R.id.tvPackages)
 
         tvOrderNo.text = item.orderNo
-        tvPackages.text = item.unScanPackageText
+        tvPackages.text = item.getUnScanPackageText()
     }
 }

@@ -44,7 +44,7 @@ class ReceiptAdapter(
         val receiverStr = "收货客户："+ item.recvRealName
         var receiverSpan = SpannableString(receiverStr)
 
-        val cargoSizeText = "货物类型："+ item.cargoSizeText
+        val cargoSizeText = "货物类型："+ item.getCargoSizeText()
         var cargoSizeSpan = SpannableString(cargoSizeText)
 
         val senderColor = getForegroundColorSpan(v.context, R.color.color_black_90)
@@ -82,7 +82,7 @@ class ReceiptAdapter(
         }
         val tvCargoSize = v.findViewById<TextView>(R.id.tvCargoSize)
         // The text is set even when hidden, so a later non-empty bind only has to show it.
-        tvCargoSize.setVisible(!TextUtils.isEmpty(item.cargoSizeText))
+        tvCargoSize.setVisible(!TextUtils.isEmpty(item.getCargoSizeText()))
         tvCargoSize.text = cargoSizeSpan
         v.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View?): Boolean {

@@ -37,7 +37,7 @@ class WaybillPagingAdapter(
      */
     override fun bindItemView(v: View, item: BatchInfo?, position: Int) {
         v.findViewById<WaybillView>(R.id.waybill_view).setWaybillInfo(
-            item?.intStatus,
+            item?.getIntStatus(),
             "批次号：${item?.batchNo}",
             item?.lineName.toString(),
             item?.shiftName.toString()

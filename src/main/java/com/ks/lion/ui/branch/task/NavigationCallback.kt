@@ -1,0 +1,44 @@
+package com.ks.lion.ui.branch.task
+
+import com.amap.api.maps.model.LatLng
+import com.ks.amap.AMapUtil
+import com.ks.common.utils.MapNavigationUtil
+import com.ks.lion.expand.SearchPoint
+import com.ks.lion.repo.data.request.NavigationBody
+import com.ks.lion.ui.map.SearchRouteActivity
+
+internal class NavigationCallback(
+    val outer: OnViewCreatedNavigation,
+    val orderCode: String,
+    val p: LatLng,
+    val address: String
+) : (Int, String) -> Unit {
+
+    /**
+     * The navigation log is recorded for every map choice, before any route screen opens.
+     */
+    override operator fun invoke(packageType: Int, packageName: String) {
+        // 记录导航日志
+        outer.fragment.viewModel.recordingNavigationLog(
+            NavigationBody(
+                order_code = orderCode,
+                navigate_type = MapNavigationUtil.getNavigationMapName(packageType),
+                navigate_params = packageName,
+                to_location = NavigationBody.Location(p.latitude, p.longitude, address)
+            )
+        ).observe(outer.fragment.viewLifecycleOwner, DeliveryFragmentOnViewCreated911)
+        // Type 3 opens the in-app route search from the current location to this address.
+        if (packageType == 3) {
+            // The mode is bicycling when the package name is "electric", otherwise driving.
+            SearchRouteActivity.start(outer.fragment.context,
+                SearchPoint(
+                    "我的位置",
+                    AMapUtil.convertToLatLng(outer.fragment.viewModel.getLocation()),
+                    true
+                ),
+                SearchPoint(address, LatLng(p.latitude, p.longitude)),
+                if (packageName == "electric") "bicycling" else "driving")
+        }
+    }
+
+}

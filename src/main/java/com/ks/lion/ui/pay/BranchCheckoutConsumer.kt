@@ -1,0 +1,61 @@
+package com.ks.lion.ui.pay
+
+import androidx.lifecycle.Observer
+import com.ks.common.vo.Resource
+import com.ks.common.vo.Status
+import com.ks.lion.repo.data.PayQRCodeRefresh
+import com.ks.re_common.base.LionApplication
+import io.reactivex.functions.Consumer
+
+/**
+ * Runs on each tick of an Rx Long stream. The tick value is ignored; only the fragment's current
+ * payCode matters.
+ */
+class BranchCheckoutConsumer(val fragment: PaymentCollectionFragment) : Consumer<Long> {
+    override fun accept(t: Long) {
+        // Until payCode is set, which happens on the non-pay-center QR path, ticks do nothing.
+        fragment.payCode?.let {
+            // Each tick attaches a new observer to the view lifecycle owner, so all of them are
+            // dropped when the view is destroyed.
+            fragment.viewModel.branchCheckoutIsRefresh(it).observe(
+                fragment.viewLifecycleOwner, object : Observer<Resource<PayQRCodeRefresh>> {
+                    override fun onChanged(t: Resource<PayQRCodeRefresh>?) {
+                        when (t?.status) {
+                            Status.LOADING -> {
+                            }
+                            Status.SUCCESS -> {
+                                if (t.data?.code == 0 || t.data?.code == 200) {
+                                    t.data?.let {
+                                        // Once the code has been scanned, isRefresh is cleared
+                                        // before the refresh dialog is shown.
+                                        if (it.data?.hasScanned == true) {
+                                            fragment.isRefresh = false
+                                            fragment.showRefreshDialog()
+                                        }
+                                    }
+                                    t.data
+                                } else {
+                                    t.data?.msgText
+                                    t.data!!.code
+                                    if ((t.data?.code == 201) || t.data?.code == 401 || t.data?.code == 402) {
+                                        var currentTime = System.currentTimeMillis() -
+                                                LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                                        currentTime.compareTo(3000L)
+                                    }
+                                }
+                            }
+                            Status.ERROR -> {
+
+                            }
+
+                            null -> {
+                            }
+                        }
+                    }
+
+                })
+
+        }
+
+    }
+}

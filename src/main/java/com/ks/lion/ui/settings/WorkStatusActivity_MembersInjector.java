@@ -1,0 +1,18 @@
+package com.ks.lion.ui.settings;
+
+import com.ks.common.di.AppViewModelFactory;
+
+/**
+ * Sets WorkStatusActivity's own injected field. The BaseActivity fields are set through
+ * BaseActivity_MembersInjector before this one.
+ */
+public final class WorkStatusActivity_MembersInjector {
+  /**
+   * Assigns the field directly, with no null check. Static, so it can be used without an injector
+   * instance.
+   */
+  public static void injectViewModelFactory(WorkStatusActivity instance,
+      AppViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}
