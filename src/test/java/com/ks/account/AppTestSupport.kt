@@ -1,6 +1,17 @@
 package com.ks.account
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.PowerManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import com.ks.account.ui.activity.LionLoginActivity
+import com.ks.account.ui.widget.AccountInputView
+import com.ks.lion.ui.SplashActivity
+import org.robolectric.Robolectric
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
@@ -8,6 +19,7 @@ import com.ks.backend.BackendServer
 import com.ks.common.vo.Domain
 import com.ks.re_common.base.SharedPreferenceProvider
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Starts the backend stand-in and points the app's stored environment at it, as DomainSwitchActivity does. */
 fun startBackendAndPointAppAtIt(): BackendServer {
@@ -19,11 +31,44 @@ fun startBackendAndPointAppAtIt(): BackendServer {
     return server
 }
 
+/** The device: the rider grants what splash asks for, and the app is exempt from battery optimisation. */
+fun deviceGrantsWhatSplashAsks() {
+    val app = RuntimeEnvironment.getApplication()
+    val permissions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+    shadowOf(app).grantPermissions(*permissions)
+    shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+}
+
+/** Waits until [from] has started [target] (skipping what it started before) and returns that intent. */
+fun follow(from: Activity, target: Class<out Activity>): Intent {
+    var intent: Intent? = null
+    waitOnMainLooper(15_000) {
+        intent = shadowOf(from).nextStartedActivity
+        intent?.component?.className == target.name
+    }
+    return intent!!
+}
+
+/** Starts the launcher screen and follows it to [target]. */
+fun splashLeadsTo(target: Class<out Activity>): Intent =
+    follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), target)
+
+/** Logs in on the login screen that splash opens, as [phone] with the stand-in's password. */
+fun logIn(phone: String, password: String = "lion1234"): LionLoginActivity {
+    val login = Robolectric.buildActivity(LionLoginActivity::class.java, splashLeadsTo(LionLoginActivity::class.java)).setup().get()
+    login.findViewById<AccountInputView>(R.id.edt_username).findViewById<EditText>(R.id.input_text).setText(phone)
+    login.findViewById<AccountInputView>(R.id.edt_password).findViewById<EditText>(R.id.input_text).setText(password)
+    login.findViewById<ImageView>(R.id.btn_agree_protocol).performClick()
+    login.findViewById<Button>(R.id.btn_login).performClick()
+    return login
+}
+
 /** Runs the main looper until [done] holds, while the app's requests run on their own threads. */
 fun waitOnMainLooper(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // the main looper's clock moves with the wall clock, so the app's timers fire too
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(20)
     }

@@ -6,7 +6,14 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.Intent
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.follow
+import com.ks.account.logIn
 import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.waitOnMainLooper
+import com.ks.lion.ui.SplashActivity
+import org.robolectric.Shadows.shadowOf
 import com.ks.account.ui.activity.LionLoginActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +24,8 @@ import java.io.File
 
 /**
  * The README's start command (left out of the normal test run): starts the backend stand-in, points the
- * app's environment at it, starts the program's first screen, prints what it shows and saves a PNG of it.
+ * app's environment at it, starts the program from its launcher (splash, login as the rider given by
+ * -Drider=PHONE, then that rider's main screen), prints what each screen shows and saves a PNG of it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,8 +34,21 @@ class StartProgram {
     fun start() {
         val server = startBackendAndPointAppAtIt()
         println("backend stand-in: ${server.url()}")
-        val activity = Robolectric.buildActivity(LionLoginActivity::class.java).setup().get()
-        show(activity)
+        deviceGrantsWhatSplashAsks()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        show(splash)
+        val login = Robolectric.buildActivity(LionLoginActivity::class.java, follow(splash, LionLoginActivity::class.java)).setup().get()
+        show(login)
+        val phone = System.getProperty("rider", "13800000001")
+        println("logging in as $phone")
+        val loggedIn = logIn(phone)
+        var next: Intent? = null
+        waitOnMainLooper { next = shadowOf(loggedIn).nextStartedActivity; next != null }
+        val main = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+        // let the main screen load its first data from the stand-in
+        val end = System.currentTimeMillis() + 3_000
+        waitOnMainLooper { System.currentTimeMillis() > end }
+        show(main)
         server.stop()
     }
 

@@ -251,10 +251,21 @@ public class BackendState {
         public int createdMinutes = -30;
         public Integer promisedMinutes;
         public Integer signedMinutes;
+        /** Minutes from the server's start: picked up, arrived at the receiver. */
+        public Integer tookMinutes;
+        public Integer arrivedMinutes;
 
         transient long createdAt;
         transient long promisedAt;
         transient long signedAt;
+        transient long tookAt;
+        transient long arrivedAt;
+        /** When the signed receipt came back; 0 while it is out. */
+        transient long receiptConfirmedAt;
+        /** Photos the app uploaded after the step, by kind (TOOK, COLLECT, ARRIVE, SIGNED, CONFIRM). */
+        public transient Map<String, List<String>> photos = new LinkedHashMap<>();
+        /** How often the app reported that uploading the order's photos failed. */
+        public transient int failedPhotoUploads;
 
         public long createdAt() {
             return createdAt;
@@ -415,6 +426,8 @@ public class BackendState {
             o.createdAt = at(o.createdMinutes);
             o.promisedAt = o.promisedMinutes == null ? 0 : at(o.promisedMinutes);
             o.signedAt = o.signedMinutes == null ? 0 : at(o.signedMinutes);
+            o.tookAt = o.tookMinutes == null ? 0 : at(o.tookMinutes);
+            o.arrivedAt = o.arrivedMinutes == null ? 0 : at(o.arrivedMinutes);
             orders.add(o);
         }
         for (TrunkBatch b : seed.trunkBatches) {

@@ -2,8 +2,9 @@
  * Stand-in for the app's backend server (not available): the lists of the branch rider's main
  * screen: the worksheet by status (WayBillResult with OrderItem), the grab pool (WayBillResult),
  * new scheduled tasks by line (SchedleReceiveResult), the batch departure countdown (Countdown),
- * the number of running orders (RunningOrderNum), the way back to the depot (BatchRouteResult)
- * and the team queue (DriverIndexResult).
+ * the number of running orders (RunningOrderNum), the way back to the depot (BatchRouteResult),
+ * the team queue (DriverIndexResult), and an order's step times (WaybillStatusResult) with the
+ * photos the app uploads afterwards.
  */
 package com.ks.backend;
 
@@ -38,6 +39,9 @@ final class BranchApi {
         s.route("POST", "/access/traffic/worksheet/end/number", BranchApi::runningOrderNum);
         s.route("GET", "/access/traffic/batch-mileage/backPlan", BranchApi::backPlan);
         s.route("GET", "/mic/waybill/driver/index", BranchApi::driverIndex);
+        s.route("GET", "/access/traffic/worksheet/end/status", BranchApi::waybillStatus);
+        s.route("POST", "/access/traffic/worksheet/end/upload_image", BranchApi::uploadPhotos);
+        s.route("POST", "/mic/waybill_status/img/fail_info", BranchApi::photoUploadFailed);
     }
 
     // ---- handlers
@@ -217,6 +221,55 @@ final class BranchApi {
                 "seq_no", mySeq,
                 "team_name", team.teamName,
                 "top_list", top);
+    }
+
+    /**
+     * WaybillStatusResult.Data: when the rider's order passed each step, "" for a step not reached.
+     * The app uploads the photos it still holds for a step only once the step is done.
+     */
+    static Object waybillStatus(Call call) throws ApiError {
+        Order o = heldOrder(call, call.param("orderNo"));
+        return obj(
+                "packageTime", BackendState.time(o.tookAt),
+                "endTime", BackendState.time(o.arrivedAt != 0 ? o.arrivedAt : o.signedAt),
+                "signTime", BackendState.time(o.signedAt),
+                "confirmTime", BackendState.time(o.receiptConfirmedAt));
+    }
+
+    /** CommonResult: the photos of a step that the app uploads afterwards (ReUploadRequest). */
+    static Object uploadPhotos(Call call) throws ApiError {
+        JsonObject body = call.bodyObject();
+        Order o = heldOrder(call, string(body, "orderNo"));
+        String type = string(body, "type");
+        List<String> images = new ArrayList<>();
+        JsonElement e = body.get("images");
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement image : e.getAsJsonArray()) {
+                images.add(image.getAsString());
+            }
+        }
+        if (type.isEmpty() || images.isEmpty()) {
+            throw ApiError.refused("照片信息不完整");
+        }
+        o.photos.put(type, images);
+        return true;
+    }
+
+    /** CommonResult: the app reports that it could not upload the order's photos (WaybillData). */
+    static Object photoUploadFailed(Call call) throws ApiError {
+        Order o = heldOrder(call, string(call.bodyObject(), "waybill_code"));
+        o.failedPhotoUploads++;
+        return true;
+    }
+
+    /** The order, when the caller's rider holds it; the app drops its cached photos on this refusal. */
+    static Order heldOrder(Call call, String orderNo) throws ApiError {
+        Rider r = call.rider();
+        Order o = orderNo == null ? null : call.state.order(orderNo);
+        if (o == null || !r.unionid.equals(o.riderUnionid)) {
+            throw ApiError.refused("小狮哥身上的订单不存在");
+        }
+        return o;
     }
 
     // ---- shapes

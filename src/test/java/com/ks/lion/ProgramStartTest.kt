@@ -1,0 +1,92 @@
+package com.ks.lion
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.ks.account.R
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.follow
+import com.ks.account.logIn
+import com.ks.account.splashLeadsTo
+import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.ui.activity.LionLoginActivity
+import com.ks.account.ui.activity.LoginChooseActivity
+import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
+import com.ks.lion.ui.CollectMainActivity
+import com.ks.lion.ui.MainActivity
+import com.ks.lion.ui.SchedulingMainActivity
+import com.ks.lion.ui.TrunkMainActivity
+import com.ks.lion.ui.branch.BranchFragment
+import com.ks.lion.ui.branch.scheduling.SchedulingFragment
+import com.ks.lion.ui.collect.CollectFragment
+import com.ks.lion.ui.trunk.TrunkFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The program from its launcher: splash, login, and the main screen of the rider's business type. */
+@RunWith(RobolectricTestRunner::class)
+class ProgramStartTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = startBackendAndPointAppAtIt()
+        deviceGrantsWhatSplashAsks()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun <A : FragmentActivity> open(intent: Intent, type: Class<A>): A =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun assertMainScreen(phone: String, type: Class<out FragmentActivity>, rootFragment: Class<*>) {
+        val main = open(follow(logIn(phone), type), type)
+        waitOnMainLooper { main.supportFragmentManager.fragments.any { rootFragment.isInstance(it) } }
+    }
+
+    @Test
+    fun splashWithoutStoredLoginOpensLogin() {
+        splashLeadsTo(LionLoginActivity::class.java)
+    }
+
+    @Test
+    fun branchRiderGetsMainActivity() =
+        assertMainScreen("13800000001", MainActivity::class.java, BranchFragment::class.java)
+
+    @Test
+    fun trunkRiderGetsTrunkMainActivity() =
+        assertMainScreen("13800000002", TrunkMainActivity::class.java, TrunkFragment::class.java)
+
+    @Test
+    fun collectRiderGetsCollectMainActivity() =
+        assertMainScreen("13800000003", CollectMainActivity::class.java, CollectFragment::class.java)
+
+    @Test
+    fun schedulingRiderGetsSchedulingMainActivity() =
+        assertMainScreen("13800000004", SchedulingMainActivity::class.java, SchedulingFragment::class.java)
+
+    @Test
+    fun riderWithSeveralMenusChoosesOne() {
+        val chooser = open(follow(logIn("13800000005"), LoginChooseActivity::class.java), LoginChooseActivity::class.java)
+        waitOnMainLooper { chooser.findViewById<TextView>(R.id.tvTrunkLogin).isShown }
+        chooser.findViewById<TextView>(R.id.tvTrunkLogin).performClick()
+        follow(chooser, TrunkMainActivity::class.java)
+    }
+
+    @Test
+    fun storedLoginSkipsTheLoginScreen() {
+        follow(logIn("13800000003"), CollectMainActivity::class.java)
+        val intent = splashLeadsTo(CollectMainActivity::class.java)
+        assertEquals(CollectMainActivity::class.java.name, intent.component?.className)
+        assertTrue(server.requests().count { it.endsWith("/user/oauth/token") } == 1)
+    }
+}
