@@ -63,6 +63,13 @@ fun logIn(phone: String, password: String = "lion1234"): LionLoginActivity {
     return login
 }
 
+/** Lets the answers to the app's requests in flight reach the main looper, then stops the stand-in. */
+fun stopWhenSettled(server: BackendServer) {
+    val end = System.currentTimeMillis() + 500
+    waitOnMainLooper { System.currentTimeMillis() > end }
+    server.stop()
+}
+
 /** Runs the main looper until [done] holds, while the app's requests run on their own threads. */
 fun waitOnMainLooper(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

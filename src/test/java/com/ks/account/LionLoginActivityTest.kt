@@ -39,7 +39,7 @@ class LionLoginActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopWhenSettled(server)
 
     private fun login(phone: String, password: String, agree: Boolean = true): LionLoginActivity {
         val activity = Robolectric.buildActivity(LionLoginActivity::class.java).setup().get()

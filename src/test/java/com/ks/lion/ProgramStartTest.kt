@@ -1,5 +1,6 @@
 package com.ks.lion
 
+import com.ks.account.stopWhenSettled
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
@@ -43,7 +44,7 @@ class ProgramStartTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopWhenSettled(server)
 
     private fun <A : FragmentActivity> open(intent: Intent, type: Class<A>): A =
         Robolectric.buildActivity(type, intent).setup().get()

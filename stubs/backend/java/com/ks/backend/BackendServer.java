@@ -104,8 +104,14 @@ public class BackendServer {
         ProfileApi.register(this);
         BranchApi.register(this);
         TrunkApi.register(this);
+        TrunkJobsApi.register(this);
         CollectApi.register(this);
+        CollectJobsApi.register(this);
         SchedulingApi.register(this);
+        BranchJobsApi.register(this);
+        SchedulingJobsApi.register(this);
+        RefundApi.register(this);
+        MessageApi.register(this);
     }
 
     /** Adds a route: method ("POST", "GET", or "*" for any) and a path with {name} parameters. */

@@ -334,7 +334,7 @@ public class BackendState {
 
         transient long publishedAt;
         /** Unionids of the riders who have read it. */
-        transient java.util.Set<String> readBy = new java.util.HashSet<>();
+        public transient java.util.Set<String> readBy = new java.util.HashSet<>();
     }
 
     /** A push sent to a rider; the app fetches the ones its device did not confirm. */

@@ -65,17 +65,21 @@ abstract class PagingDataFactory<R, T>(private val appExecutors: AppExecutors) :
         override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<String, T>) {
             networkState.postValue(NetworkState.LOADING)
             initialLoad.postValue(NetworkState.LOADING)
-            try {
-                val items = load(1, createInitialCall().execute())
-                retry = null
-                callback.onResult(items, null, nextKey(1, items))
-                networkState.postValue(NetworkState.LOADED)
-                initialLoad.postValue(NetworkState.LOADED)
-            } catch (e: Exception) {
-                retry = { loadInitial(params, callback) }
-                val error = NetworkState.error(e.message ?: "unknown error")
-                networkState.postValue(error)
-                initialLoad.postValue(error)
+            // The first page arrives after the list is handed out, as inserted rows: the lists
+            // submit their paged list to the adapter on that insert.
+            appExecutors.networkIO().execute {
+                try {
+                    val items = load(1, createInitialCall().execute())
+                    retry = null
+                    callback.onResult(items, null, nextKey(1, items))
+                    networkState.postValue(NetworkState.LOADED)
+                    initialLoad.postValue(NetworkState.LOADED)
+                } catch (e: Exception) {
+                    retry = { loadInitial(params, callback) }
+                    val error = NetworkState.error(e.message ?: "unknown error")
+                    networkState.postValue(error)
+                    initialLoad.postValue(error)
+                }
             }
         }
 

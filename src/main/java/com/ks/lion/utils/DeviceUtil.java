@@ -109,7 +109,7 @@ public class DeviceUtil {
         try {
             Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            activity.startActivity(intent);
+            activity.startActivityForResult(intent, 1000);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

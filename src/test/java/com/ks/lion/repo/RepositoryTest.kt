@@ -1,5 +1,6 @@
 package com.ks.lion.repo
 
+import com.ks.account.stopWhenSettled
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -41,7 +42,7 @@ class RepositoryTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopWhenSettled(server)
 
     private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
         var last: Resource<T>? = null

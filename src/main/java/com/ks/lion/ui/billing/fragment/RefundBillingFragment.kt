@@ -140,30 +140,18 @@ class RefundBillingFragment : DaggerFragment() {
         updateValidInputList()
         queryDetail(originalOrderCode)
         addressInputView.run {
-            setOnStartClickListener {
-                updateValidInputList()
-            }
-            setOnEndClickListener {
-                updateValidInputList()
-            }
+            setOnStartClickListener(SenderAddressAction(this@RefundBillingFragment))
+            setOnEndClickListener(ReceiverAddressAction(this@RefundBillingFragment))
         }
         goodsInfoInputView.run {
             // Sender-pays is shown and stored together so the view and the body agree until the
             // user switches.
             displayBusinessType(SENDER_PAYMENT)
             createRefundOrderBody.orderInfo?.paymentMethod = SENDER_PAYMENT
-            setOnChooseGoodsSizeListener {
-                updateValidInputList()
-            }
-            setOnInputRemarkListener {
-                updateValidInputList()
-            }
-            setOnChooseRefundReasonListener {
-                updateValidInputList()
-            }
-            setOnGoodsNameChangedListener {
-                updateValidInputList()
-            }
+            setOnChooseGoodsSizeListener(GoodsSizeAction(this, this@RefundBillingFragment))
+            setOnInputRemarkListener(RemarkAction(this, this@RefundBillingFragment))
+            setOnChooseRefundReasonListener(RefundReasonAction(this, this@RefundBillingFragment))
+            setOnGoodsNameChangedListener(GoodsNameAction(this, this@RefundBillingFragment))
             setOnPaymentClickListener {
                 createRefundOrderBody.orderInfo?.paymentMethod = SENDER_PAYMENT
             }
@@ -234,7 +222,7 @@ class RefundBillingFragment : DaggerFragment() {
                 .asCustom(
                     CreateOrderPopup(
                         it,
-                        { },
+                        StartScanAction(it),
                         { showOriginalBillingCodeDialog() }
                     ) as BasePopupView
                 )
@@ -316,8 +304,7 @@ class RefundBillingFragment : DaggerFragment() {
             CommonUtils.showToast(context, getString(R.string.hint_goods_number_beyond_999))
             return
         }
-        DialogUtil.showCommon(activity, "确认新增退货运单？", "确认开单", "取消", false) {
-        }
+        DialogUtil.showCommon(activity, "确认新增退货运单？", "确认开单", "取消", false, confirm = SubmitRefundAction(this))
     }
 
     /**
@@ -383,6 +370,7 @@ class RefundBillingFragment : DaggerFragment() {
         // Scope mode decides whether name and reason are required, so validity is recomputed once
         // it arrives.
         viewModel.queryScopeMode().observe(viewLifecycleOwner, Observer {
+            QueryScopeModeObserver(this).onChanged(it)
             updateValidInputList()
         })
     }

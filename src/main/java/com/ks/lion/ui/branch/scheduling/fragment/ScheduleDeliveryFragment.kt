@@ -74,7 +74,8 @@ class ScheduleDeliveryFragment : BaseFragment() {
     private fun initView() {
         layoutManager = LinearLayoutManager(context)
         recycler_view.apply {
-            setLayoutManager(layoutManager)
+            // Inside apply, a bare layoutManager is the RecyclerView's own (still null).
+            setLayoutManager(this@ScheduleDeliveryFragment.layoutManager)
         }
         // Clicking a row opens the batch detail screen with this tab's startType and that row's
         // batchNo.

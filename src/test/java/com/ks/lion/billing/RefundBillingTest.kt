@@ -1,0 +1,118 @@
+package com.ks.lion.billing
+
+import com.ks.account.stopWhenSettled
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.follow
+import com.ks.account.logIn
+import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
+import com.ks.lion.R
+import com.ks.lion.branch.waitForToast
+import com.ks.lion.ui.CollectMainActivity
+import com.ks.lion.ui.billing.activity.RefundBillingActivity
+import com.ks.lion.ui.billing.activity.RefundResultActivity
+import com.ks.lion.ui.collect.CollectFragment
+import com.ks.lion.ui.dialog.OriginalBillingCodeDialog
+import com.ks.lion.ui.dialog.RefundReasonDialog
+import com.ks.lion.ui.dialog.SizeChooseDialog
+import com.ks.lion.widgets.XToolbar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Return billing from the collect rider's main screen: original code, goods, reason, submit and pay. */
+@RunWith(RobolectricTestRunner::class)
+class RefundBillingTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = startBackendAndPointAppAtIt()
+        deviceGrantsWhatSplashAsks()
+        // the code dialog checks codes of 15 characters: give a signed waybill such a number
+        server.state().orders.first { it.orderNo == "KS2107" }.orderNo = ORIGINAL
+    }
+
+    @After
+    fun tearDown() = stopWhenSettled(server)
+
+    private inline fun <reified F : Fragment> FragmentActivity.shown(): F {
+        waitOnMainLooper { supportFragmentManager.fragments.any { it is F && it.view != null } }
+        return supportFragmentManager.fragments.first { it is F } as F
+    }
+
+    private fun typeCode(billing: FragmentActivity, code: String): View {
+        val dialog = billing.shown<OriginalBillingCodeDialog>().requireView()
+        // as a user, type after the dialog has asked for the keyboard (300 ms after it shows)
+        val typing = System.currentTimeMillis() + 400
+        waitOnMainLooper { System.currentTimeMillis() > typing }
+        dialog.findViewById<EditText>(R.id.edit_original_billing_code).setText(code)
+        return dialog
+    }
+
+    @Test
+    fun returnWaybillIsCreatedFromOriginalCodeAndPaid() {
+        val main = Robolectric.buildActivity(CollectMainActivity::class.java,
+            follow(logIn("13800000003"), CollectMainActivity::class.java)).setup().get()
+        main.shown<CollectFragment>().requireView().findViewById<XToolbar>(R.id.toolbar)
+            .findViewById<View>(R.id.widget_message_container).performClick()
+        val billing = Robolectric.buildActivity(RefundBillingActivity::class.java,
+            follow(main, RefundBillingActivity::class.java)).setup().get()
+        val form = billing.findViewById<View>(R.id.fragment_container)
+
+        // an empty form names the first missing input
+        form.findViewById<View>(R.id.btn_confirm).performClick()
+        waitForToast(billing.getString(R.string.hint_edit_start_address_info))
+
+        form.findViewById<XToolbar>(R.id.toolbar).moreOperationView().performClick()
+        billing.window.decorView.findViewById<View>(R.id.original_layout).performClick()
+        // a code the server refuses shows its reason
+        typeCode(billing, "KS2101000000000")
+        waitForToast("运单不存在")
+        val dialog = typeCode(billing, ORIGINAL)
+        waitOnMainLooper { dialog.findViewById<TextView>(R.id.btnConfirm).isEnabled }
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        // the original receiver sends the goods back to the original sender
+        waitOnMainLooper { form.findViewById<TextView>(R.id.tv_start_address).text.toString() == "徐家汇公寓" }
+
+        form.findViewById<View>(R.id.layout_goods_number).performClick()
+        billing.shown<SizeChooseDialog>().requireView().run {
+            findViewById<View>(R.id.layout_small).findViewById<View>(R.id.btn_add_number).performClick()
+            findViewById<View>(R.id.btnConfirm).performClick()
+        }
+        form.findViewById<EditText>(R.id.edit_goods_name).setText("百货")
+        form.findViewById<View>(R.id.layout_refund_reason).performClick()
+        billing.shown<RefundReasonDialog>().requireView().run {
+            findViewById<RecyclerView>(R.id.reasonRecycleView).run {
+                measure(0, 0)
+                layout(0, 0, 1000, 1000)
+                getChildAt(0).performClick()
+            }
+            findViewById<View>(R.id.btnConfirm).performClick()
+        }
+        waitOnMainLooper { billing.supportFragmentManager.fragments.none { it is RefundReasonDialog } }
+        form.findViewById<View>(R.id.btn_confirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        follow(billing, RefundResultActivity::class.java)
+
+        val refund = server.state().orders.first { it.business == "return" }
+        assertEquals(ORIGINAL, refund.pickupCode)
+        assertEquals(listOf(1, "百货", "paid"), listOf(refund.goodsTotal, refund.goodsName, refund.paymentStatus))
+    }
+
+    companion object {
+        const val ORIGINAL = "KS2107000000001"
+    }
+}

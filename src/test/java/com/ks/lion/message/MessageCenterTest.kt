@@ -1,0 +1,74 @@
+package com.ks.lion.message
+
+import com.ks.account.stopWhenSettled
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
+import com.ks.lion.R
+import com.ks.lion.branchMainScreen
+import com.ks.lion.openFrom
+import com.ks.lion.ui.message.MessageActivity
+import com.ks.lion.ui.message.MessageDetailActivity
+import com.ks.lion.ui.message.OrderMessageFragment
+import com.ks.lion.ui.message.WelfareMessageFragment
+import com.ks.lion.widgets.XToolbar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The message centre from the branch rider's profile toolbar: notices, waybill pushes, read state. */
+@RunWith(RobolectricTestRunner::class)
+class MessageCenterTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = startBackendAndPointAppAtIt()
+        deviceGrantsWhatSplashAsks()
+    }
+
+    @After
+    fun tearDown() = stopWhenSettled(server)
+
+    private fun list(fragment: androidx.fragment.app.Fragment?, rows: Int): RecyclerView? =
+        fragment?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf {
+            it.measure(0, 0); it.layout(0, 0, 1000, 3000)
+            it.adapter?.itemCount ?: 0 >= rows && it.childCount >= rows
+        }
+
+    @Test
+    fun noticesOpenInDetailAndCountAsRead() {
+        val (main, branch) = branchMainScreen()
+        val toolbar = branch.requireView().findViewById<XToolbar>(R.id.toolbar)
+        branch.requireView().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_profile
+        waitOnMainLooper { toolbar.messageContainer().visibility == View.VISIBLE }
+        assertEquals(emptySet<String>(), server.state().messages.flatMap { it.readBy }.toSet())
+        toolbar.messageContainer().performClick()
+        val messages = openFrom(main, MessageActivity::class.java)
+
+        var notices: RecyclerView? = null
+        waitOnMainLooper {
+            notices = list(messages.supportFragmentManager.fragments.firstOrNull { it is WelfareMessageFragment }, 2)
+            notices != null
+        }
+        // newest first
+        assertEquals("1. 高温补贴发放通知", notices!!.getChildAt(0).findViewById<TextView>(R.id.tv_message_title).text.toString())
+        assertEquals(setOf("RD0001"), server.state().messages.flatMap { it.readBy }.toSet())
+
+        notices!!.getChildAt(0).findViewById<View>(R.id.v_click_item).performClick()
+        val detail = openFrom(messages, MessageDetailActivity::class.java)
+        assertEquals("高温补贴发放通知", detail.findViewById<TextView>(R.id.tv_message_detail_title).text.toString())
+
+        messages.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        waitOnMainLooper { list(messages.supportFragmentManager.fragments.firstOrNull { it is OrderMessageFragment }, 1) != null }
+    }
+}

@@ -1,0 +1,108 @@
+package com.ks.lion.start
+
+import com.ks.account.stopWhenSettled
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.os.PowerManager
+import android.provider.Settings
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.follow
+import com.ks.account.splashLeadsTo
+import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.ui.activity.LionLoginActivity
+import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
+import com.ks.backend.BackendState
+import com.ks.common.update.UpdateService
+import com.ks.lion.ui.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The launcher screen: permissions, battery exemption, version check, then routing. */
+@RunWith(RobolectricTestRunner::class)
+class SplashStartTest {
+    private lateinit var server: BackendServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = startBackendAndPointAppAtIt()
+    }
+
+    @After
+    fun tearDown() = stopWhenSettled(server)
+
+    private fun publishVersion(code: Int, name: String) {
+        server.state().appVersions.add(BackendState.AppVersion().apply {
+            id = code; project = "michigan"; versionCode = code; versionName = name
+            url = "lionet-$name.apk"; descZh = "修复已知问题"; publishedTime = "2021-04-01 10:00:00"
+        })
+    }
+
+    private fun offeredUpdate(splash: Activity): AlertDialog {
+        waitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun firstLaunchAsksPermissionsThenBatteryExemptionThenOpensLogin() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitOnMainLooper { shadowOf(splash).lastRequestedPermission != null }
+        val asked = shadowOf(splash).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
+
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val battery = shadowOf(splash).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.intent.action)
+
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(splash).receiveResult(battery.intent, Activity.RESULT_OK, null)
+        follow(splash, LionLoginActivity::class.java)
+    }
+
+    @Test
+    fun newerVersionIsOfferedAndDownloadedThroughUpdateService() {
+        deviceGrantsWhatSplashAsks()
+        publishVersion(362, "3.6.2")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = offeredUpdate(splash)
+        assertEquals("修复已知问题", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val download = shadowOf(app).nextStartedService
+        assertEquals(UpdateService::class.java.name, download.component?.className)
+        assertTrue(download.getStringExtra("com.ks.common.update.extra.UPDATE_URL")!!.endsWith("/lionet-3.6.2.apk"))
+        follow(splash, LionLoginActivity::class.java)
+    }
+
+    @Test
+    fun putOffUpdateOrNoNewerVersionGoesOnToLogin() {
+        deviceGrantsWhatSplashAsks()
+        splashLeadsTo(LionLoginActivity::class.java)
+        assertNull(ShadowDialog.getLatestDialog())
+
+        publishVersion(400, "4.0.0")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val later: Button = offeredUpdate(splash).getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals("以后再说", later.text.toString())
+        later.performClick()
+        follow(splash, LionLoginActivity::class.java)
+        assertNull(shadowOf(app).nextStartedService)
+    }
+}

@@ -1,0 +1,41 @@
+package com.ks.lion.test
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import com.ks.account.waitOnMainLooper
+import com.ks.lion.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The test screen that the Dagger graph binds: its buttons run their methods through android:onClick. */
+@RunWith(RobolectricTestRunner::class)
+class TestScreenTest {
+
+    private fun button(root: View, label: String): Button =
+        if (root is Button && root.text.toString() == label) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { runCatching { button(g.getChildAt(it), label) }.getOrNull() }.firstOrNull() }
+            ?: throw NoSuchElementException(label)
+
+    @Test
+    fun blankVoiceTextToastsAndCallOpensTheDialer() {
+        val screen = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        val root = screen.window.decorView
+        screen.findViewById<EditText>(R.id.etVoiceText).setText("  ")
+        button(root, "createVoice").performClick()
+        waitOnMainLooper { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("您的小休时间即将结束，请尽快安排回岗位", ShadowToast.getTextOfLatestToast())
+
+        button(root, "testHuaweiCall").performClick()
+        val dial = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13900000000", dial.data.toString())
+    }
+}

@@ -1,0 +1,124 @@
+package com.ks.lion.trunk
+
+import com.ks.account.stopWhenSettled
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.follow
+import com.ks.account.logIn
+import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
+import com.ks.lion.R
+import com.ks.lion.ui.TrunkMainActivity
+import com.ks.lion.ui.trunk.TrunkFragment
+import com.ks.lion.ui.trunk.order.OrdersFragment
+import com.ks.lion.ui.trunk.order.PendingDeliveryFragment
+import com.ks.lion.ui.trunk.order.WaybillDetailActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The trunk rider's batches: the pending and shipping pages, depart, arrive, enter a station, the waybill detail. */
+@RunWith(RobolectricTestRunner::class)
+class TrunkBatchTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = startBackendAndPointAppAtIt()
+        deviceGrantsWhatSplashAsks()
+    }
+
+    @After
+    fun tearDown() = stopWhenSettled(server)
+
+    @Test
+    fun batchDepartsArrivesAndEntersTheNextStation() {
+        val orders = openOrders()
+        val pending = pullDown(page(orders, 0))
+        waitOnMainLooper { operate(pending).text == "出发上海青浦分拨中心" }
+        confirm(pending)
+        // the app turns to the shipping page, whose first batch is now the one that left
+        val shipping = page(orders, 1)
+        waitOnMainLooper { orders.getCurrent() == shipping && operate(shipping).text == "到达苏州工业园分拨中心" }
+        assertEquals("sending", server.state().trunkBatch("TB310100-1001").status)
+        confirm(shipping)
+        waitOnMainLooper { operate(shipping).text == "确认入苏州工业园分拨中心" }
+        confirm(shipping)
+        waitOnMainLooper { operate(shipping).text == "出发苏州工业园分拨中心" }
+        val handedIn = server.state().trunkBatch("TB310100-1001").waybills.filter { it.status == "in_station" }
+        assertEquals(listOf("TW10011", "TW10012"), handedIn.map { it.orderNo })
+    }
+
+    @Test
+    fun arrivingAfterTheBatchChangedShowsTheServersRefusal() {
+        val orders = openOrders()
+        val shipping = pullDown(page(orders, 1))
+        waitOnMainLooper { operate(shipping).text == "到达嘉兴分拨中心" }
+        // meanwhile the station has confirmed the arrival
+        server.state().trunkBatch("TB310100-1002").nextOp = 3
+        confirm(shipping)
+        waitOnMainLooper { ShadowToast.showedToast("批次状态已变更，请刷新") }
+    }
+
+    @Test
+    fun waybillCardOpensTheBatchsWaybills() {
+        val orders = openOrders()
+        val pending = pullDown(page(orders, 0))
+        waitOnMainLooper { operate(pending).text.isNotEmpty() }
+        pending.requireView().findViewById<View>(R.id.cvWaybill).performClick()
+        val detail = Robolectric.buildActivity(WaybillDetailActivity::class.java, follow(orders.requireActivity(), WaybillDetailActivity::class.java)).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        // the batch header, then the batch's four waybills
+        waitOnMainLooper { list.adapter?.itemCount == 5 }
+    }
+
+    private fun openOrders(): OrdersFragment {
+        val main = Robolectric.buildActivity(TrunkMainActivity::class.java, follow(logIn("13800000002"), TrunkMainActivity::class.java)).setup().get()
+        var orders: OrdersFragment? = null
+        waitOnMainLooper {
+            orders = main.supportFragmentManager.fragments.filterIsInstance<TrunkFragment>().firstOrNull()?.getOrdersFragment()
+            orders?.view != null
+        }
+        return orders!!
+    }
+
+    private fun page(orders: OrdersFragment, index: Int): PendingDeliveryFragment {
+        var page: PendingDeliveryFragment? = null
+        waitOnMainLooper {
+            page = orders.childFragmentManager.fragments.filterIsInstance<PendingDeliveryFragment>()
+                .firstOrNull { it.arguments?.getInt(PendingDeliveryFragment.EXTRA_TYPE) == index && it.view != null }
+            page != null
+        }
+        return page!!
+    }
+
+    /** The rider pulls the page's list down to load it. */
+    private fun pullDown(page: PendingDeliveryFragment): PendingDeliveryFragment {
+        val layout = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 2000f, MotionEvent.ACTION_UP to 2000f)) {
+            layout.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        }
+        return page
+    }
+
+    private fun operate(page: PendingDeliveryFragment) = page.requireView().findViewById<TextView>(R.id.tvOperate)
+
+    /** Taps the page's operate button and confirms the app's dialog. */
+    private fun confirm(page: PendingDeliveryFragment) {
+        val before = ShadowDialog.getLatestDialog()
+        operate(page).performClick()
+        waitOnMainLooper { ShadowDialog.getLatestDialog().let { it != null && it != before && it.isShowing } }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_dialog_confirm).performClick()
+    }
+}

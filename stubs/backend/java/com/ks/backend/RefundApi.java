@@ -1,0 +1,193 @@
+/*
+ * Stand-in for the app's backend server (not available): return billing. Checking an original
+ * waybill code (CheckRefundCodeInfo), its detail for the return form (WaybillInfoResponse: the
+ * original receiver becomes the return's sender, the original sender its receiver), the rider's
+ * scope match mode (ScopeModeInfoResponse), goods types (GoodsTypeResponse), creating the return
+ * waybill (CreateRefundResponse) and paying it (CommonResult).
+ */
+package com.ks.backend;
+
+import com.google.gson.JsonObject;
+import com.ks.backend.BackendState.Contact;
+import com.ks.backend.BackendState.Order;
+import com.ks.backend.BackendState.Rider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.ks.backend.BackendServer.obj;
+
+final class RefundApi {
+
+    static final String RETURN = "return";
+    static final String UNPAID = "unpaid";
+
+    private RefundApi() {
+    }
+
+    static void register(BackendServer s) {
+        s.route("GET", "/waybill/order/return-order-check", RefundApi::check);
+        s.route("GET", "/waybill/order/simple-detail", RefundApi::detail);
+        s.route("POST", "/access/network/scope-match-mode/get-mode", RefundApi::scopeMode);
+        s.route("POST", "/resource/bc-price-template/get-goods-type", RefundApi::goodsTypes);
+        s.route("POST", "/access/order/create", call -> create(call, false));
+        s.route("POST", "/access/order/create-and-confirm", call -> create(call, true));
+        s.route("POST", "/waybill/order/new-pay", RefundApi::pay);
+    }
+
+    // ---- handlers
+
+    /** CheckRefundCodeInfo.data: onClick true when the code may be returned, else the reason. */
+    static Object check(Call call) throws ApiError {
+        call.rider();
+        String reason = refusal(call.state, call.param("orderCode"));
+        return obj("onClick", reason == null, "checkMsg", reason == null ? "" : reason);
+    }
+
+    /** WaybillInfo of the original order, laid out for its return. */
+    static Object detail(Call call) throws ApiError {
+        call.rider();
+        Order o = find(call.state, call.param("code"));
+        if (o == null) {
+            throw ApiError.refused("运单不存在");
+        }
+        return obj("orderNo", o.orderNo, "paymentMethod", o.paymentMethod, "remark", o.remark,
+                "freightFee", o.freightFee, "vehicleMode", o.vehicleMode, "endLineId", o.lineId == null ? 0 : o.lineId,
+                "shipperAddrInfo", address(o.receiver), "receiptAddrInfo", address(o.sender),
+                "receiveMerchantCode", "", "receiveWarehouseCode", "");
+    }
+
+    static Object scopeMode(Call call) throws ApiError {
+        Rider r = call.rider();
+        return obj("scopeMatchMode", r.scopeMatchMode, "businessDomain", "bus", "orderConfirmMode", "auto");
+    }
+
+    static Object goodsTypes(Call call) throws ApiError {
+        call.rider();
+        List<Object> list = new ArrayList<>();
+        list.add(obj("type", "small_goods", "name", "小件", "summary", "≤5kg", "description", "文件、小包裹"));
+        list.add(obj("type", "middle_goods", "name", "中件", "summary", "5-15kg", "description", "纸箱"));
+        list.add(obj("type", "big_goods", "name", "大件", "summary", "15-30kg", "description", "大纸箱"));
+        list.add(obj("type", "super_big_goods", "name", "超大件", "summary", ">30kg", "description", "家电、家具"));
+        return list;
+    }
+
+    /** Adds the return waybill to the orders, unpaid until new-pay; answers its number. */
+    static Object create(Call call, boolean confirmed) throws ApiError {
+        Rider r = call.rider();
+        JsonObject body = call.bodyObject();
+        JsonObject info = body.getAsJsonObject("orderInfo");
+        JsonObject goods = body.getAsJsonObject("orderGoods");
+        JsonObject address = body.getAsJsonObject("orderAddress");
+        String originNo = info == null ? "" : BranchApi.string(info, "originOrderNo");
+        String reason = refusal(call.state, originNo);
+        if (reason != null) {
+            throw ApiError.refused(reason);
+        }
+        int total = 0;
+        for (String qty : new String[]{"smallQty", "mediumQty", "largeQty", "superLargeQty"}) {
+            total += goods == null ? 0 : BranchApi.number(goods, qty, 0);
+        }
+        if (total <= 0) {
+            throw ApiError.refused("请选择货物件数");
+        }
+        Order origin = find(call.state, originNo);
+        Order o = new Order();
+        long id = 0;
+        for (Order each : call.state.orders) {
+            id = Math.max(id, each.id);
+        }
+        o.id = id + 1;
+        o.orderNo = "KSR" + o.id;
+        o.business = RETURN;
+        o.orderType = BranchApi.string(info, "logisticsProduct");
+        o.logisticsProduct = o.orderType;
+        o.status = confirmed ? BackendState.WAIT_TOOK : BackendState.ORDERING;
+        o.riderUnionid = r.unionid;
+        o.cityId = r.cityId;
+        o.sender = copy(origin.receiver);
+        o.receiver = copy(origin.sender);
+        if (address != null) {
+            o.sender.title = BranchApi.string(address, "senderName");
+            o.receiver.title = BranchApi.string(address, "receiverName");
+        }
+        o.goodsTotal = total;
+        o.goodsName = goods == null ? "" : BranchApi.string(goods, "goodsName");
+        o.paymentMethod = BranchApi.string(info, "paymentMethod");
+        o.paymentStatus = UNPAID;
+        o.remark = BranchApi.string(info, "remark");
+        JsonObject fee = body.getAsJsonObject("orderFee");
+        o.freightFee = fee == null ? 0 : BranchApi.number(fee, "freightFee", 0);
+        // The original waybill's number, which refusal() reads to refuse a second return.
+        o.pickupCode = originNo;
+        o.createdAt = System.currentTimeMillis();
+        o.createdMinutes = (int) ((o.createdAt - call.state.baseTime) / 60000);
+        call.state.orders.add(o);
+        return obj("orderNo", o.orderNo);
+    }
+
+    /** Marks the return waybill paid (payType balance) and hands it to collection. */
+    static Object pay(Call call) throws ApiError {
+        call.rider();
+        Order o = find(call.state, call.bodyString("waybillId"));
+        if (o == null || !RETURN.equals(o.business)) {
+            throw ApiError.refused("运单不存在");
+        }
+        if (!UNPAID.equals(o.paymentStatus)) {
+            throw ApiError.refused("运单已支付");
+        }
+        o.paymentStatus = "paid";
+        if (BackendState.ORDERING.equals(o.status)) {
+            o.status = BackendState.WAIT_TOOK;
+        }
+        return obj("orderNo", o.orderNo, "payType", call.bodyString("payType"));
+    }
+
+    // ---- helpers
+
+    static Order find(BackendState state, String orderNo) {
+        for (Order o : state.orders) {
+            if (o.orderNo.equals(orderNo)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Why the order can't be returned, or null when it can: it must be signed and not yet returned. */
+    static String refusal(BackendState state, String orderNo) {
+        Order o = find(state, orderNo);
+        if (o == null || RETURN.equals(o.business)) {
+            return "运单不存在";
+        }
+        if (!BackendState.SIGNED.equals(o.status)) {
+            return "运单未签收，不能退货";
+        }
+        for (Order each : state.orders) {
+            if (RETURN.equals(each.business) && orderNo.equals(each.pickupCode)) {
+                return "该运单已开过退货单";
+            }
+        }
+        return null;
+    }
+
+    static Contact copy(Contact c) {
+        Contact n = new Contact();
+        n.title = c.title;
+        n.name = c.name;
+        n.phone = c.phone;
+        n.address = c.address;
+        n.adname = c.adname;
+        n.doorCard = c.doorCard;
+        n.lat = c.lat;
+        n.lng = c.lng;
+        return n;
+    }
+
+    /** AddressRequest of a contact. */
+    static Object address(Contact c) {
+        return obj("title", c.title, "name", c.name, "phone", c.phone, "tel", "", "doorCard", c.doorCard,
+                "pname", "上海市", "cityname", "上海市", "adname", c.adname, "address", c.address,
+                "location", obj("lat", c.lat, "lng", c.lng), "merchantCode", "", "warehouseCode", "");
+    }
+}
