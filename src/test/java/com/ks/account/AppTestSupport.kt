@@ -19,6 +19,7 @@ import com.ks.backend.BackendServer
 import com.ks.common.vo.Domain
 import com.ks.re_common.base.SharedPreferenceProvider
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** Starts the backend stand-in and points the app's stored environment at it, as DomainSwitchActivity does. */
@@ -37,6 +38,8 @@ fun deviceGrantsWhatSplashAsks() {
     val permissions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
     shadowOf(app).grantPermissions(*permissions)
     shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    // its player plays each of the app's raw sounds as a short clip
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
 }
 
 /** Waits until [from] has started [target] (skipping what it started before) and returns that intent. */

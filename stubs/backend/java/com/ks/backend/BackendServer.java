@@ -110,8 +110,15 @@ public class BackendServer {
         SchedulingApi.register(this);
         BranchJobsApi.register(this);
         SchedulingJobsApi.register(this);
+        WalletApi.register(this);
+        StatisticsApi.register(this);
+        SchedulingPayApi.register(this);
+        GoldApi.register(this);
         RefundApi.register(this);
+        PaymentApi.register(this);
         MessageApi.register(this);
+        MapApi.register(this);
+        SettingsApi.register(this);
     }
 
     /** Adds a route: method ("POST", "GET", or "*" for any) and a path with {name} parameters. */

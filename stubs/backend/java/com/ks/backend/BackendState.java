@@ -133,7 +133,7 @@ public class BackendState {
         transient String passwordMd5;
         /** The rider's current token; older ones answer 402. */
         transient String token;
-        transient String pushRegistrationId;
+        public transient String pushRegistrationId;
         transient String pushClient;
         transient String pushPlatform;
         transient long batchDepartAt;
@@ -142,7 +142,9 @@ public class BackendState {
         transient long firstBreakAt;
         transient long offWorkAt;
         transient Map<String, Object> deviceInfo;
-        transient Map<String, Object> power;
+        public transient Map<String, Object> power;
+        /** Orders the rider handed on to another rider. */
+        public transient int reassignUsed;
     }
 
     /** Settings the app reads at start. */
@@ -233,6 +235,8 @@ public class BackendState {
         public int collFee;
         public int freightFee;
         public boolean collPaid;
+        /** The freight bill was pushed to the payer (SchedulingPayApi). */
+        public transient boolean billSent;
         /** sender_pay or receiver_pay */
         public String paymentMethod = "sender_pay";
         /** paid or unpaid */
@@ -266,6 +270,18 @@ public class BackendState {
         public transient Map<String, List<String>> photos = new LinkedHashMap<>();
         /** How often the app reported that uploading the order's photos failed. */
         public transient int failedPhotoUploads;
+        /** Goods payment (COD): the privacy call bound to the merchant (id, 0 none), 1 once the call was recorded. */
+        public transient int collCallBindId;
+        public transient int collCallState;
+        /** The merchant agreed to the revised amount; the order was changed, and why (else null). */
+        public transient boolean collConfirmed;
+        public transient String collChangeRemark;
+        /** A transfer under way: the rider asked to take the order over, and since when; else null. */
+        public transient String reassignTo;
+        public transient long reassignAt;
+        /** How often the order was handed on, and the rider who handed it on last. */
+        public transient int reassignCount;
+        public transient String oldRiderUnionid;
 
         public long createdAt() {
             return createdAt;
@@ -293,6 +309,11 @@ public class BackendState {
         public String status;
         public Contact sender = new Contact();
         public Contact receiver = new Contact();
+        /** Waiting at a station to be loaded (stationWaybills): the line and station it leaves on. */
+        public int lineId;
+        public String stationCode;
+        /** Package numbers (1..goodsTotal) scanned onto the truck while it is being loaded. */
+        public List<Integer> loaded = new ArrayList<>();
     }
 
     /**
@@ -361,6 +382,7 @@ public class BackendState {
         List<Line> lines = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
         List<TrunkBatch> trunkBatches = new ArrayList<>();
+        List<TrunkWaybill> stationWaybills = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
         List<PushRecord> pushRecords = new ArrayList<>();
     }
@@ -379,10 +401,18 @@ public class BackendState {
     /** Branch, scheduled (bus) and collect orders, in seed order. */
     public final List<Order> orders = new ArrayList<>();
     public final List<TrunkBatch> trunkBatches = new ArrayList<>();
+    /** Bluetooth printers (device address) and the rider who connected each one last. */
+    public final Map<String, String> printerBindings = new LinkedHashMap<>();
+    /** Trunk waybills waiting at a station for a batch of their line to load them. */
+    public final List<TrunkWaybill> stationWaybills = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<PushRecord> pushRecords = new ArrayList<>();
     /** Tracking events the app reported (eid, val, uid, time). */
     public final List<Map<String, Object>> trackEvents = new ArrayList<>();
+    /** The riders' withdrawals to WeChat (WalletApi), oldest first. */
+    public final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    /** The riders' gold hunting reports (GoldApi), oldest first. */
+    public final List<Map<String, Object>> goldReports = new ArrayList<>();
 
     public static BackendState fromClassPath() {
         InputStream in = BackendState.class.getResourceAsStream(SEED_RESOURCE);
@@ -436,6 +466,7 @@ public class BackendState {
             b.arriveBy = b.arriveByMinutes == null ? 0 : at(b.arriveByMinutes);
             trunkBatches.add(b);
         }
+        stationWaybills.addAll(seed.stationWaybills);
         for (Message m : seed.messages) {
             m.publishedAt = at(m.publishMinutes);
             messages.add(m);

@@ -286,7 +286,7 @@ final class BranchApi {
                 "serviceTime", System.currentTimeMillis(),
                 "isAiSort", 0,
                 "num", total,
-                "reassignNum", 0,
+                "reassignNum", r.reassignUsed,
                 "reassignLimit", state.config.reassignLimit,
                 "sheetDetail", detail);
     }
@@ -338,9 +338,10 @@ final class BranchApi {
         m.put("supplierPhone", "");
         m.put("is_faulted", false);
         m.put("isReminder", o.reminder);
-        m.put("oldDriverName", null);
-        m.put("oldDriverPhone", null);
-        m.put("oldDriverUnionid", null);
+        Rider old = o.oldRiderUnionid == null ? null : state.riderByUnionid(o.oldRiderUnionid);
+        m.put("oldDriverName", old == null ? null : old.name);
+        m.put("oldDriverPhone", old == null ? null : old.cellphone);
+        m.put("oldDriverUnionid", old == null ? null : old.unionid);
         m.put("recvTel", v.phone);
         m.put("recvPhoneType", v.phone.startsWith("1") ? "phone" : "landline");
         m.put("recvRealname", v.name);
@@ -360,13 +361,13 @@ final class BranchApi {
         m.put("senderName", s.name);
         m.put("senderTitle", s.title);
         m.put("isCollPaid", o.collPaid);
-        m.put("micReassign", false);
+        m.put("micReassign", o.reassignTo != null);
         m.put("reassignLimit", state.config.reassignLimit);
-        m.put("reassignNum", 0);
+        m.put("reassignNum", r.reassignUsed);
         m.put("reassignNuTotal", state.config.reassignLimit);
         m.put("assignType", o.assignType);
         m.put("busExcReason", null);
-        m.put("leaveReassignNum", 0);
+        m.put("leaveReassignNum", state.config.reassignLimit - o.reassignCount);
         m.put("distance", distance);
         m.put("preArrivalTimeByRoutePlan", bus ? promised : "");
         m.put("num", 0);
@@ -376,7 +377,7 @@ final class BranchApi {
         m.put("stationLng", bus ? s.lng : null);
         m.put("serviceTime", System.currentTimeMillis());
         m.put("isFinishCountDown", false);
-        m.put("reassignRemainTime", 0);
+        m.put("reassignRemainTime", o.reassignTo == null ? 0 : Math.max(0, (o.reassignAt + BranchJobsApi.TRANSFER_SECONDS * 1000L - System.currentTimeMillis()) / 1000));
         m.put("expectTimeStr", promised);
         m.put("merchantCode", o.pickupCode);
         m.put("paymentMethod", o.paymentMethod);

@@ -3,7 +3,10 @@
  * waybill code (CheckRefundCodeInfo), its detail for the return form (WaybillInfoResponse: the
  * original receiver becomes the return's sender, the original sender its receiver), the rider's
  * scope match mode (ScopeModeInfoResponse), goods types (GoodsTypeResponse), creating the return
- * waybill (CreateRefundResponse) and paying it (CommonResult).
+ * waybill (CreateRefundResponse) and paying it (CommonResult). Delivering return orders: the
+ * rider's return worksheet by tab (RefundOrderListResult) and per tab (RefundRedDotResult),
+ * accepting, picking up with photos, signing and refusing (CommonResult); their detail is
+ * BranchJobsApi's.
  */
 package com.ks.backend;
 
@@ -33,7 +36,19 @@ final class RefundApi {
         s.route("POST", "/access/order/create", call -> create(call, false));
         s.route("POST", "/access/order/create-and-confirm", call -> create(call, true));
         s.route("POST", "/waybill/order/new-pay", RefundApi::pay);
+        s.route("POST", "/access/traffic/worksheet/return/end/query", RefundApi::returnList);
+        s.route("POST", "/access/traffic/worksheet/return/end/query/count", RefundApi::returnCounts);
+        s.route("GET", "/access/traffic/worksheet/return/end/receive", RefundApi::returnReceive);
+        s.route("POST", "/access/traffic/worksheet/return/end/took", call -> returnStep(call, BackendState.ORDER_RECEIVED, BackendState.DELIVERYING));
+        s.route("POST", "/access/traffic/worksheet/return/end/signed", call -> returnStep(call, BackendState.DELIVERYING, BackendState.SIGNED));
+        s.route("POST", "/access/traffic/worksheet/return/end/reject-signed", call -> returnStep(call, BackendState.DELIVERYING, BackendState.REJECTED));
     }
+
+    /** The return worksheet's tabs (the app's status filter) and the order statuses each holds. */
+    static final String[][] TABS = {
+            {"waiting_package", BackendState.ORDERING, BackendState.ORDER_RECEIVED},
+            {"deliverying", BackendState.TOOK, BackendState.DELIVERYING},
+            {"completed", BackendState.SIGNED, BackendState.REJECTED}};
 
     // ---- handlers
 
@@ -143,7 +158,117 @@ final class RefundApi {
         return obj("orderNo", o.orderNo, "payType", call.bodyString("payType"));
     }
 
+    /** RefundOrderListResult.Data: one page of the rider's return orders of one tab. */
+    static Object returnList(Call call) throws ApiError {
+        Rider r = call.rider();
+        JsonObject body = call.bodyObject();
+        List<Order> orders = returnsOf(call.state, r, BranchApi.string(body, "status"));
+        List<Object> list = new ArrayList<>();
+        for (Order o : BranchApi.page(orders, BranchApi.number(body, "pageNum", 1), BranchApi.number(body, "pageSize", 20))) {
+            list.add(returnOrder(call.state, r, o));
+        }
+        return obj("list", list);
+    }
+
+    /** RefundRedDotResult.data: the count of each tab, in tab order. */
+    static Object returnCounts(Call call) throws ApiError {
+        Rider r = call.rider();
+        List<Object> list = new ArrayList<>();
+        for (String[] tab : TABS) {
+            list.add(obj("count", returnsOf(call.state, r, tab[0]).size(), "status", tab[0]));
+        }
+        return list;
+    }
+
+    /** Accepts an assigned return order. */
+    static Object returnReceive(Call call) throws ApiError {
+        returnStep(call, call.param("orderNo"), BackendState.ORDERING, BackendState.ORDER_RECEIVED);
+        return null;
+    }
+
+    /** Picks up (photos), signs (photos) or refuses (reason) a return order the rider holds. */
+    static Object returnStep(Call call, String from, String to) throws ApiError {
+        JsonObject body = call.bodyObject();
+        Order o = returnStep(call, BranchApi.string(body, "orderNo"), from, to);
+        if (BackendState.REJECTED.equals(to)) {
+            String reason = BranchApi.string(body, "reason");
+            if (reason.isEmpty()) {
+                throw ApiError.refused("请填写拒收原因");
+            }
+            o.excRemark = reason;
+        } else {
+            List<String> images = new ArrayList<>();
+            if (body.has("images")) {
+                body.getAsJsonArray("images").forEach(e -> images.add(e.getAsString()));
+            }
+            if (images.isEmpty()) {
+                throw ApiError.refused("请上传照片");
+            }
+            o.photos.put(BackendState.SIGNED.equals(to) ? "SIGNED" : "TOOK", images);
+        }
+        if (BackendState.DELIVERYING.equals(to)) {
+            o.tookAt = System.currentTimeMillis();
+        } else {
+            o.signedAt = System.currentTimeMillis();
+        }
+        o.status = to;
+        return null;
+    }
+
+    static Order returnStep(Call call, String orderNo, String from, String to) throws ApiError {
+        Order o = BranchApi.heldOrder(call, orderNo);
+        if (!RETURN.equals(o.business) || !from.equals(o.status)) {
+            throw ApiError.refused("退货单状态已变更，请刷新");
+        }
+        if (BackendState.ORDER_RECEIVED.equals(to)) {
+            o.status = to;
+        }
+        return o;
+    }
+
     // ---- helpers
+
+    /** The rider's return orders in the given tab. */
+    static List<Order> returnsOf(BackendState state, Rider r, String tab) {
+        List<Order> list = new ArrayList<>();
+        for (String[] t : TABS) {
+            if (t[0].equals(tab)) {
+                for (Order o : state.ordersOf(r, RETURN)) {
+                    if (t[1].equals(o.status) || t[2].equals(o.status)) {
+                        list.add(o);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    /** RefundOrderEntity: from the team's station (the sender) back to the merchant. */
+    static Object returnOrder(BackendState state, Rider r, Order o) {
+        Contact s = o.sender;
+        Contact v = o.receiver;
+        return obj("orderNo", o.orderNo, "orderStatus", BranchApi.statusName(o.status),
+                "orderTime", BackendState.time(o.createdAt()), "orderType", o.orderType,
+                "receiptAddress", v.address, "senderAddress", s.address, "sheetNo", "WS" + o.orderNo,
+                "status", o.status, "vehicleMode", o.vehicleMode,
+                "receAddrDetail", addressDetail(v), "sendAddrDetail", addressDetail(s),
+                "extraDTO", obj("adName", v.adname, "deliveryFee", o.driverFee, "isReminder", o.reminder,
+                        "receiveAddressLocationInfo", obj("lat", v.lat, "lng", v.lng),
+                        "sendAddressLocationInfo", obj("lat", s.lat, "lng", s.lng),
+                        "recvShopTitle", v.title, "sendShopTitle", s.title, "teamBuildingName", "",
+                        "teamGeo", obj("lat", s.lat, "lng", s.lng), "waybillFee", o.freightFee, "remark", o.remark),
+                "sheetType", "return", "selfWareTitle", s.title, "selfWareAddress", s.address,
+                "stationLat", s.lat, "stationLng", s.lng);
+    }
+
+    /** RefundAddressDetail of a contact. */
+    static Object addressDetail(Contact c) {
+        return obj("adcode", "", "address", c.address, "adname", c.adname, "citycode", "021", "cityname", "上海市",
+                "contactName", c.name, "contactPhone", c.phone, "doorCard", c.doorCard, "name", c.title,
+                "pcode", "", "pname", "上海市", "shopName", c.title, "streetCode", "", "streetName", "",
+                "subdistrict", "");
+    }
+
 
     static Order find(BackendState state, String orderNo) {
         for (Order o : state.orders) {

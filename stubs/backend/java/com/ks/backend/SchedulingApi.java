@@ -36,17 +36,14 @@ final class SchedulingApi {
 
     // ---- handlers
 
-    /** CollectSwitchResult.Data: orders to collect and receipts still to bring back. */
+    /** CollectSwitchResult.Data: orders to collect and return orders to pick up. */
     static Object collectReturnTasks(Call call) throws ApiError {
         Rider r = call.rider();
         int collect = 0;
-        int back = 0;
+        int back = RefundApi.returnsOf(call.state, r, "waiting_package").size();
         for (Order o : call.state.ordersOf(r, "bus", "instant")) {
             if ("bus".equals(o.business) && BackendState.isToPickUp(o)) {
                 collect++;
-            }
-            if (BackendState.isReceiptOpen(o)) {
-                back++;
             }
         }
         return obj("collectTaskNumber", collect, "returnTaskNumber", back);

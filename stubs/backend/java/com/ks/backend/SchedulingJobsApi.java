@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (not available): the scheduling rider's batch detail
  * (BatchDetailListResult: the orders of a line still to collect, the orders of a batch by task
- * status) and the one-key sign of a batch's orders (OrderSignResponse), which signs the orders.
+ * status), the sign of one or many of a batch's orders (OrderSignResponse) and the collection
+ * of one or all of a line's orders (ConfirmCollectResult), which picks them up.
  */
 package com.ks.backend;
 
@@ -25,6 +26,8 @@ final class SchedulingJobsApi {
         s.route("GET", "/access/traffic/end-bus/list-Line-order", SchedulingJobsApi::lineOrders);
         s.route("POST", "/access/traffic/end-bus/list-batch-order", SchedulingJobsApi::batchOrders);
         s.route("POST", "/access/traffic/end-bus/order-batch-sign", SchedulingJobsApi::batchSign);
+        s.route("POST", "/access/traffic/end-bus/collect", SchedulingJobsApi::collect);
+        s.route("POST", "/access/traffic/end-bus/order-sign", SchedulingJobsApi::orderSign);
     }
 
     // ---- handlers
@@ -79,6 +82,21 @@ final class SchedulingJobsApi {
         if (orders.isEmpty()) {
             throw ApiError.refused("请选择要签收的运单");
         }
+        return sign(call, r, orders);
+    }
+
+    /** OrderSignResponse.data: signs one order on its way (SignRequest). */
+    static Object orderSign(Call call) throws ApiError {
+        Order o = BranchApi.heldOrder(call, BranchApi.string(call.bodyObject(), "orderNo"));
+        if (!BackendState.isDelivering(o)) {
+            throw ApiError.refused("运单" + o.orderNo + "不在派送中");
+        }
+        List<Order> orders = new ArrayList<>();
+        orders.add(o);
+        return sign(call, call.rider(), orders);
+    }
+
+    static Object sign(Call call, Rider r, List<Order> orders) {
         long now = System.currentTimeMillis();
         for (Order o : orders) {
             o.status = BackendState.SIGNED;
@@ -93,6 +111,34 @@ final class SchedulingJobsApi {
             }
         }
         return obj("batchCompleted", completed, "workSheetStatus", BackendState.SIGNED);
+    }
+
+    /** ConfirmCollectResult.Data: picks up one order of a line (orderNo) or all of them (empty orderNo). */
+    static Object collect(Call call) throws ApiError {
+        Rider r = call.rider();
+        JsonObject body = call.bodyObject();
+        int lineId = BranchApi.number(body, "lineId", -1);
+        String orderNo = BranchApi.string(body, "orderNo");
+        List<Order> onLine = new ArrayList<>();
+        for (Order o : SchedulingApi.ordersOfTask(call.state, r, SchedulingApi.WAIT_SENDING)) {
+            if (o.lineId != null && o.lineId == lineId && (orderNo.isEmpty() || orderNo.equals(o.orderNo))) {
+                onLine.add(o);
+            }
+        }
+        if (onLine.isEmpty()) {
+            throw ApiError.refused(orderNo.isEmpty() ? "该线路没有待揽收的运单" : "运单" + orderNo + "不在待揽收");
+        }
+        long now = System.currentTimeMillis();
+        for (Order o : onLine) {
+            o.status = BackendState.TOOK;
+            o.tookAt = now;
+            o.collectedPackageNum = o.goodsTotal;
+        }
+        boolean complete = true;
+        for (Order o : SchedulingApi.ordersOfTask(call.state, r, SchedulingApi.WAIT_SENDING)) {
+            complete &= o.lineId == null || o.lineId != lineId;
+        }
+        return obj("completeFlag", complete);
     }
 
     // ---- helpers
@@ -111,7 +157,7 @@ final class SchedulingJobsApi {
             Map<String, Object> d = SchedulingApi.orderDetail(o);
             d.put("receiveAddressLocationInfo", obj("lat", o.receiver.lat, "lng", o.receiver.lng));
             d.put("sendAddressLocationInfo", obj("lat", o.sender.lat, "lng", o.sender.lng));
-            d.put("hasSend", 0);
+            d.put("hasSend", o.billSent ? 1 : 0);
             d.put("totalFee", o.freightFee);
             details.add(d);
         }

@@ -24,7 +24,7 @@ class LogNetResponse( var requestUrl: String? = "",
             // Line breaks are stripped so the entry stays on one line.
             logString_ctrlLine = logString_ctrlLine.replace("\n", "")
             logString_ctrlLine = logString_ctrlLine.replace("\r","")
-            return ""
+            return logString_ctrlLine
         }
         catch (e: Exception) {
             return "toString Error"

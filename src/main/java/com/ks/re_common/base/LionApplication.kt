@@ -12,6 +12,7 @@ import androidx.multidex.MultiDex
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.ks.common.lionlog.LionLog
 import com.ks.common.utils.ContextUtil
 import com.ks.re_common.di.CommonAppComponent
 import com.ks.re_common.di.CommonAppModule
@@ -109,6 +110,7 @@ class LionApplication : Application(), HasActivityInjector, HasSupportFragmentIn
         ARouter.init(this)
         Utils.init(this)
         // 日志组件
+        LionLog.init(this, true)
         if (!isProduction()) {
             Timber.plant(Timber.DebugTree())
         }

@@ -107,7 +107,7 @@ class RefundBillingTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
         follow(billing, RefundResultActivity::class.java)
 
-        val refund = server.state().orders.first { it.business == "return" }
+        val refund = server.state().orders.last { it.business == "return" }
         assertEquals(ORIGINAL, refund.pickupCode)
         assertEquals(listOf(1, "百货", "paid"), listOf(refund.goodsTotal, refund.goodsName, refund.paymentStatus))
     }

@@ -43,6 +43,7 @@ fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android
  * profile (work status, new-task tab) as the app does on each tab change.
  */
 fun branchHomePage(): Pair<com.ks.lion.ui.MainActivity, com.ks.lion.ui.branch.task.TaskFragment> {
+    forgetEarlierTestsTimers()
     val (main, branch) = com.ks.lion.branchMainScreen()
     val task = branch.taskPage!!
     val pager = task.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
@@ -50,4 +51,76 @@ fun branchHomePage(): Pair<com.ks.lion.ui.MainActivity, com.ks.lion.ui.branch.ta
     pager.currentItem = 1
     waitOnMainLooper { task.viewModel.prefs().isNonWorking != -1 }
     return main to task
+}
+
+/** The rider pulls [layout] down to reload its list. */
+fun pullDown(layout: com.scwang.smartrefresh.layout.SmartRefreshLayout) {
+    for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 0f, android.view.MotionEvent.ACTION_MOVE to 100f,
+            android.view.MotionEvent.ACTION_MOVE to 2000f, android.view.MotionEvent.ACTION_UP to 2000f)) {
+        layout.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0))
+    }
+}
+
+/** The rider swipes the home page's task pager to tab [position] (0 new task, 1 to pick up, 2 delivering, 3 not returned). */
+fun showTab(task: com.ks.lion.ui.branch.task.TaskFragment, position: Int) {
+    val pager = task.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
+    waitOnMainLooper { pager.adapter?.count == 4 }
+    pager.currentItem = position
+}
+
+/**
+ * On the photo screen that [from] opened: takes pictures (the camera stand-in writes them) until the
+ * screen offers to submit, then submits where the GPS (a test run with ShadowAMapLocationClient)
+ * finds the rider at [lat], [lng], and hands the screen's result back to [from]. Returns the photo screen.
+ */
+fun takePhotosAndSubmit(from: android.app.Activity, lat: Double, lng: Double): com.ks.lion.ui.photo.TakePhotoActivity {
+    val started = com.ks.account.follow(from, com.ks.lion.ui.photo.TakePhotoActivity::class.java)
+    val screen = org.robolectric.Robolectric.buildActivity(com.ks.lion.ui.photo.TakePhotoActivity::class.java, started).setup().get()
+    val take = screen.findViewById<android.widget.Button>(R.id.btn_take_photo)
+    val submit = screen.findViewById<android.widget.Button>(R.id.btn_submit)
+    while (submit.visibility != android.view.View.VISIBLE) {
+        waitOnMainLooper { take.isEnabled }
+        take.performClick()
+        waitOnMainLooper { take.isEnabled || submit.visibility == android.view.View.VISIBLE }
+    }
+    waitOnMainLooper { submit.isEnabled }
+    submit.performClick()
+    com.ks.lion.background.ShadowAMapLocationClient.locate(lat, lng, "")
+    // the screen closes with its result, which goes back to the screen that opened it
+    waitOnMainLooper { screen.isFinishing }
+    val shadow = org.robolectric.Shadows.shadowOf(screen)
+    org.robolectric.Shadows.shadowOf(from).receiveResult(started, shadow.resultCode, shadow.resultIntent)
+    return screen
+}
+
+/** The row of [list] (a list of the rider's orders) showing the order [orderNo]. */
+@Suppress("UNCHECKED_CAST")
+fun rowOf(list: androidx.recyclerview.widget.RecyclerView, orderNo: String): android.view.View =
+    row(list, (list.adapter as com.ks.common.adapter.CommonListAdapter<com.ks.lion.repo.data.OrderItem>).items.indexOfFirst { it.code == orderNo })
+
+/** How many orders [list] shows (a list of the rider's orders may end with a closing row). */
+@Suppress("UNCHECKED_CAST")
+fun orderCount(list: androidx.recyclerview.widget.RecyclerView): Int =
+    (list.adapter as? com.ks.common.adapter.CommonListAdapter<com.ks.lion.repo.data.OrderItem>)?.items?.size ?: -1
+
+/** The rider pulls [layout] down, again if the list has not changed yet, until [shown] holds. */
+fun pullDownUntil(layout: com.scwang.smartrefresh.layout.SmartRefreshLayout, shown: () -> Boolean) {
+    repeat(5) {
+        pullDown(layout)
+        try {
+            waitOnMainLooper(3_000, shown)
+            return
+        } catch (e: AssertionError) {
+        }
+    }
+    throw AssertionError("timed out")
+}
+
+/**
+ * Stops the Rx timers that screens of earlier tests in this process left running (the app stops a
+ * list's countdown only when its times run out), so that they tick into no later test's main looper.
+ */
+fun forgetEarlierTestsTimers() {
+    io.reactivex.schedulers.Schedulers.shutdown()
+    io.reactivex.schedulers.Schedulers.start()
 }

@@ -11,29 +11,21 @@ import com.ks.account.logIn
 import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
-import com.ks.lion.JPushReceiver
 import com.ks.lion.R
-import com.ks.lion.di.AppInjection
-import com.ks.lion.repo.data.address.UserAddress
 import com.ks.lion.branch.waitForToast
-import com.ks.lion.ui.SchedulingMainActivity
-import com.ks.lion.ui.branch.scheduling.SchedulingFragment
-import com.ks.lion.ui.branch.scheduling.SchedulingTaskFragment
-import com.ks.lion.ui.branch.scheduling.fragment.ScheduleDeliveryFragment
-import com.ks.lion.ui.branch.scheduling.fragment.ScheduleReceiveFragment
-import com.ks.lion.ui.branch.scheduling.activity.BatchDetailActivity
-import com.ogaclejapan.smarttablayout.SmartTabLayout
+import com.ks.lion.branch.confirmCommonDialog
+import com.ks.lion.ui.MainActivity
+import com.ks.lion.branch.row
+import com.ks.lion.ui.branch.scheduling.activity.SchedulePaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** The scheduling rider's lists: lines to collect, batches on their way, a batch's detail and one-key sign. */
+/** The scheduling rider's lists: lines to collect, batches on their way, a batch's detail, one-key sign and collect. */
 @RunWith(RobolectricTestRunner::class)
 class SchedulingBatchTest {
     private lateinit var server: BackendServer
@@ -47,42 +39,14 @@ class SchedulingBatchTest {
     @After
     fun tearDown() = stopWhenSettled(server)
 
-    /** Logs in as the scheduling rider, taps the tab [page] of the task page and the first of its [rows] rows. */
-    private fun openFirstRow(page: Int, rows: Int): BatchDetailActivity {
-        val main = Robolectric.buildActivity(SchedulingMainActivity::class.java,
-            follow(logIn("13800000004"), SchedulingMainActivity::class.java)).setup().get()
-        lateinit var tasks: SchedulingTaskFragment
-        waitOnMainLooper {
-            val root = main.supportFragmentManager.fragments.filterIsInstance<SchedulingFragment>().firstOrNull()
-            root?.childFragmentManager?.fragments?.filterIsInstance<SchedulingTaskFragment>()?.firstOrNull()
-                ?.takeIf { it.view != null }?.let { tasks = it } != null
-        }
-        tasks.requireView().findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(page).performClick()
-        val pageType = if (page == 0) ScheduleReceiveFragment::class.java else ScheduleDeliveryFragment::class.java
-        lateinit var list: RecyclerView
-        waitOnMainLooper {
-            val shown = tasks.childFragmentManager.fragments.firstOrNull { pageType.isInstance(it) }?.view
-            shown?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list = it } != null && list.adapter?.itemCount == rows && list.childCount > 0
-        }
-        list.getChildAt(0).performClick()
-        return Robolectric.buildActivity(BatchDetailActivity::class.java, follow(main, BatchDetailActivity::class.java)).setup().get()
-    }
-
-    private fun orders(detail: BatchDetailActivity, count: Int): RecyclerView {
-        val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
-        waitOnMainLooper { list.adapter?.itemCount == count && list.childCount > 0 }
-        return list
-    }
-
     @Test
     fun oneKeySignSignsTheCheckedOrdersOfTheBatch() {
         // the batches on their way: BN310100-0003 with two orders, BN310100-0002 with one
         val detail = openFirstRow(1, 2)
         orders(detail, 2)
         assertEquals("批次号：BN310100-0003", detail.findViewById<TextView>(R.id.tv_routename2).text.toString())
-        // the fix the app saved on an earlier location, which one-key sign sends along
-        JPushReceiver().also { AppInjection.inject(it, RuntimeEnvironment.getApplication()) }.repo.prefs.userAddress =
-            UserAddress("上海市", "上海市", "徐汇区", "上海市徐汇区沪闵路9001号", city_code = "310100", area_code = "310104", geo = null)
+        // one-key sign sends along the fix the app saved on an earlier location
+        riderWasLocated()
         val sign = detail.findViewById<TextView>(R.id.tvOneKeySign)
         assertTrue(!sign.isEnabled)
         detail.findViewById<View>(R.id.llAllBtn).performClick()
@@ -96,7 +60,7 @@ class SchedulingBatchTest {
     }
 
     @Test
-    fun searchWithoutMatchShowsNothingFoundAndCollectOnlyTips() {
+    fun searchWithoutMatchShowsNothingFoundAndOneKeyCollectPicksUpTheLine() {
         // the lines to collect: 501 (KS4101, KS4102) and 502 (KS4103)
         val detail = openFirstRow(0, 2)
         orders(detail, 2)
@@ -104,7 +68,47 @@ class SchedulingBatchTest {
         waitOnMainLooper { detail.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 0 }
         assertEquals("没有找到哦~", detail.findViewById<TextView>(R.id.textView22).text.toString())
         detail.findViewById<View>(R.id.tv_onekey_collect).performClick()
-        waitForToast("一键收款")
-        assertEquals("ordering", server.state().order("KS4101").status)
+        confirmCommonDialog()
+        waitOnMainLooper { detail.isFinishing }
+        assertEquals(listOf("took", "took"), listOf("KS4101", "KS4102").map { server.state().order(it).status })
+        assertEquals("order_received", server.state().order("KS4103").status)
+    }
+
+    @Test
+    fun collectingALineAlreadyPickedUpShowsTheServerMessage() {
+        val detail = openFirstRow(0, 2)
+        orders(detail, 2)
+        // picked up meanwhile from another device
+        listOf("KS4101", "KS4102").forEach { server.state().order(it).status = "took" }
+        detail.findViewById<View>(R.id.tv_onekey_collect).performClick()
+        confirmCommonDialog()
+        waitForToast("该线路没有待揽收的运单")
+        assertTrue(!detail.isFinishing)
+    }
+
+    @Test
+    fun aFenceModeSchedulingRiderOpensTheBranchMainScreen() {
+        server.state().riderByLogin("13800000004").scopeMatchMode = "fence"
+        follow(logIn("13800000004"), MainActivity::class.java)
+    }
+
+    @Test
+    fun collectingOneOrderPicksItUpAndReloadsTheLine() {
+        val detail = openFirstRow(0, 2)
+        row(orders(detail, 2), 0).findViewById<View>(R.id.btn_confirm_arrived).performClick()
+        confirmCommonDialog()
+        // KS4102 is still to collect on line 501, so the screen stays with it
+        waitOnMainLooper { detail.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 1 }
+        assertEquals(listOf("took", "order_received"), listOf("KS4101", "KS4102").map { server.state().order(it).status })
+    }
+
+    @Test
+    fun signingAnOrderTheReceiverPaysForOpensItsPayment() {
+        val detail = openFirstRow(1, 2)
+        riderWasLocated()
+        row(orders(detail, 2), 1).findViewById<View>(R.id.btn_confirm_arrived).performClick()
+        confirmCommonDialog()
+        follow(detail, SchedulePaymentActivity::class.java)
+        assertEquals("signed", server.state().order("KS4105").status)
     }
 }

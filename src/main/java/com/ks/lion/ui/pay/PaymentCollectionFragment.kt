@@ -2,6 +2,7 @@ package com.ks.lion.ui.pay
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -29,6 +30,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import com.ks.common.di.AppViewModelFactory
 import com.ks.common.utils.CommonUtils
@@ -189,6 +191,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
         }
         timer = Timer()
         val iFilter = IntentFilter("com.ks.lion.MainActivity.ACTION_PAYMENT_RECEIVER")
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(payReceiver, iFilter)
 
         requireView().findViewById<ImageView>(R.id.ivCall)?.setOnClickListener {
             // The tag carries the number to call. With no tag set, a tap does nothing.
@@ -538,6 +541,20 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
             phoneStatusListener = null
         }
         EventBus.getDefault().unregister(this)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(payReceiver)
+    }
+
+    /**
+     * The payment push; the shared flag shows success only once, whether the push or the poll
+     * arrives first.
+     */
+    private val payReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!hasReceivedPaySuccess) {
+                hasReceivedPaySuccess = true
+                showPaySuccess()
+            }
+        }
     }
 
     override fun update() {

@@ -15,7 +15,7 @@ import com.ks.lion.R
 import com.ks.lion.setVisible
 import com.ks.lion.startPlainActivity
 import com.ks.lion.event.RefreshUnpaidOrderNumEvent
-import com.ks.lion.ui.CollectMainActivity
+import com.ks.lion.widgets.BranchMenuPopup
 import com.ks.lion.ui.branch.bean.CollectSwitchResult
 import com.ks.lion.ui.branch.profile.ProfileFragment
 import com.ks.lion.ui.message.MessageActivity
@@ -56,6 +56,9 @@ class SchedulingFragment : DaggerFragment() {
 
     private var isFirstLaunch = true
     private var currentPage: SchedulingPageType = SchedulingPageType.ORDERS
+
+    // The collect and return task counts the more-operation popup shows.
+    private var taskNumbers: CollectSwitchResult.Data? = null
 
     private lateinit var viewModel: SchedulingViewModel
 
@@ -146,7 +149,8 @@ class SchedulingFragment : DaggerFragment() {
         toolbar.configMoreOperator("上门揽件") {
             // Only acts on the orders page, where this action is visible.
             if (currentPage == SchedulingPageType.ORDERS) {
-                CollectMainActivity.startInNewTask(context, true)
+                BranchMenuPopup.show(context, taskNumbers?.collectTaskNumber ?: 0, taskNumbers?.returnTaskNumber ?: 0,
+                    true, toolbar.moreOperationTextLayout())
             }
         }
 
@@ -190,6 +194,7 @@ class SchedulingFragment : DaggerFragment() {
                         0, 200 -> {
                             //可以
                             (result.data as? CollectSwitchResult)?.data?.let { data ->
+                                taskNumbers = data
                                 toolbar.setMoreOperatorPoint(data.collectTaskNumber)
                             }
                         }

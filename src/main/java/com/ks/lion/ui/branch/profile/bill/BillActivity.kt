@@ -62,7 +62,7 @@ class BillActivity : BaseActivity(), AutoLoginListener {
 
         viewModel.itemList
             .observe(this, Observer<PagedList<BillResult.Data.Item>> {
-
+                adapter.submitList(it)
             })
 
         viewModel.networkState.observe(this, Observer<NetworkState> {

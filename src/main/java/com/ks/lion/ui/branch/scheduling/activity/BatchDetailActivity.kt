@@ -148,8 +148,7 @@ class BatchDetailActivity : BaseActivity() {
                 // The last argument tells the order screen whether this list was opened in receive
                 // mode.
                 ScheduleOrderActivity.start(this, it.orderNo, startType == 1)
-            }, { _: BatchDetailListResult.OrderDetail ->
-            }, { item: BatchDetailListResult.OrderDetail ->
+            }, BatchDetailInitView2(this), { item: BatchDetailListResult.OrderDetail ->
                 /** 地图 **/
                 mapNav(
                     LatLng(
@@ -158,12 +157,10 @@ class BatchDetailActivity : BaseActivity() {
                     ),
                     item.recvShopName
                 )
-            }, { item: BatchDetailListResult.OrderDetail ->
-            }, { item: BatchDetailListResult.OrderDetail ->
+            }, BatchDetailInitView4(this), { item: BatchDetailListResult.OrderDetail ->
                 /** 签收/收款 **/
                 gotoPay(item, false)
-            }, { _: BatchDetailListResult.OrderDetail ->
-            },
+            }, BatchDetailInitView6(this),
                 { _: BatchDetailListResult.OrderDetail -> },
                 { item: BatchDetailListResult.OrderDetail ->
                     handleCheckBtnClick(item.orderNo)// 勾选按钮
@@ -204,9 +201,7 @@ class BatchDetailActivity : BaseActivity() {
         } else {
             llOneKeySign.setVisible(false)
             ll_onekey_collect.setVisible(true)
-            tv_onekey_collect.setOnClickListener {
-                CommonUtils.showToast(this, "一键收款")
-            }
+            tv_onekey_collect.setOnClickListener(BatchDetailInitView11(this))
         }
 
         search_content_edit.addTextChangedListener(object : TextWatcher {

@@ -1,0 +1,128 @@
+package com.ks.lion.branch
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.stopWhenSettled
+import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
+import com.ks.lion.R
+import com.ks.lion.background.ShadowAMapLocationClient
+import com.ks.lion.ui.branch.task.DeliveryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.ks.account.follow
+import com.ks.lion.ui.map.SearchRouteActivity
+import com.ks.lion.ui.pay.NewPaymentActivity
+import com.ks.lion.ui.billing.activity.RefundBillingActivity
+
+/** The branch rider's delivering tab: setting out, confirming arrival and signing with photos, refusals, unpaid collections. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowAMapLocationClient::class])
+class DeliveryTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = startBackendAndPointAppAtIt()
+        deviceGrantsWhatSplashAsks()
+        ShadowAMapLocationClient.reset()
+    }
+
+    @After
+    fun tearDown() = stopWhenSettled(server)
+
+    private fun order(no: String) = server.state().order(no)
+
+    /** The delivering tab once it lists the rider's three orders on the way. */
+    private fun delivering(orders: Int = 3): Pair<DeliveryFragment, RecyclerView> {
+        val (main, task) = branchHomePage()
+        showTab(task, 2)
+        val delivery = findFragment(main, DeliveryFragment::class.java)
+        val list = delivery.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitOnMainLooper { orderCount(list) == orders }
+        return delivery to list
+    }
+
+    @Test
+    fun setOutThenConfirmArrivalAndSignWithPhotos() {
+        val (delivery, list) = delivering()
+        // arrival can be confirmed once the batch has set out
+        assertEquals(false, rowOf(list, "KS2104").findViewById<View>(R.id.btn_confirm_arrived).isEnabled)
+        delivery.requireView().findViewById<View>(R.id.btn_take_off).let { waitOnMainLooper { it.isEnabled }; it.performClick() }
+        confirmCommonDialog()
+        waitForToast("已出发")
+        waitOnMainLooper { rowOf(list, "KS2104").findViewById<View>(R.id.btn_confirm_arrived).isEnabled }
+
+        rowOf(list, "KS2104").findViewById<View>(R.id.btn_confirm_arrived).performClick()
+        // the GPS finds the rider at the receiver
+        ShadowAMapLocationClient.locate(31.1712, 121.4115, "宜山路900号")
+        takePhotosAndSubmit(delivery.requireActivity(), 31.1712, 121.4115)
+        waitOnMainLooper { order("KS2104").status == "arrived" }
+
+        // back on the list, the rider pulls it down to see the order arrived
+        pullDownUntil(delivery.requireView().findViewById(R.id.refresh_layout)) {
+            rowOf(list, "KS2104").findViewById<View>(R.id.btn_confirm_submit).visibility == View.VISIBLE
+        }
+        rowOf(list, "KS2104").findViewById<View>(R.id.btn_confirm_submit).performClick()
+        takePhotosAndSubmit(delivery.requireActivity(), 31.1712, 121.4115)
+        waitOnMainLooper { order("KS2104").status == "signed" }
+        pullDownUntil(delivery.requireView().findViewById(R.id.refresh_layout)) { orderCount(list) == 2 }
+    }
+
+    @Test
+    fun navigateWithTheMapPickedWhichBecomesTheDefault() {
+        val (delivery, list) = delivering()
+        rowOf(list, "KS2104").findViewById<View>(R.id.btn_nav_container).performClick()
+        // no map app is installed: the app's own route is offered
+        waitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val maps = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals("小狮导航", maps.adapter.getItem(0).toString())
+        maps.performItemClick(null, 0, 0)
+        follow(delivery.requireActivity(), SearchRouteActivity::class.java)
+        waitOnMainLooper { server.state().riderByUnionid("RD0001").phoneMap == "lion" }
+        waitOnMainLooper { order("KS2104").status == "deliverying" }
+    }
+
+    @Test
+    fun unpaidCollectionIsAskedForBeforeSigning() {
+        synchronized(server.state()) { order("KS2105").status = "arrived" }
+        val (delivery, list) = delivering()
+        rowOf(list, "KS2105").findViewById<View>(R.id.btn_confirm_submit).performClick()
+        waitForToast("您有一笔费用未收款~")
+        // the payment screen opens with the collection still to be paid
+        val pay = follow(delivery.requireActivity(), NewPaymentActivity::class.java)
+        assertEquals("KS2105", pay.getStringExtra("extra_order_no"))
+        assertEquals("arrived", order("KS2105").status)
+    }
+
+    @Test
+    fun refusalNeedsAReasonAndARefusedScheduledOrderIsBilledBack() {
+        synchronized(server.state()) { order("KS2103").status = "arrived" }
+        val (delivery, list) = delivering(4)
+        rowOf(list, "KS2103").findViewById<View>(R.id.tvReject).performClick()
+        waitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.btn_reject_confirm).performClick()
+        waitForToast("拒收原因不能为空")
+
+        dialog.findViewById<EditText>(R.id.edt_reason).setText("收件人不在")
+        dialog.findViewById<TextView>(R.id.btn_reject_confirm).performClick()
+        ShadowAMapLocationClient.locate(31.1553, 121.43, "沪闵路9001号")
+        waitForToast("已拒收")
+        assertEquals("rejected", order("KS2103").status)
+        assertEquals("收件人不在", order("KS2103").excRemark)
+        // the return is billed on the return billing screen
+        val billing = follow(delivery.requireActivity(), RefundBillingActivity::class.java)
+        assertEquals("KS2103", billing.getStringExtra(RefundBillingActivity.KEY_INTENT_ORDER_CODE))
+    }
+}

@@ -1,0 +1,38 @@
+package com.ks.lion.collect
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ks.account.waitOnMainLooper
+import com.ks.lion.R
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+/** The row of [page]'s list sent from [sender], after the rider pulls the list down and scrolls through it. */
+fun rowFrom(page: Fragment, sender: String): View {
+    val layout = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+    for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 2000f, MotionEvent.ACTION_UP to 2000f)) {
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+    }
+    val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    var row: View? = null
+    var next = 0
+    waitOnMainLooper {
+        row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(sender) }
+        list.adapter?.itemCount?.takeIf { row == null && it > 0 }?.let { list.scrollToPosition(next++ % it) }
+        row != null
+    }
+    return row!!
+}
+
+/** [fs] and the fragments they hold, depth first. */
+fun allFragments(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+/** The texts [v] shows. */
+fun texts(v: View): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString())
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}

@@ -1,0 +1,110 @@
+package com.ks.lion.photo
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.stopWhenSettled
+import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
+import com.ks.lion.R
+import com.ks.lion.background.ShadowAMapLocationClient
+import com.ks.lion.branch.branchHomePage
+import com.ks.lion.branch.findFragment
+import com.ks.lion.branch.orderCount
+import com.ks.lion.branch.rowOf
+import com.ks.lion.branch.showTab
+import com.ks.lion.branch.waitForToast
+import com.ks.lion.openFrom
+import com.ks.lion.ui.branch.task.ReceiveFragment
+import com.ks.lion.ui.photo.TakePhotoActivity
+import com.ks.lion.widgets.SelectableImageViewGroup
+import com.ks.lion.JPushReceiver
+import com.ks.lion.branch.takePhotosAndSubmit
+import com.ks.lion.di.AppInjection
+import com.ks.lion.repo.db.table.UploadCacheTask
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The photo screen of a pick-up: photos taken in their order, each watermarked with its label; a failed upload waits in the queue. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowAMapLocationClient::class])
+class TakePhotoTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        ShadowAMapLocationClient.reset()
+        server = startBackendAndPointAppAtIt()
+        deviceGrantsWhatSplashAsks()
+    }
+
+    @After
+    fun tearDown() {
+        stopWhenSettled(server)
+        System.clearProperty("lion.cos.dir")
+    }
+
+    /** Taps "拍照揽件" on the to-pick-up row of KS2102, which opens the photo screen; returns the tab. */
+    private fun tapPhotoPickUp(): ReceiveFragment {
+        val (main, task) = branchHomePage()
+        showTab(task, 1)
+        val receive = findFragment(main, ReceiveFragment::class.java)
+        val list = receive.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitOnMainLooper { orderCount(list) == 3 }
+        rowOf(list, "KS2102").findViewById<View>(R.id.btn_confirm_submit).performClick()
+        return receive
+    }
+
+    @Test
+    fun photosTheCloudCannotStoreStayQueuedAndTheFailureIsReported() {
+        // the cloud storage refuses files: its folder is a plain file
+        System.setProperty("lion.cos.dir", File.createTempFile("lion-cos", "").apply { deleteOnExit() }.path)
+        takePhotosAndSubmit(tapPhotoPickUp().requireActivity(), 31.1868, 121.4402)
+        // the pick-up stands; the main screen's next upload round (every five minutes) cannot store
+        // the photos: they wait in the upload queue and the server hears of the failure
+        val order = server.state().order("KS2102")
+        waitOnMainLooper { order.status == "took" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        waitOnMainLooper { order.failedPhotoUploads > 0 }
+        assertTrue(order.photos.isEmpty())
+        val repo = JPushReceiver().also { AppInjection.inject(it, RuntimeEnvironment.getApplication()) }.repo
+        var queued: List<UploadCacheTask>? = null
+        repo.getAllUploadCacheTasks().observeForever { queued = it }
+        waitOnMainLooper { queued?.map { it.order_code } == listOf("KS2102") }
+    }
+
+    @Test
+    fun theGoodsPhotoWaitsForTheSalesSlipAndEachPhotoIsWatermarked() {
+        val screen = openFrom(tapPhotoPickUp().requireActivity(), TakePhotoActivity::class.java)
+        val slots = screen.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group)
+        val watermark = screen.findViewById<TextView>(R.id.tv_watermark)
+        assertEquals("销 售 单", watermark.text.toString())
+        // the rider picks the goods slot first: the screen sends them back to the sales slip
+        screen.findViewById<View>(R.id.selectable_iv_second).findViewById<View>(R.id.widget_iv_selectable).performClick()
+        waitForToast("请先拍摄销售单照片")
+        assertEquals(0, slots.currentPosition())
+
+        val take = screen.findViewById<Button>(R.id.btn_take_photo)
+        take.performClick()
+        waitOnMainLooper { screen.firstPhotoFileCompressed?.exists() == true }
+        // the camera's picture stays; beside it the compressed copy carries the watermark
+        assertFalse(screen.firstPhotoFile.readBytes().contentEquals(screen.firstPhotoFileCompressed!!.readBytes()))
+        waitOnMainLooper { take.isEnabled && slots.currentPosition() == 1 }
+        assertEquals("货 物", watermark.text.toString())
+    }
+}

@@ -1,0 +1,67 @@
+package com.ks.lion.search
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.stopWhenSettled
+import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
+import com.ks.lion.R
+import com.ks.lion.branch.findFragment
+import com.ks.lion.branch.row
+import com.ks.lion.branch.waitForToast
+import com.ks.lion.openFrom
+import com.ks.lion.ui.branch.task.ReceiveFragment
+import com.ks.lion.ui.serach.WaybillSearchActivity
+import com.ks.lion.widgets.XToolbar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Searching the branch rider's pick-up list by waybill code. */
+@RunWith(RobolectricTestRunner::class)
+class WaybillSearchTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = startBackendAndPointAppAtIt()
+        deviceGrantsWhatSplashAsks()
+    }
+
+    @After
+    fun tearDown() = stopWhenSettled(server)
+
+    @Test
+    fun aCodeInTheListIsFoundAndOneNotThereSaysSo() {
+        val (main, task) = branchTaskTab(1)
+        val list = findFragment(main, ReceiveFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rowOf(list, "KS2102")
+        task.requireView().findViewById<XToolbar>(R.id.toolbar).searchIcon().performClick()
+        val search = openFrom(main, WaybillSearchActivity::class.java)
+        val box = search.findViewById<EditText>(R.id.search_content_edit)
+        val results = search.findViewById<RecyclerView>(R.id.waybill_search_recycler)
+
+        box.setText("KS9999")
+        waitForToast("没有符合条件的内容")
+        assertEquals(0, results.adapter!!.itemCount)
+
+        // part of a code is enough; the found order goes back to the list
+        box.setText("2102")
+        waitOnMainLooper { results.adapter!!.itemCount == 1 }
+        val found = row(results, 0)
+        assertEquals("KS2102", found.findViewById<TextView>(R.id.waybill_id_text).text.toString())
+        found.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        assertEquals("KS2102", shadowOf(search).resultIntent.getStringExtra("EXTRA_DATA_COMMON_MSG"))
+        assertEquals(true, search.isFinishing)
+    }
+}

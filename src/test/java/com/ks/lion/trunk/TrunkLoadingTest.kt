@@ -1,0 +1,123 @@
+package com.ks.lion.trunk
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.ks.account.deviceGrantsWhatSplashAsks
+import com.ks.account.follow
+import com.ks.account.logIn
+import com.ks.account.startBackendAndPointAppAtIt
+import com.ks.account.stopWhenSettled
+import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
+import com.ks.lion.R
+import com.ks.lion.ui.TrunkMainActivity
+import com.ks.lion.ui.trunk.TrunkFragment
+import com.ks.lion.ui.trunk.entrucking.EnTruckingFragment
+import com.ks.lion.ui.trunk.entrucking.LoadingByScanCodeActivity
+import com.ks.lion.ui.trunk.entrucking.OrderPackageDetailActivity
+import com.ks.lion.ui.trunk.entrucking.PackageInputActivity
+import com.ks.lion.ui.trunk.entrucking.QuickScanCodeActivity
+import com.ks.lion.ui.trunk.entrucking.ScanEnTruckMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Loading the truck: packages scanned by the PDA, the camera or typed in, onto the batch being loaded. */
+@RunWith(RobolectricTestRunner::class)
+class TrunkLoadingTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = startBackendAndPointAppAtIt()
+        deviceGrantsWhatSplashAsks()
+    }
+
+    @After
+    fun tearDown() = stopWhenSettled(server)
+
+    @Test
+    fun pdaAndCameraScansLoadPackagesAndAForeignCodeIsRefused() {
+        val scan = openScanning()
+        // the expected goods of the line wait at the station
+        waitOnMainLooper { rows(page(scan, 1)).containsAll(listOf("TW10015", "TW10016")) }
+        // the PDA's scanner broadcasts what it read
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", " TW10015-1 "))
+        waitOnMainLooper { ShadowToast.showedToast("扫码成功") && rows(page(scan, 0)).contains("收货件数：1/2") }
+        // the camera screen, its decoded text handed in as the camera would
+        page(scan, 0).requireView().findViewById<View>(R.id.btnScanEnTrucking).performClick()
+        val camera = Robolectric.buildActivity(QuickScanCodeActivity::class.java, follow(scan, QuickScanCodeActivity::class.java)).setup().get()
+        ShadowToast.reset()
+        camera.barcodeResult(BarcodeResult("TW10015-2"))
+        waitOnMainLooper { ShadowToast.showedToast("扫码成功") }
+        assertEquals(listOf(1, 2), server.state().trunkBatch("TB310100-1001").waybills.first { it.orderNo == "TW10015" }.loaded)
+        camera.barcodeResult(BarcodeResult("TW99999-1"))
+        waitOnMainLooper { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_msg)?.text == "该包裹不属于当前批次" }
+    }
+
+    @Test
+    fun typedPackageShowsAmongItsWaybillsPackages() {
+        val scan = openScanning()
+        scan.findViewById<View>(R.id.btnAddPackageNo).performClick()
+        val input = Robolectric.buildActivity(PackageInputActivity::class.java, follow(scan, PackageInputActivity::class.java)).setup().get()
+        input.findViewById<EditText>(R.id.edtAddPackageNumber).apply { setText("TW10016-2") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitOnMainLooper { rows(page(scan, 0)).contains("收货件数：1/3") }
+        row(page(scan, 0), "TW10016").performClick()
+        val detail = Robolectric.buildActivity(OrderPackageDetailActivity::class.java, follow(scan, OrderPackageDetailActivity::class.java)).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.packageNumberRecycler)
+        waitOnMainLooper { rows(list).containsAll(listOf("TW10016-1", "未扫描", "TW10016-2", "已扫描")) }
+    }
+
+    /** Trunk rider: the orders page's "扫码装车", then on to the scanning of the batch being loaded. */
+    private fun openScanning(): ScanEnTruckMainActivity {
+        val main = Robolectric.buildActivity(TrunkMainActivity::class.java, follow(logIn("13800000002"), TrunkMainActivity::class.java)).setup().get()
+        waitOnMainLooper { main.supportFragmentManager.fragments.filterIsInstance<TrunkFragment>().firstOrNull()?.getOrdersFragment()?.view != null }
+        main.supportFragmentManager.fragments.filterIsInstance<TrunkFragment>().first().getOrdersFragment()!!
+            .requireView().findViewById<View>(R.id.widget_more_title).performClick()
+        val loading = Robolectric.buildActivity(LoadingByScanCodeActivity::class.java, follow(main, LoadingByScanCodeActivity::class.java)).setup().get()
+        waitOnMainLooper { loading.findViewById<TextView>(R.id.tvBatchNoText).text == "TB310100-1001" }
+        loading.findViewById<View>(R.id.tv_operation).performClick()
+        return Robolectric.buildActivity(ScanEnTruckMainActivity::class.java, follow(loading, ScanEnTruckMainActivity::class.java)).setup().get()
+    }
+
+    private fun page(scan: FragmentActivity, index: Int): EnTruckingFragment {
+        var page: EnTruckingFragment? = null
+        waitOnMainLooper {
+            page = all(scan.supportFragmentManager.fragments).filterIsInstance<EnTruckingFragment>().getOrNull(index)?.takeIf { it.view != null }
+            page != null
+        }
+        return page!!
+    }
+
+    private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private fun rows(page: EnTruckingFragment) = rows(page.requireView().findViewById<RecyclerView>(R.id.orderRecyclerView))
+
+    private fun rows(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+
+    private fun row(page: EnTruckingFragment, text: String): View = page.requireView().findViewById<RecyclerView>(R.id.orderRecyclerView).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
