@@ -32,10 +32,10 @@ public class CryptoUtil {
     }
 
     /**
-     * Stable file name for a given name: the same name always gives the same MD5 hex string.
+     * File name of its own for a given name: the MD5 hex string of the name and the current time.
      */
     public static String nameToMD5(String name) {
-        return encryptToMD5(name);
+        return encryptToMD5(name + System.currentTimeMillis());
     }
 
     /**

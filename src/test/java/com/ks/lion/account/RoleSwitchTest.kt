@@ -61,12 +61,19 @@ class RoleSwitchTest {
         return open(follow(trunk, RoleSettingsActivity::class.java), RoleSettingsActivity::class.java)
     }
 
+    /** Taps the confirm button in the toolbar, which the rider sees. */
+    private fun confirm(roles: RoleSettingsActivity) {
+        val button = roles.findViewById<TextView>(R.id.widget_toolbar_confirm)
+        assertTrue(button.isShown)
+        button.performClick()
+    }
+
     @Test
     fun switchingToCollectUnbindsPushAndOpensTheCollectMainScreen() {
         val roles = rolePageFromTrunkProfile()
         assertTrue(roles.findViewById<RadioButton>(R.id.rbTrunkDriver).isChecked)
         roles.findViewById<RadioButton>(R.id.rbCollectDriver).performClick()
-        roles.findViewById<TextView>(R.id.widget_toolbar_confirm).performClick()
+        confirm(roles)
 
         follow(roles, CollectMainActivity::class.java)
         waitOnMainLooper { server.requests().contains("POST /mic/push/unbind") }
@@ -76,7 +83,7 @@ class RoleSwitchTest {
     @Test
     fun confirmingTheCurrentRoleJustClosesThePage() {
         val roles = rolePageFromTrunkProfile()
-        roles.findViewById<TextView>(R.id.widget_toolbar_confirm).performClick()
+        confirm(roles)
         assertTrue(roles.isFinishing)
         assertEquals(null, shadowOf(roles).nextStartedActivity)
         assertFalse(server.requests().contains("POST /mic/push/unbind"))

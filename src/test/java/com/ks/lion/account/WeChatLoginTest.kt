@@ -1,6 +1,7 @@
 package com.ks.lion.account
 
 import com.ks.account.stopWhenSettled
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -13,7 +14,6 @@ import com.ks.account.splashLeadsTo
 import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.ui.activity.AccountBindActivity
 import com.ks.account.ui.activity.LionLoginActivity
-import com.ks.account.ui.activity.wxapi.WXEntryActivity
 import com.ks.account.ui.widget.AccountInputView
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -45,19 +46,24 @@ class WeChatLoginTest {
     @After
     fun tearDown() = stopWhenSettled(server)
 
-    /** The WeChat app: returns an authorization [code] to WXEntryActivity in the intent form the SDK reads. */
+    /**
+     * The WeChat app: returns an authorization [code] in the intent form the SDK reads, addressed as the SDK
+     * addresses it, to <app package>.wxapi.WXEntryActivity; Android starts the activity that name stands for.
+     */
     private fun weChatAnswers(code: String) {
         val resp = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code }
         val content = "weixin://sendresp?appid=" + LionConstants2.WECHAT_APPID
         val sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT
-        val intent = Intent().putExtras(android.os.Bundle().also { resp.toBundle(it) })
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent().setClassName(app, app.packageName + ".wxapi.WXEntryActivity").putExtras(android.os.Bundle().also { resp.toBundle(it) })
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
             .putExtra("_mmessage_content", content)
             .putExtra("_mmessage_sdkVersion", sdkVersion)
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"))
             .putExtra("_wxapi_command_type", resp.type)
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        val entry = app.packageManager.getActivityInfo(intent.component!!, 0).let { it.targetActivity ?: it.name }
+        Robolectric.buildActivity(Class.forName(entry).asSubclass(Activity::class.java), intent).setup()
     }
 
     private fun loginScreenWithAgreement(): LionLoginActivity {

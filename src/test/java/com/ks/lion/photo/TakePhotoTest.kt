@@ -27,6 +27,7 @@ import com.ks.lion.di.AppInjection
 import com.ks.lion.repo.db.table.UploadCacheTask
 import android.os.Looper
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The photo screen of a pick-up: photos taken in their order, each watermarked with its label; a failed upload waits in the queue. */
+/** The photo screen of a pick-up: photos taken in their order, each watermarked with its label, under names of their own; a failed upload waits in the queue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAMapLocationClient::class])
 class TakePhotoTest {
@@ -86,6 +87,26 @@ class TakePhotoTest {
         var queued: List<UploadCacheTask>? = null
         repo.getAllUploadCacheTasks().observeForever { queued = it }
         waitOnMainLooper { queued?.map { it.order_code } == listOf("KS2102") }
+    }
+
+    @Test
+    fun thePhotosOfTwoPickUpsReachTheCloudUnderNamesOfTheirOwn() {
+        val cos = Files.createTempDirectory("lion-cos").toFile()
+        System.setProperty("lion.cos.dir", cos.path)
+        val receive = tapPhotoPickUp()
+        takePhotosAndSubmit(receive.requireActivity(), 31.1868, 121.4402)
+        waitOnMainLooper { server.state().order("KS2102").status == "took" }
+        val list = receive.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rowOf(list, "KS2103").findViewById<View>(R.id.btn_confirm_submit).performClick()
+        takePhotosAndSubmit(receive.requireActivity(), 31.1783, 121.4236)
+        waitOnMainLooper { server.state().order("KS2103").status == "took" }
+        // the main screen's next upload round sends each order's photos to the cloud storage
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        val first = server.state().order("KS2102").photos
+        val second = server.state().order("KS2103").photos
+        waitOnMainLooper { first["TOOK"] != null && second["TOOK"] != null }
+        assertTrue(first.getValue("TOOK").intersect(second.getValue("TOOK")).isEmpty())
+        assertEquals(first.getValue("TOOK").size + second.getValue("TOOK").size, cos.walk().count { it.isFile })
     }
 
     @Test

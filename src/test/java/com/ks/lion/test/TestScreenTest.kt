@@ -8,6 +8,7 @@ import android.widget.EditText
 import com.ks.account.waitOnMainLooper
 import com.ks.lion.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +38,15 @@ class TestScreenTest {
         val dial = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000000", dial.data.toString())
+    }
+
+    @Test
+    fun templateScreenOpensWithItsPage() {
+        val screen = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        // as on a device, starting a screen the manifest does not declare fails
+        shadowOf(screen.application).checkActivities(true)
+        TemplateFragmentActivity.start(screen)
+        val template = Robolectric.buildActivity(TemplateFragmentActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue(template.supportFragmentManager.findFragmentById(R.id.fragment_container) is TemplateFragment)
     }
 }
