@@ -77,7 +77,7 @@ const val SWITCH_PRE_ARRIVE_TIME = true
  */
 fun Double.toCent(): Int = (this * 100).toInt()
 
-fun Float.toCent(): Int = (this * 100).toInt()
+fun Float.toCent(): Int = Math.round(this * 100)
 
 fun Int.toCent(): Int = this * 100
 

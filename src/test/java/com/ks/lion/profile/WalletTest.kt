@@ -50,13 +50,13 @@ class WalletTest {
         TimeZone.setDefault(zone)
     }
 
-    private fun withdrawScreen(): Pair<WalletActivity, WithdrawActivity> {
+    private fun withdrawScreen(balance: String = "356.80"): Pair<WalletActivity, WithdrawActivity> {
         val (main, profile) = branchProfilePage()
         val wallet = openEntry(main, profile, R.id.widget_wallet, WalletActivity::class.java)
         waitOnMainLooper { wallet.findViewById<TextView>(R.id.tv_audit_amount).text.toString() == "待审核金额：¥20.00" }
         wallet.findViewById<View>(R.id.btn_withdraw).performClick()
         val withdraw = openFrom(wallet, WithdrawActivity::class.java)
-        waitOnMainLooper { withdraw.findViewById<TextView>(R.id.tv_current_balance).text.toString() == "*当前可提现金额356.80元" }
+        waitOnMainLooper { withdraw.findViewById<TextView>(R.id.tv_current_balance).text.toString() == "*当前可提现金额${balance}元" }
         return wallet to withdraw
     }
 
@@ -68,12 +68,12 @@ class WalletTest {
     @Test
     fun withdrawToWeChatAwaitsAuditAndHeadsTheBills() {
         val (wallet, withdraw) = withdrawScreen()
-        ask(withdraw, "100.5")
+        ask(withdraw, "20.05")
         confirmCommonDialog()
         openFrom(withdraw, WithdrawResultActivity::class.java)
         val rider = server.state().riderByLogin("13800000001")
-        assertEquals(35680 - 10050, rider.balance)
-        assertEquals(2000 + 10050, rider.freezeAmount)
+        assertEquals(35680 - 2005, rider.balance)
+        assertEquals(2000 + 2005, rider.freezeAmount)
         // the bills of this month: the withdrawal, then the pay of the two signed orders
         wallet.findViewById<View>(R.id.btn_bill_detail).findViewById<View>(R.id.click_item).performClick()
         val bills = openFrom(wallet, BillActivity::class.java)
@@ -81,7 +81,7 @@ class WalletTest {
         waitOnMainLooper { list.adapter?.itemCount ?: 0 >= 3 }
         val first = row(list, 0)
         assertEquals("提现（审核中）", first.findViewById<TextView>(R.id.tv_bill_item_specification).text.toString())
-        assertEquals("-100.50", first.findViewById<TextView>(R.id.tv_bill_item_amount).text.toString())
+        assertEquals("-20.05", first.findViewById<TextView>(R.id.tv_bill_item_amount).text.toString())
         assertEquals("+9.00", row(list, 1).findViewById<TextView>(R.id.tv_bill_item_amount).text.toString())
     }
 
@@ -95,6 +95,16 @@ class WalletTest {
         ask(withdraw, "0.123")
         waitForToast("金额需大于等于0.3小于等于当前余额且小数位不超过2位")
         assertEquals(35680, server.state().riderByLogin("13800000001").balance)
+    }
+
+    @Test
+    fun anAmountOfTwoDecimalsWithinTheBalanceIsAccepted() {
+        server.state().riderByLogin("13800000001").balance = 48230
+        val (_, withdraw) = withdrawScreen("482.30")
+        ask(withdraw, "256.77")
+        confirmCommonDialog()
+        openFrom(withdraw, WithdrawResultActivity::class.java)
+        assertEquals(48230 - 25677, server.state().riderByLogin("13800000001").balance)
     }
 
     @Test

@@ -83,6 +83,8 @@ class SchedulePaymentTest {
         waitOnMainLooper { text(pay, R.id.tv_pay_amount) == "¥37.00" }
         pay.findViewById<View>(R.id.reset_freight_btn).performClick()
         forResult(pay, TransReviseAmountActivity::class.java) {
+            // the freight is revised, not the total with the goods payment
+            assertEquals("17.00", text(it, R.id.original_amount))
             it.findViewById<EditText>(R.id.trans_amount_edit).setText("15")
             it.findViewById<EditText>(R.id.trans_remark_edit).setText("老客户优惠")
             it.findViewById<View>(R.id.submit_btn).performClick()
@@ -145,18 +147,20 @@ class SchedulePaymentTest {
 
     @Test
     fun pushBillsSendsTheCheckedUnpaidBills() {
-        // KS4105 was signed on an earlier round and its freight is still unpaid
+        // KS4105 and KS4103 were signed on an earlier round and their freight is still unpaid
         server.state().order("KS4105").status = "signed"
+        server.state().order("KS4103").status = "signed"
         val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
         findFragment(main, SchedulingFragment::class.java).requireView().findViewById<View>(R.id.navigation_profile).performClick()
         val bills = openEntry(main, findFragment(main, ProfileFragment::class.java), R.id.widget_push_bill, PushBillActivity::class.java)
         val list = bills.findViewById<RecyclerView>(R.id.recycler_view)
-        waitOnMainLooper { (list.adapter as PagedListAdapter<*, *>).currentList?.size == 1 }
+        waitOnMainLooper { (list.adapter as PagedListAdapter<*, *>).currentList?.size == 2 }
         bills.findViewById<View>(R.id.llAllBtn).performClick()
-        assertEquals("¥17.00", text(bills, R.id.tvTotalAmount))
-        bills.findViewById<View>(R.id.tvPushBill).performClick()
+        assertEquals("¥43.00", text(bills, R.id.tvTotalAmount))
+        // the page's batch button, in the bar beside select-all (each row has its own)
+        (bills.findViewById<View>(R.id.llAllBtn).parent as View).findViewById<View>(R.id.tvPushBill).performClick()
         confirmCommonDialog()
         waitOnMainLooper { (list.adapter as PagedListAdapter<*, *>).currentList?.size == 0 }
-        assertTrue(server.state().order("KS4105").billSent)
+        assertTrue(server.state().order("KS4105").billSent && server.state().order("KS4103").billSent)
     }
 }

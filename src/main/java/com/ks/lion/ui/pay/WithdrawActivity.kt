@@ -187,7 +187,7 @@ class WithdrawActivity : BaseActivity() , AutoLoginListener {
     internal fun validAmount(amount: Float): Boolean {
         // This scales to thousandths and requires the last digit to be zero. For example, 0.5
         // gives 500 and passes, while 1.234 gives about 1234 and fails.
-        val fenNum = (amount * 1000).toInt()
+        val fenNum = Math.round(amount * 1000)
         //提现金额最多精确到分
         return fenNum % 10 == 0
     }

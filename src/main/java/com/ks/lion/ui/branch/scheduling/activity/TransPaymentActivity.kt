@@ -69,9 +69,9 @@ abstract class TransPaymentActivity : BaseActivity() {
     private var batchNo = ""
 
     /**
-     * Current amount in fen, handed to the revise screen.
+     * Current freight in fen, handed to the revise screen.
      */
-    private var amount = 0
+    private var freight = 0
 
     private var hasReceivedPaySuccess = false
 
@@ -123,7 +123,7 @@ abstract class TransPaymentActivity : BaseActivity() {
 
         // 修改运费
         resetFreightBtn.setOnClickListener {
-            TransReviseAmountActivity.start(this, orderCode, amount, REQUEST_CODE_REVISE_AMOUNT)
+            TransReviseAmountActivity.start(this, orderCode, freight, REQUEST_CODE_REVISE_AMOUNT)
         }
         // 改签单
         changeWaybillBtn.setOnClickListener {
@@ -201,8 +201,8 @@ abstract class TransPaymentActivity : BaseActivity() {
 
     private fun showPayment(data: OrderPayQRCodeEntity) {
         batchNo = data.batchNo
-        amount = data.amount ?: 0
-        findViewById<TextView>(R.id.tv_pay_amount).text = "¥${amount.toYuan()}"
+        freight = data.freightAmount
+        findViewById<TextView>(R.id.tv_pay_amount).text = "¥${(data.amount ?: 0).toYuan()}"
         findViewById<TextView>(R.id.tv_freight_amount).text = "运费：¥${data.freightAmount.toYuan()}"
         // A rejected order has no goods payment to collect, so only the freight line shows.
         findViewById<TextView>(R.id.tv_cod_amount).setVisible(!isRejectionPayment)
