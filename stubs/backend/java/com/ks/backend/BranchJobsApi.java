@@ -221,6 +221,11 @@ final class BranchJobsApi {
         item.put("packageImgs", o.photos.getOrDefault(TakePhoto.TOOK, new ArrayList<>()));
         item.put("endImgs", o.photos.getOrDefault(TakePhoto.ARRIVE, new ArrayList<>()));
         item.put("signImgs", o.photos.getOrDefault(TakePhoto.SIGNED, new ArrayList<>()));
+        // The scheduling rider's order of an open task is shown by the scheduling order screen,
+        // whose CollectOrderDetailInfo reads collFee in yuan (OrderItem reads it in fen).
+        if (call.state.businessTypeOf(r) == 3 && SchedulingApi.ordersOfTask(call.state, r, "").contains(o)) {
+            item.put("collFee", java.math.BigDecimal.valueOf(o.collFee, 2));
+        }
         return item;
     }
 

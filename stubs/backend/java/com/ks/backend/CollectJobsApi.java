@@ -81,8 +81,9 @@ final class CollectJobsApi {
 
     /**
      * PrintOrderResult.data: for INSTRUCT_TSPL the commands of the labels asked for (one package
-     * label per number, "<order>-<nn>", and the sign label), and the order counts as printed when
-     * isPrint is 1; for IMAGE (the preview) no picture is rendered here, so the address is empty.
+     * label per number, "<order>-<nn>", every package's for printType 1 (all labels), and the sign
+     * label), and the order counts as printed when isPrint is 1; for IMAGE (the preview) no
+     * picture is rendered here, so the address is empty.
      */
     static Object printTags(Call call) throws ApiError {
         Rider r = call.rider();
@@ -100,7 +101,11 @@ final class CollectJobsApi {
             if (!o.packageTag && BranchApi.number(item, "signPrint", 0) == 0) {
                 throw ApiError.refused("未配置打印模板，请联系站点人员");
             }
-            if (o.packageTag && item.get("packagePrintNumList") != null && item.get("packagePrintNumList").isJsonArray()) {
+            if (o.packageTag && BranchApi.number(body, "printType", 0) == 1) {
+                for (int n = 1; n <= o.goodsTotal; n++) {
+                    label(tspl, o, String.format("%s-%02d", o.orderNo, n), n + "/" + o.goodsTotal);
+                }
+            } else if (o.packageTag && item.get("packagePrintNumList") != null && item.get("packagePrintNumList").isJsonArray()) {
                 for (com.google.gson.JsonElement n : item.getAsJsonArray("packagePrintNumList")) {
                     label(tspl, o, String.format("%s-%02d", o.orderNo, n.getAsInt()), n.getAsInt() + "/" + o.goodsTotal);
                 }

@@ -279,13 +279,17 @@ final class RefundApi {
         return null;
     }
 
-    /** Why the order can't be returned, or null when it can: it must be signed and not yet returned. */
+    /**
+     * Why the order can't be returned, or null when it can: it must be signed, or a bus order the
+     * receiver refused (as check-switch allows), and not yet returned.
+     */
     static String refusal(BackendState state, String orderNo) {
         Order o = find(state, orderNo);
         if (o == null || RETURN.equals(o.business)) {
             return "运单不存在";
         }
-        if (!BackendState.SIGNED.equals(o.status)) {
+        boolean refusedBus = BackendState.REJECTED.equals(o.status) && "bus".equals(o.business);
+        if (!BackendState.SIGNED.equals(o.status) && !refusedBus) {
             return "运单未签收，不能退货";
         }
         for (Order each : state.orders) {

@@ -189,7 +189,9 @@ final class TrunkJobsApi {
      * DriverScanResult.data: a package of a waybill waiting at the station for the batch's line
      * goes onto the truck (the waybill joins the batch, being loaded); a package already scanned,
      * of another line or station, or of no known waybill is refused with code -1 and an errorCode.
-     * Without a batch the first scan starts one on the chosen line, shift and station.
+     * Without a batch the first scan starts one on the chosen line, shift and station. The app
+     * never learns that batch's number: a scan without one goes to the rider's loading batch of
+     * its line and shift, and is refused once the rider's batch of that line and shift has left.
      */
     static Object scanLoading(Call call) throws ApiError {
         Rider r = call.rider();
@@ -199,9 +201,12 @@ final class TrunkJobsApi {
         int no = dash < 0 ? 0 : parse(code.substring(dash + 1));
         String orderNo = dash < 0 ? code : code.substring(0, dash);
         TrunkBatch b = loadingBatchOf(call.state, r);
-        if (b == null) {
+        String batchNo = BranchApi.string(body, "batchNo");
+        int lineId = BranchApi.number(body, "lineId", 0);
+        int shiftId = BranchApi.number(body, "shiftId", 0);
+        if (batchNo.isEmpty() && b == null && !hasLeft(call.state, r, lineId, shiftId)) {
             b = startBatch(call.state, r, body);
-        } else if (!b.batchNo.equals(BranchApi.string(body, "batchNo"))) {
+        } else if (b == null || (batchNo.isEmpty() ? b.lineId != lineId || b.shiftId != shiftId : !b.batchNo.equals(batchNo))) {
             throw scanError("该批次已结束", "BATCH_OVER");
         }
         TrunkWaybill w = null;
@@ -362,6 +367,16 @@ final class TrunkJobsApi {
             }
         }
         return null;
+    }
+
+    /** Whether the rider's batch of the line and shift has left its first station and is on its way. */
+    static boolean hasLeft(BackendState state, Rider r, int lineId, int shiftId) {
+        for (TrunkBatch b : TrunkApi.batchesOf(state, r, "sending")) {
+            if (b.lineId == lineId && b.shiftId == shiftId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A new batch on the line, shift and station the rider chose, with the line's stations. */

@@ -48,11 +48,6 @@ class RefundBillingTest {
     @After
     fun tearDown() = stopWhenSettled(server)
 
-    private inline fun <reified F : Fragment> FragmentActivity.shown(): F {
-        waitOnMainLooper { supportFragmentManager.fragments.any { it is F && it.view != null } }
-        return supportFragmentManager.fragments.first { it is F } as F
-    }
-
     private fun typeCode(billing: FragmentActivity, code: String): View {
         val dialog = billing.shown<OriginalBillingCodeDialog>().requireView()
         // as a user, type after the dialog has asked for the keyboard (300 ms after it shows)
@@ -87,24 +82,7 @@ class RefundBillingTest {
         // the original receiver sends the goods back to the original sender
         waitOnMainLooper { form.findViewById<TextView>(R.id.tv_start_address).text.toString() == "徐家汇公寓" }
 
-        form.findViewById<View>(R.id.layout_goods_number).performClick()
-        billing.shown<SizeChooseDialog>().requireView().run {
-            findViewById<View>(R.id.layout_small).findViewById<View>(R.id.btn_add_number).performClick()
-            findViewById<View>(R.id.btnConfirm).performClick()
-        }
-        form.findViewById<EditText>(R.id.edit_goods_name).setText("百货")
-        form.findViewById<View>(R.id.layout_refund_reason).performClick()
-        billing.shown<RefundReasonDialog>().requireView().run {
-            findViewById<RecyclerView>(R.id.reasonRecycleView).run {
-                measure(0, 0)
-                layout(0, 0, 1000, 1000)
-                getChildAt(0).performClick()
-            }
-            findViewById<View>(R.id.btnConfirm).performClick()
-        }
-        waitOnMainLooper { billing.supportFragmentManager.fragments.none { it is RefundReasonDialog } }
-        form.findViewById<View>(R.id.btn_confirm).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        submitGoodsAndReason(billing)
         follow(billing, RefundResultActivity::class.java)
 
         val refund = server.state().orders.last { it.business == "return" }
@@ -115,4 +93,32 @@ class RefundBillingTest {
     companion object {
         const val ORIGINAL = "KS2107000000001"
     }
+}
+
+internal inline fun <reified F : Fragment> FragmentActivity.shown(): F {
+    waitOnMainLooper { supportFragmentManager.fragments.any { it is F && it.view != null } }
+    return supportFragmentManager.fragments.first { it is F } as F
+}
+
+/** On the return form: one small package of 百货, the first reason, then submit and confirm. */
+fun submitGoodsAndReason(billing: FragmentActivity) {
+    val form = billing.findViewById<View>(R.id.fragment_container)
+    form.findViewById<View>(R.id.layout_goods_number).performClick()
+    billing.shown<SizeChooseDialog>().requireView().run {
+        findViewById<View>(R.id.layout_small).findViewById<View>(R.id.btn_add_number).performClick()
+        findViewById<View>(R.id.btnConfirm).performClick()
+    }
+    form.findViewById<EditText>(R.id.edit_goods_name).setText("百货")
+    form.findViewById<View>(R.id.layout_refund_reason).performClick()
+    billing.shown<RefundReasonDialog>().requireView().run {
+        findViewById<RecyclerView>(R.id.reasonRecycleView).run {
+            measure(0, 0)
+            layout(0, 0, 1000, 1000)
+            getChildAt(0).performClick()
+        }
+        findViewById<View>(R.id.btnConfirm).performClick()
+    }
+    waitOnMainLooper { billing.supportFragmentManager.fragments.none { it is RefundReasonDialog } }
+    form.findViewById<View>(R.id.btn_confirm).performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
 }

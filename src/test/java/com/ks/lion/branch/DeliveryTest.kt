@@ -24,6 +24,8 @@ import com.ks.account.follow
 import com.ks.lion.ui.map.SearchRouteActivity
 import com.ks.lion.ui.pay.NewPaymentActivity
 import com.ks.lion.ui.billing.activity.RefundBillingActivity
+import com.ks.lion.billing.submitGoodsAndReason
+import org.robolectric.Robolectric
 
 /** The branch rider's delivering tab: setting out, confirming arrival and signing with photos, refusals, unpaid collections. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +124,11 @@ class DeliveryTest {
         assertEquals("rejected", order("KS2103").status)
         assertEquals("收件人不在", order("KS2103").excRemark)
         // the return is billed on the return billing screen
-        val billing = follow(delivery.requireActivity(), RefundBillingActivity::class.java)
-        assertEquals("KS2103", billing.getStringExtra(RefundBillingActivity.KEY_INTENT_ORDER_CODE))
+        val intent = follow(delivery.requireActivity(), RefundBillingActivity::class.java)
+        assertEquals("KS2103", intent.getStringExtra(RefundBillingActivity.KEY_INTENT_ORDER_CODE))
+        val billing = Robolectric.buildActivity(RefundBillingActivity::class.java, intent).setup().get()
+        waitOnMainLooper { billing.findViewById<TextView>(R.id.tv_start_address).text.toString() == "上海南站商务楼" }
+        submitGoodsAndReason(billing)
+        waitOnMainLooper { server.state().orders.any { it.business == "return" && it.pickupCode == "KS2103" } }
     }
 }

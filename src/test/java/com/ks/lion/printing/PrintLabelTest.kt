@@ -105,11 +105,11 @@ class PrintLabelTest {
         // what reaches the printer over the socket
         val received = ByteArrayOutputStream()
         val sink = shadowOf(sockets.last()).outputStreamSink
+        // the first print is of every label of the order's three packages
         waitOnMainLooper {
             while (sink.available() > 0) received.write(sink.read())
-            String(received.toByteArray(), Charset.forName("GB18030")).contains("PRINT 1,1")
+            listOf("KS3102-01", "KS3102-02", "KS3102-03").all { String(received.toByteArray(), Charset.forName("GB18030")).contains("\"$it\"") }
         }
-        assertTrue(String(received.toByteArray(), Charset.forName("GB18030")).contains("\"KS3102-01\""))
         assertTrue(server.state().order("KS3102").printed)
     }
 

@@ -78,6 +78,7 @@ class SchedulePaymentTest {
         row(orders(detail, 2), 1).performClick()
         val order = openFrom(detail, ScheduleOrderActivity::class.java)
         waitOnMainLooper { text(order, R.id.new_order_code) == "KS4105" }
+        assertEquals("代收货款: ¥ 20.00", text(order, R.id.tv_proxy_pay))
         order.findViewById<View>(R.id.schedule_payment_layout).performClick()
         val pay = openFrom(order, SchedulePaymentActivity::class.java)
         waitOnMainLooper { text(pay, R.id.tv_pay_amount) == "¥37.00" }

@@ -28,6 +28,13 @@ import com.ks.lion.ui.trunk.entrucking.QuickScanCodeActivity
 import com.ks.lion.ui.trunk.entrucking.ScanEnTruckMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.MotionEvent
+import com.aigestudio.wheelpicker.WheelPicker
+import com.ks.lion.ui.trunk.order.OrdersFragment
+import com.ks.lion.ui.trunk.order.PendingDeliveryFragment
+import com.ks.lion.widgets.dialog.CommonDialog
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +89,76 @@ class TrunkLoadingTest {
         val detail = Robolectric.buildActivity(OrderPackageDetailActivity::class.java, follow(scan, OrderPackageDetailActivity::class.java)).setup().get()
         val list = detail.findViewById<RecyclerView>(R.id.packageNumberRecycler)
         waitOnMainLooper { rows(list).containsAll(listOf("TW10016-1", "未扫描", "TW10016-2", "已扫描")) }
+    }
+
+    @Test
+    fun scansOfAVisitWithoutABatchLoadOntoTheBatchTheFirstStartedUntilItLeaves() {
+        val main = trunkMain()
+        depart(main, "TB310100-1001")
+        val scan = loadWithoutABatch(main)
+        for (code in listOf("TW10015-1", "TW10015-2")) {
+            RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", code))
+            waitOnMainLooper { rows(page(scan, 0)).contains("收货件数：${code.last()}/2") }
+        }
+        val batch = server.state().trunkBatches.last()
+        assertEquals(listOf(803, listOf(1, 2)), listOf(batch.shiftId, batch.waybills.single().loaded))
+        // loading ends and the batch leaves; a later visit for the same line and shift is refused
+        page(scan, 0).requireView().findViewById<View>(R.id.btnCompleted).performClick()
+        waitOnMainLooper { scan.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().any { it.dialog?.isShowing == true } }
+        scan.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().first().dialog!!.findViewById<View>(R.id.dialog_cancel_btn).performClick()
+        waitOnMainLooper { scan.isFinishing }
+        depart(main, batch.batchNo)
+        loadWithoutABatch(main)
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", "TW10016-1"))
+        waitOnMainLooper { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_msg)?.text == "该批次已结束" }
+        assertTrue(server.state().trunkBatches.last() == batch && batch.status == "sending")
+    }
+
+    private fun trunkMain(): TrunkMainActivity =
+        Robolectric.buildActivity(TrunkMainActivity::class.java, follow(logIn("13800000002"), TrunkMainActivity::class.java)).setup().get()
+
+    private fun orders(main: TrunkMainActivity): OrdersFragment {
+        waitOnMainLooper { main.supportFragmentManager.fragments.filterIsInstance<TrunkFragment>().firstOrNull()?.getOrdersFragment()?.view != null }
+        return main.supportFragmentManager.fragments.filterIsInstance<TrunkFragment>().first().getOrdersFragment()!!
+    }
+
+    /** The rider pulls the pending page down and sets out with [batchNo] from its first station. */
+    private fun depart(main: TrunkMainActivity, batchNo: String) {
+        var pending: PendingDeliveryFragment? = null
+        waitOnMainLooper {
+            pending = orders(main).childFragmentManager.fragments.filterIsInstance<PendingDeliveryFragment>()
+                .firstOrNull { it.arguments?.getInt(PendingDeliveryFragment.EXTRA_TYPE) == 0 && it.view != null }
+            pending != null
+        }
+        val layout = pending!!.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 2000f, MotionEvent.ACTION_UP to 2000f)) {
+            layout.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        }
+        val operate = pending!!.requireView().findViewById<TextView>(R.id.tvOperate)
+        waitOnMainLooper { pending!!.batchNo == batchNo && operate.text == "出发上海青浦分拨中心" }
+        val before = ShadowDialog.getLatestDialog()
+        operate.performClick()
+        waitOnMainLooper { ShadowDialog.getLatestDialog().let { it != null && it != before && it.isShowing } }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_dialog_confirm).performClick()
+        waitOnMainLooper { server.state().trunkBatch(batchNo).status == "sending" }
+    }
+
+    /** "扫码装车" without a batch: the first station, its first line and that line's second shift, confirmed. */
+    private fun loadWithoutABatch(main: TrunkMainActivity): ScanEnTruckMainActivity {
+        orders(main).requireView().findViewById<View>(R.id.widget_more_title).performClick()
+        val loading = Robolectric.buildActivity(LoadingByScanCodeActivity::class.java, follow(main, LoadingByScanCodeActivity::class.java)).setup().get()
+        for ((button, position) in listOf(R.id.btnSelectSite to 0, R.id.btnSelectTransportRoute to 0, R.id.btnSelectTransportShift to 1)) {
+            val before = ShadowDialog.getLatestDialog()
+            waitOnMainLooper {
+                loading.findViewById<View>(button).performClick()
+                ShadowDialog.getLatestDialog().let { it != null && it != before && it.isShowing }
+            }
+            ShadowDialog.getLatestDialog().findViewById<WheelPicker>(R.id.wheel_picker_selector).selectedItemPosition = position
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_selector_confirm).performClick()
+        }
+        loading.findViewById<View>(R.id.tv_operation).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        return Robolectric.buildActivity(ScanEnTruckMainActivity::class.java, follow(loading, ScanEnTruckMainActivity::class.java)).setup().get()
     }
 
     /** Trunk rider: the orders page's "扫码装车", then on to the scanning of the batch being loaded. */
