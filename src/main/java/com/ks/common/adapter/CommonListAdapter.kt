@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * RecyclerView adapter over an ArrayList with one row layout. With a tail layout, one more row
- * of that layout follows the items (only while there are items), e.g. an end-of-list note.
+ * RecyclerView adapter over an ArrayList with one row layout. One more row always follows the
+ * items, and callers count it in itemCount: the tail layout while there are items, e.g. an
+ * end-of-list note, otherwise an empty row.
  *
  * items is read as a property or through getItems()/setItems(), as callers do.
  */
@@ -33,27 +34,34 @@ abstract class CommonListAdapter<T>(
     }
 
     /**
-     * Shows the given items instead of the current ones; null shows none.
+     * Shows the given items instead of the current ones; null shows none. The adapter keeps its
+     * own copy, so the list a caller handed in earlier is left as it is.
      */
     fun updateData(list: List<T>?) {
         if (list !== items) {
-            items.clear()
-            list?.let { items.addAll(it) }
+            items = ArrayList(list.orEmpty())
         }
         notifyDataSetChanged()
     }
 
     private fun hasTail(): Boolean = tailLayoutId != 0 && items.isNotEmpty()
 
-    override fun getItemCount(): Int = items.size + if (hasTail()) 1 else 0
+    override fun getItemCount(): Int = items.size + 1
 
     override fun getItemViewType(position: Int): Int {
-        return if (hasTail() && position == items.size) TYPE_TAIL else TYPE_ITEM
+        return when {
+            position < items.size -> TYPE_ITEM
+            hasTail() -> TYPE_TAIL
+            else -> TYPE_EMPTY
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layoutId = if (viewType == TYPE_TAIL) tailLayoutId else itemLayoutId()
-        return ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
+        return when (viewType) {
+            TYPE_EMPTY -> ViewHolder(View(parent.context))
+            TYPE_TAIL -> ViewHolder(LayoutInflater.from(parent.context).inflate(tailLayoutId, parent, false))
+            else -> ViewHolder(LayoutInflater.from(parent.context).inflate(itemLayoutId(), parent, false))
+        }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -67,5 +75,6 @@ abstract class CommonListAdapter<T>(
     companion object {
         private const val TYPE_ITEM = 0
         private const val TYPE_TAIL = 1
+        private const val TYPE_EMPTY = 2
     }
 }

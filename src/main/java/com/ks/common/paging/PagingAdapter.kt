@@ -14,8 +14,9 @@ import com.ks.common.vo.NetworkState
 import com.ks.common.vo.Status
 
 /**
- * PagedList adapter with one row layout. While a page is loading or has failed, one more row at
- * the end shows the load state, with a retry button after a failure.
+ * PagedList adapter with one row layout. Once a load state is set, one more row at the end shows
+ * it: a progress bar while a page loads, the message and a retry button after a failure, nothing
+ * once loaded. Callers count that row in itemCount.
  */
 abstract class PagingAdapter<T>(
     diffCallback: DiffUtil.ItemCallback<T>,
@@ -52,9 +53,9 @@ abstract class PagingAdapter<T>(
     }
 
     /**
-     * Whether the state row is shown, i.e. a page is loading or failed.
+     * Whether the state row is shown, i.e. a load state was set.
      */
-    fun hasExtraRow(): Boolean = networkState != null && networkState != NetworkState.LOADED
+    fun hasExtraRow(): Boolean = networkState != null
 
     override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
 

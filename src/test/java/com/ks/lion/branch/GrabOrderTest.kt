@@ -39,7 +39,7 @@ class GrabOrderTest {
     private fun newOrders(): RecyclerView {
         val (main, _) = branchHomePage()
         val list = findFragment(main, MotorcyclesNewOrderFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitOnMainLooper { list.adapter?.itemCount == 2 }
+        waitOnMainLooper { list.adapter?.itemCount == 3 }
         return list
     }
 
@@ -49,7 +49,7 @@ class GrabOrderTest {
         row(list, 0).findViewById<android.view.View>(R.id.btn_grab_order).performClick()
         confirmCommonDialog()
         waitForToast("已接单")
-        waitOnMainLooper { list.adapter?.itemCount == 1 }
+        waitOnMainLooper { list.adapter?.itemCount == 2 }
         val mine = pool.map { server.state().order(it) }.filter { it.riderUnionid == "RD0001" }
         assertEquals(1, mine.size)
         assertEquals("order_received", mine[0].status)
@@ -74,6 +74,6 @@ class GrabOrderTest {
         tips.findViewById<android.view.View>(R.id.rlTips).performClick()
         val queue = Robolectric.buildActivity(DriverIndexInfoActivity::class.java, follow(main, DriverIndexInfoActivity::class.java)).setup().get()
         val list = queue.findViewById<RecyclerView>(R.id.rvDrivers)
-        waitOnMainLooper { list.adapter?.itemCount == 1 }
+        waitOnMainLooper { list.adapter?.itemCount == 2 }
     }
 }

@@ -99,7 +99,7 @@ class OrderDetailTest {
         val detail = openFrom(main, OrderDetailActivity::class.java)
         val photos = detail.findViewById<View>(R.id.container_receive_photos).findViewById<RecyclerView>(R.id.recycler_view_order_detail_image)
         // the two pick-up photos and the entry to change them
-        waitOnMainLooper { photos.adapter?.itemCount == 3 }
+        waitOnMainLooper { photos.adapter?.itemCount == 4 }
         row(photos, 2).findViewById<View>(R.id.lin_order_photo).performClick()
 
         val change = Robolectric.buildActivity(TakePhotoActivity::class.java, follow(detail, TakePhotoActivity::class.java)).setup().get()

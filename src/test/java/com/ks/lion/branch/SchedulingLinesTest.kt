@@ -44,7 +44,7 @@ class SchedulingLinesTest {
         val lines = findFragment(main, SchedulingNewOrderFragment::class.java).requireView()
         pullDown(lines.findViewById<SmartRefreshLayout>(R.id.refresh_layout))
         val lineList = lines.findViewById<RecyclerView>(R.id.recycler_view)
-        waitOnMainLooper { lineList.adapter?.itemCount == 2 }
+        waitOnMainLooper { lineList.adapter?.itemCount == 3 }
         val line = row(lineList, 1)
         assertEquals("徐汇—浦东定时线", line.findViewById<TextView>(R.id.tv_routename).text.toString())
         line.performClick()
@@ -84,10 +84,10 @@ class SchedulingLinesTest {
         tips.findViewById<android.view.View>(R.id.rlTips).performClick()
         val queue = openFrom(main, DriverIndexInfoActivity::class.java)
         val riders = queue.findViewById<RecyclerView>(R.id.rvDrivers)
-        waitOnMainLooper { riders.adapter?.itemCount == 1 }
+        waitOnMainLooper { riders.adapter?.itemCount == 2 }
         row(riders, 0).performClick()
         val addresses = openFrom(queue, DriverAddressActivity::class.java).findViewById<RecyclerView>(R.id.rvDrivers)
-        waitOnMainLooper { addresses.adapter?.itemCount == 6 }
+        waitOnMainLooper { addresses.adapter?.itemCount == 7 }
         val titles = (0 until 6).map { row(addresses, it).findViewById<TextView>(R.id.tvAddressTitle).text.toString() }
         assertEquals(true, titles.contains("龙华寺文创店"))
     }

@@ -78,12 +78,13 @@ class CollectReceiveTest {
         waitOnMainLooper { detail.findViewById<TextView>(R.id.tv_order_status).text == "已揽件" }
         assertEquals("KS3103", detail.findViewById<TextView>(R.id.new_order_code).text.toString())
 
-        handOver(received)
+        handOver(received, "确认送达1个运单")
         waitOnMainLooper { ShadowToast.showedToast("已到达") }
         assertEquals("completed", server.state().order("KS3103").status)
         rowFrom(page(main, "已完成", CollectToDoorCompletedFragment::class.java), "康健新村")
         // nothing is left to hand over: the station refuses
-        handOver(received)
+        waitOnMainLooper { !received.requireView().findViewById<View>(R.id.tvConfirm).isEnabled }
+        handOver(received, "确认送达0个运单")
         waitOnMainLooper { ShadowToast.showedToast("没有待送达的运单") }
     }
 
@@ -104,10 +105,12 @@ class CollectReceiveTest {
         return page!!
     }
 
-    private fun handOver(received: ReceivedFragment) {
+    /** Taps 确认送达, checks the dialog's [question] and confirms. */
+    private fun handOver(received: ReceivedFragment, question: String) {
         val before = ShadowDialog.getLatestDialog()
         received.requireView().findViewById<View>(R.id.tvConfirm).performClick()
         waitOnMainLooper { ShadowDialog.getLatestDialog().let { it != null && it != before && it.isShowing } }
+        assertEquals(question, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_msg).text.toString())
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_dialog_confirm).performClick()
     }
 }

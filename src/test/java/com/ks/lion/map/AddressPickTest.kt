@@ -73,7 +73,7 @@ class AddressPickTest {
         val pick = Robolectric.buildActivity(AddressSelectActivity::class.java, started).setup().get()
         val map = findFragment(pick, AddressDescriptionFragment::class.java).requireView()
         val list = map.findViewById<RecyclerView>(R.id.recycler_view)
-        waitOnMainLooper { list.adapter?.itemCount == 1 }
+        waitOnMainLooper { list.adapter?.itemCount == 2 }
         // the centre marker names the place under it
         assertEquals(true, Shadow.extract<ShadowAMap>(map.findViewById<MapView>(R.id.map_view).map).markers.any { it.title == "上海市徐汇区漕溪北路1号" })
         val place = row(list, 0)

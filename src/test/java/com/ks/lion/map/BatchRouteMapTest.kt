@@ -90,12 +90,12 @@ class BatchRouteMapTest {
         filter.findViewById<View>(R.id.tv_filter_date_confirm).performClick()
         shadowOf(achievements).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         val batches = achievements.findViewById<RecyclerView>(R.id.recycler_view)
-        waitOnMainLooper { batches.adapter?.itemCount == 1 }
+        waitOnMainLooper { batches.adapter?.itemCount == 2 }
         row(batches, 0).performClick()
         val detail = openFrom(achievements, PerformanceDetailActivity::class.java)
         val orders = detail.findViewById<RecyclerView>(R.id.recycler_view)
         // the batch BN310100-0000: KS2107 and KS2108, delivered
-        waitOnMainLooper { orders.adapter?.itemCount == 2 }
+        waitOnMainLooper { orders.adapter?.itemCount == 3 }
         val map = Shadow.extract<ShadowAMap>(detail.findViewById<MapView>(R.id.map_view).map)
         waitOnMainLooper { map.polylines.size == 4 }
     }

@@ -74,7 +74,7 @@ class MapNavigationTest {
         showTab(task, 2)
         val delivery = findFragment(main, DeliveryFragment::class.java)
         val list = delivery.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitOnMainLooper { list.adapter?.itemCount == 3 }
+        waitOnMainLooper { list.adapter?.itemCount == 4 }
         rowOf(list, "KS2104").findViewById<View>(R.id.btn_nav_container).performClick()
         waitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
         val choice = (ShadowDialog.getLatestDialog() as AlertDialog).listView
@@ -116,7 +116,7 @@ class MapNavigationTest {
         val search = Robolectric.buildActivity(AddressSearchActivity::class.java, started).setup().get()
         search.findViewById<EditText>(R.id.end_address_et).setText("新洲")
         val found = search.findViewById<RecyclerView>(R.id.content_recycler_view)
-        waitOnMainLooper { found.adapter?.itemCount == 1 }
+        waitOnMainLooper { found.adapter?.itemCount == 2 }
         row(found, 0).performClick()
         shadowOf(route).receiveResult(started, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertEquals("漕河泾新洲大楼", route.findViewById<TextView>(R.id.tv_end_point).text.toString())
@@ -167,7 +167,7 @@ class MapNavigationTest {
         waitOnMainLooper { branch.taskPage?.view != null }
         showTab(branch.taskPage!!, 2)
         val list = findFragment(profile.requireActivity(), DeliveryFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitOnMainLooper { list.adapter?.itemCount == 3 }
+        waitOnMainLooper { list.adapter?.itemCount == 4 }
         rowOf(list, "KS2104").findViewById<View>(R.id.btn_nav_container).performClick()
         var intent: Intent? = null
         waitOnMainLooper { intent = shadowOf(main).nextStartedActivity; intent?.action == Intent.ACTION_VIEW }

@@ -75,7 +75,7 @@ class StatisticsTest {
         val (main, profile) = branchProfilePage()
         val day = openEntry(main, profile, R.id.layout_day_order_num, DayOrderNumActivity::class.java)
         filterLastWeek(day)
-        waitOnMainLooper { day.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 2 }
+        waitOnMainLooper { day.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 3 }
         assertEquals("2", day.findViewById<TextView>(R.id.tv_orderCnt).text.toString())
         assertEquals("2", day.findViewById<TextView>(R.id.tv_instantOrderCnt).text.toString())
         val achievements = openEntry(main, profile, R.id.layout_day_performance, AchievementsListActivity::class.java)
@@ -121,7 +121,7 @@ class StatisticsTest {
         listOf(DistanceRankFragment::class.java, HonorRankFragment::class.java, EvaluateFragment::class.java).forEachIndexed { tab, page ->
             honor.findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(tab).performClick()
             val list = findFragment(honor, page).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            waitOnMainLooper { list.adapter?.itemCount == 5 }
+            waitOnMainLooper { list.adapter?.itemCount == 6 }
         }
         honor.findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(0).performClick()
         waitOnMainLooper { detail.text.endsWith("公里 >") }

@@ -66,7 +66,7 @@ class RefundDeliveryTest {
     /** The list of tab [F] once it shows [rows] rows. */
     private fun <F : RefundBaseFragment> list(refund: FragmentActivity, tab: Class<F>, rows: Int, id: Int = R.id.recyclerView): RecyclerView {
         val list = findFragment(refund, tab).requireView().findViewById<RecyclerView>(id)
-        waitOnMainLooper { list.adapter?.itemCount == rows }
+        waitOnMainLooper { list.adapter?.itemCount == rows + 1 }
         return list
     }
 

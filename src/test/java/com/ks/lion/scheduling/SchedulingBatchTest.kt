@@ -4,7 +4,6 @@ import com.ks.account.stopWhenSettled
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.ks.account.deviceGrantsWhatSplashAsks
 import com.ks.account.follow
 import com.ks.account.logIn
@@ -16,6 +15,7 @@ import com.ks.lion.branch.waitForToast
 import com.ks.lion.branch.confirmCommonDialog
 import com.ks.lion.ui.MainActivity
 import com.ks.lion.branch.row
+import com.ks.lion.collect.texts
 import com.ks.lion.ui.branch.scheduling.activity.SchedulePaymentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class SchedulingBatchTest {
         assertEquals("一键签收(2)", sign.text.toString())
         sign.performClick()
         // the app reloads the batch, which has no order left on its way
-        waitOnMainLooper { detail.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 0 }
+        orders(detail, 0)
         assertEquals("一键签收", sign.text.toString())
         assertEquals(listOf("signed", "signed"), listOf("KS4104", "KS4105").map { server.state().order(it).status })
         assertEquals("arrived", server.state().order("KS4106").status)
@@ -65,8 +65,11 @@ class SchedulingBatchTest {
         val detail = openFirstRow(0, 2)
         orders(detail, 2)
         detail.findViewById<EditText>(R.id.search_content_edit).setText("KS9999")
-        waitOnMainLooper { detail.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 0 }
+        orders(detail, 0)
         assertEquals("没有找到哦~", detail.findViewById<TextView>(R.id.textView22).text.toString())
+        // the next search looks through the whole line again
+        detail.findViewById<EditText>(R.id.search_content_edit).setText("KS4102")
+        assertTrue(texts(row(orders(detail, 1), 0)).contains("田林花艺"))
         detail.findViewById<View>(R.id.tv_onekey_collect).performClick()
         confirmCommonDialog()
         waitOnMainLooper { detail.isFinishing }
@@ -98,7 +101,7 @@ class SchedulingBatchTest {
         row(orders(detail, 2), 0).findViewById<View>(R.id.btn_confirm_arrived).performClick()
         confirmCommonDialog()
         // KS4102 is still to collect on line 501, so the screen stays with it
-        waitOnMainLooper { detail.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 1 }
+        orders(detail, 1)
         assertEquals(listOf("took", "order_received"), listOf("KS4101", "KS4102").map { server.state().order(it).status })
     }
 

@@ -36,16 +36,16 @@ fun openFirstRow(page: Int, rows: Int): BatchDetailActivity {
     lateinit var list: RecyclerView
     waitOnMainLooper {
         val shown = tasks.childFragmentManager.fragments.firstOrNull { pageType.isInstance(it) }?.view
-        shown?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list = it } != null && list.adapter?.itemCount == rows && list.childCount > 0
+        shown?.findViewById<RecyclerView>(R.id.recycler_view)?.let { list = it } != null && list.adapter?.itemCount == rows + 1 && list.childCount > 0
     }
     list.getChildAt(0).performClick()
     return Robolectric.buildActivity(BatchDetailActivity::class.java, follow(main, BatchDetailActivity::class.java)).setup().get()
 }
 
-/** The order list of [detail] once it shows [count] orders. */
+/** The order list of [detail] once it shows [count] orders (the adapter ends with one more row). */
 fun orders(detail: BatchDetailActivity, count: Int): RecyclerView {
     val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
-    waitOnMainLooper { list.adapter?.itemCount == count && list.childCount > 0 }
+    waitOnMainLooper { list.adapter?.itemCount == count + 1 && list.childCount > 0 }
     return list
 }
 

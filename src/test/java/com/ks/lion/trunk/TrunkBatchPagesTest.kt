@@ -20,6 +20,7 @@ import com.ks.lion.ui.trunk.order.WaybillDetailActivity
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,17 +62,16 @@ class TrunkBatchPagesTest {
     }
 
     @Test
-    fun cancelledBatchesShowOnlyTheCancelledOnes() {
-        // a second cancelled batch: the page shows its list from two rows on (one row counts as empty)
-        server.state().trunkBatches.add(BackendState.TrunkBatch().apply {
-            id = 996; batchNo = "TB310100-0996"; riderUnionid = "RD0002"; lineName = "上海—嘉兴—杭州干线"; shiftName = "午班 12:00"; status = "cancelled"
-        })
-        val (_, list) = openTab(3)
-        shows(list, "批次号：TB310100-0996")
-        assertEquals(listOf("批次号：TB310100-0997", "批次号：TB310100-0996"), rowTexts(list).filter { it.startsWith("批次号") })
+    fun theOneFinishedAndTheOneCancelledBatchShowInTheirLists() {
+        // the seed holds one finished and one cancelled batch: each tab shows its list, not the empty page
+        val (orders, finished) = openTab(2)
+        shows(finished, "批次号：TB310100-0998")
+        val cancelled = tab(orders, 3)
+        shows(cancelled, "批次号：TB310100-0997")
+        assertEquals(listOf("批次号：TB310100-0997"), rowTexts(cancelled).filter { it.startsWith("批次号") })
     }
 
-    /** Logs in as the trunk rider and taps the orders tab of [index]; returns the page's list. */
+    /** Logs in as the trunk rider and taps the orders tab of [index]; returns the orders page and the tab's list. */
     private fun openTab(index: Int): Pair<OrdersFragment, RecyclerView> {
         val main = Robolectric.buildActivity(TrunkMainActivity::class.java, follow(logIn("13800000002"), TrunkMainActivity::class.java)).setup().get()
         var orders: OrdersFragment? = null
@@ -79,16 +79,27 @@ class TrunkBatchPagesTest {
             orders = main.supportFragmentManager.fragments.filterIsInstance<TrunkFragment>().firstOrNull()?.getOrdersFragment()
             orders?.view != null
         }
-        orders!!.requireView().findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(index).performClick()
-        var list: RecyclerView? = null
-        waitOnMainLooper {
-            list = orders!!.getCurrent()?.view?.findViewById(R.id.recycler_view)
-            list != null && orders!!.getCurrent() == orders!!.childFragmentManager.fragments.getOrNull(index)
-        }
-        return orders!! to list!!
+        return orders!! to tab(orders!!, index)
     }
 
-    private fun shows(list: RecyclerView, text: String) = waitOnMainLooper { rowTexts(list).contains(text) }
+    /** Taps the orders tab of [index]; returns its list. */
+    private fun tab(orders: OrdersFragment, index: Int): RecyclerView {
+        orders.requireView().findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(index).performClick()
+        var list: RecyclerView? = null
+        waitOnMainLooper {
+            list = orders.getCurrent()?.view?.findViewById(R.id.recycler_view)
+            list != null && orders.getCurrent() == orders.childFragmentManager.fragments.getOrNull(index)
+        }
+        return list!!
+    }
+
+    /** [text] is among the rows, and once the page has settled the list shows, not the empty page. */
+    private fun shows(list: RecyclerView, text: String) {
+        waitOnMainLooper { rowTexts(list).contains(text) }
+        val settled = System.currentTimeMillis() + 1000
+        waitOnMainLooper { System.currentTimeMillis() > settled }
+        assertTrue(list.isShown)
+    }
 
     private fun rowTexts(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
 

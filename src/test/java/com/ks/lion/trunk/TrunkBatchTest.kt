@@ -80,7 +80,7 @@ class TrunkBatchTest {
         val detail = Robolectric.buildActivity(WaybillDetailActivity::class.java, follow(orders.requireActivity(), WaybillDetailActivity::class.java)).setup().get()
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         // the batch header, then the batch's four waybills
-        waitOnMainLooper { list.adapter?.itemCount == 5 }
+        waitOnMainLooper { list.adapter?.itemCount == 6 }
     }
 
     private fun openOrders(): OrdersFragment {
