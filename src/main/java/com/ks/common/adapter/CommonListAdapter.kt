@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * RecyclerView adapter over an ArrayList with one row layout. One more row always follows the
- * items, and callers count it in itemCount: the tail layout while there are items, e.g. an
- * end-of-list note, otherwise an empty row.
+ * RecyclerView adapter over an ArrayList with one row layout. One more row follows the items, and
+ * callers count it in itemCount: without a tail layout an empty row, always; with one, a row of
+ * the tail layout (e.g. an end-of-list note) only while there are items.
  *
  * items is read as a property or through getItems()/setItems(), as callers do.
  */
@@ -46,7 +46,7 @@ abstract class CommonListAdapter<T>(
 
     private fun hasTail(): Boolean = tailLayoutId != 0 && items.isNotEmpty()
 
-    override fun getItemCount(): Int = items.size + 1
+    override fun getItemCount(): Int = items.size + if (tailLayoutId == 0 || items.isNotEmpty()) 1 else 0
 
     override fun getItemViewType(position: Int): Int {
         return when {
