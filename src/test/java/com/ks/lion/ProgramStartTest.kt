@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.ks.account.R
 import com.ks.account.deviceGrantsWhatSplashAsks
 import com.ks.account.follow
@@ -19,7 +21,9 @@ import com.ks.lion.ui.CollectMainActivity
 import com.ks.lion.ui.MainActivity
 import com.ks.lion.ui.SchedulingMainActivity
 import com.ks.lion.ui.TrunkMainActivity
-import com.ks.lion.ui.branch.BranchFragment
+import com.ks.lion.branch.findFragment
+import com.ks.lion.ui.branch.task.MotorcyclesNewOrderFragment
+import com.ks.lion.ui.branch.task.TaskFragment
 import com.ks.lion.ui.branch.scheduling.SchedulingFragment
 import com.ks.lion.ui.collect.CollectFragment
 import com.ks.lion.ui.trunk.TrunkFragment
@@ -60,8 +64,14 @@ class ProgramStartTest {
     }
 
     @Test
-    fun branchRiderGetsMainActivity() =
-        assertMainScreen("13800000001", MainActivity::class.java, BranchFragment::class.java)
+    fun branchRiderGetsMainActivity() {
+        val (main, _) = branchMainScreen("13800000001")
+        // with no swipe, the first load puts the rider's new-task tab in front and fills its list from the stand-in
+        val pager = findFragment(main, TaskFragment::class.java).requireView().findViewById<ViewPager>(com.ks.lion.R.id.view_pager)
+        waitOnMainLooper { pager.adapter?.getPageTitle(pager.currentItem) == "新任务" }
+        val list = findFragment(main, MotorcyclesNewOrderFragment::class.java).requireView().findViewById<RecyclerView>(com.ks.lion.R.id.recycler_view)
+        waitOnMainLooper { list.adapter?.itemCount == 2 }
+    }
 
     @Test
     fun trunkRiderGetsTrunkMainActivity() =

@@ -38,17 +38,11 @@ fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android
     return list.layoutManager!!.findViewByPosition(position)!!
 }
 
-/**
- * The branch home page after the rider swiped to the delivering tab, which loads the rider's
- * profile (work status, new-task tab) as the app does on each tab change.
- */
+/** The branch home page once it has loaded the rider's profile (work status, new-task tab). */
 fun branchHomePage(): Pair<com.ks.lion.ui.MainActivity, com.ks.lion.ui.branch.task.TaskFragment> {
     forgetEarlierTestsTimers()
     val (main, branch) = com.ks.lion.branchMainScreen()
     val task = branch.taskPage!!
-    val pager = task.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
-    waitOnMainLooper { pager.adapter != null }
-    pager.currentItem = 1
     waitOnMainLooper { task.viewModel.prefs().isNonWorking != -1 }
     return main to task
 }

@@ -14,15 +14,12 @@ import com.ks.lion.ui.branch.task.TaskFragment
 
 /**
  * The branch rider's main screen with task tab [position] (0 new tasks, 1 to pick up, 2 delivering)
- * shown. The tabs load their lists when selected, and the first list answer brings the rider's
- * profile, which puts the new-task tab in front and shows it: so the rider swipes once, then to the tab.
+ * shown: once the first load has put the rider's new-task tab in front, the rider swipes to the tab.
  */
 fun branchTaskTab(position: Int): Pair<MainActivity, TaskFragment> {
     val (main, branch) = branchMainScreen()
     val task = branch.taskPage!!
     val pager = task.requireView().findViewById<ViewPager>(R.id.view_pager)
-    waitOnMainLooper { pager.adapter != null }
-    pager.currentItem = 1
     waitOnMainLooper { pager.adapter?.count == 4 }
     pager.currentItem = position
     return main to task

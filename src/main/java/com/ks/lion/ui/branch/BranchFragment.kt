@@ -85,6 +85,9 @@ class BranchFragment : DaggerFragment() {
      */
     private var pendingTaskPage: Int? = null
 
+    // 任务页首次显示时不会收到 onHiddenChanged，显示中它的 onResume 也不加载：首次加载由这里发起
+    private var isTaskPageLoaded = false
+
     // 定位失败遮罩的状态，视图创建前收到的状态在 onViewCreated 中应用
     private var isLocationCoverShow = false
     private var isLocationPermissionForbidden = false
@@ -165,6 +168,20 @@ class BranchFragment : DaggerFragment() {
         // The cover for a switched-off service goes away once the user has turned it on.
         if (isLocationCoverShow && !isLocationPermissionForbidden && listener?.isLocationServiceEnabled() == true) {
             showLocationFailureCover(false, false)
+        }
+        if (!isTaskPageLoaded) {
+            isTaskPageLoaded = true
+            // 分页在首次布局后才建立；骑手资料先定下新任务页和两张卡片，再加载此时的当前页
+            requireView().post {
+                taskFrag.getBatchRoutePlan()
+                taskFrag.viewModel.loadLoginInfo().observe(viewLifecycleOwner, Observer { result ->
+                    val profile = result.data
+                    if (result.status == Status.SUCCESS && profile != null && (profile.code == 0 || profile.code == 200)) {
+                        taskFrag.handleUserInfo(profile)
+                        taskFrag.updateCurrentPage()
+                    }
+                })
+            }
         }
         pendingTaskPage?.let { page ->
             pendingTaskPage = null
