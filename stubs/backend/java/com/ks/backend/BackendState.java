@@ -344,6 +344,18 @@ public class BackendState {
         transient long arriveBy;
     }
 
+    /**
+     * A repair shop of the shop library whose place awaits a rider's audit: report 1 asks whether
+     * the shop has moved, 2 reports it as a new shop.
+     */
+    public static class RepairShop {
+        public int id;
+        public String name;
+        public double lat;
+        public double lng;
+        public int report;
+    }
+
     /** A notice published to all riders. */
     public static class Message {
         public int id;
@@ -385,6 +397,7 @@ public class BackendState {
         List<TrunkWaybill> stationWaybills = new ArrayList<>();
         List<Message> messages = new ArrayList<>();
         List<PushRecord> pushRecords = new ArrayList<>();
+        List<RepairShop> repairShops = new ArrayList<>();
     }
 
     public final Map<String, Company> companies = new LinkedHashMap<>();
@@ -413,6 +426,10 @@ public class BackendState {
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
     /** The riders' gold hunting reports (GoldApi), oldest first. */
     public final List<Map<String, Object>> goldReports = new ArrayList<>();
+    /** Repair shops whose places await a rider's audit (GoldApi). */
+    public final List<RepairShop> repairShops = new ArrayList<>();
+    /** The audits of repair shops offered to riders at their places (GoldApi), oldest first. */
+    public final List<Map<String, Object>> shopAudits = new ArrayList<>();
 
     public static BackendState fromClassPath() {
         InputStream in = BackendState.class.getResourceAsStream(SEED_RESOURCE);
@@ -475,6 +492,7 @@ public class BackendState {
             p.createdAt = at(p.createdMinutes);
             pushRecords.add(p);
         }
+        repairShops.addAll(seed.repairShops);
     }
 
     /** The moment the given number of minutes from the server's start (negative: before it). */

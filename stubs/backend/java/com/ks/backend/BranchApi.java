@@ -308,7 +308,7 @@ final class BranchApi {
         m.put("status", o.status);
         m.put("statusName", statusName(o.status));
         m.put("goodsTotal", o.goodsTotal);
-        m.put("excGoodsNum", o.goodsTotal);
+        m.put("excGoodsNum", o.excGoodsNum);
         m.put("signImgs", new ArrayList<>());
         m.put("endImgs", new ArrayList<>());
         m.put("packageImgs", new ArrayList<>());
@@ -381,7 +381,7 @@ final class BranchApi {
         m.put("expectTimeStr", promised);
         m.put("merchantCode", o.pickupCode);
         m.put("paymentMethod", o.paymentMethod);
-        m.put("totalFee", o.driverFee + o.freightFee);
+        m.put("totalFee", o.freightFee);
         m.put("sheetType", "normal");
         m.put("senderContactPhone", s.phone);
         m.put("logisticsProductName", o.logisticsProductName);
@@ -391,7 +391,7 @@ final class BranchApi {
         return m;
     }
 
-    /** SchedleReceiveResult.Data per line: distinct senders (heads) and orders (sheets). */
+    /** SchedleReceiveResult.Data per line: its orders (heads, 运单数) and their pieces (sheets, 总件数). */
     static List<Object> lineSummaries(BackendState state, List<Order> orders) {
         Map<Integer, List<Order>> byLine = new LinkedHashMap<>();
         for (Order o : orders) {
@@ -401,17 +401,22 @@ final class BranchApi {
         }
         List<Object> list = new ArrayList<>();
         for (Map.Entry<Integer, List<Order>> e : byLine.entrySet()) {
-            java.util.Set<String> heads = new java.util.HashSet<>();
-            for (Order o : e.getValue()) {
-                heads.add(o.sender.title);
-            }
             list.add(obj(
-                    "headNum", heads.size(),
+                    "headNum", e.getValue().size(),
                     "lineId", e.getKey(),
                     "lineName", state.lineName(e.getKey()),
-                    "sheetNum", e.getValue().size()));
+                    "sheetNum", pieces(e.getValue())));
         }
         return list;
+    }
+
+    /** The pieces of the orders. */
+    static int pieces(List<Order> orders) {
+        int n = 0;
+        for (Order o : orders) {
+            n += o.goodsTotal;
+        }
+        return n;
     }
 
     /** The pool is open (1) unless the rider already holds as many open orders as allowed (0). */

@@ -154,12 +154,10 @@ final class BranchJobsApi {
             }
         }
         List<Object> detail = new ArrayList<>();
-        java.util.Set<String> heads = new java.util.HashSet<>();
         for (Order o : line) {
             detail.add(BranchApi.orderItem(call.state, r, o));
-            heads.add(o.sender.title);
         }
-        return obj("sheetDetail", detail, "headNum", heads.size(), "sheetNum", line.size());
+        return obj("sheetDetail", detail, "headNum", line.size(), "sheetNum", BranchApi.pieces(line));
     }
 
     /** DriverIndexAddressResult.data: where a rider of the caller's team is headed with each open order. */

@@ -4,12 +4,16 @@
  * rejected by the platform; a passed report earns its amount of gold coins. The stand-in answers
  * the duplicate check (GoldIsRepeatResult: a shop of the same name or within 50 m), the reports of
  * the rider (GoldRecordResult, paged), one report (GoldRecordDetailResult), the ranking by gold
- * coins (GoldRankResult) and takes the log of the form's actions.
+ * coins (GoldRankResult) and takes the log of the form's actions. After a rider confirms an arrival,
+ * the abnormal-report check (GoldIsErrorResult) offers the audit of a held repair shop near the
+ * position sent that no report names yet.
  */
 package com.ks.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ks.backend.BackendState.Order;
+import com.ks.backend.BackendState.RepairShop;
 import com.ks.backend.BackendState.Rider;
 
 import java.util.ArrayList;
@@ -24,6 +28,8 @@ final class GoldApi {
     static final int REPORT_AMOUNT = 10;
     /** Reports nearer than this (metres) are the same shop. */
     static final int SAME_SHOP_METRES = 50;
+    /** A rider nearer than this (metres) to a held repair shop is at its place. */
+    static final int SHOP_PLACE_METRES = 100;
 
     private GoldApi() {
     }
@@ -34,6 +40,7 @@ final class GoldApi {
         s.route("POST", "/librepairshop/lib-repair-shop/rider-save", call -> store(call, "saved"));
         s.route("POST", "/librepairshop/lib-repair-shop/rider-report-list", GoldApi::records);
         s.route("POST", "/librepairshop/lib-repair-shop/{id}/view", GoldApi::view);
+        s.route("POST", "/librepairshop/lib-repair-shop/abnormal-report", GoldApi::abnormalReport);
         s.route("GET", "/mic/address/rank", GoldApi::rank);
         s.route("POST", "/librepairshop/address-report-log/update", call -> {
             call.rider();
@@ -129,6 +136,31 @@ final class GoldApi {
         throw ApiError.refused("记录不存在");
     }
 
+    /**
+     * GoldIsErrorResult.data (AddressReport): the nearest held repair shop within SHOP_PLACE_METRES of
+     * the position sent where the rider delivers the waybill, unless a report names it; null when none.
+     */
+    static Object abnormalReport(Call call) throws ApiError {
+        Order o = BranchApi.heldOrder(call, call.param("waybillCode"));
+        double[] at = location(call.body());
+        RepairShop found = null;
+        int nearest = SHOP_PLACE_METRES;
+        for (RepairShop shop : call.state.repairShops) {
+            int metres = at == null ? Integer.MAX_VALUE : BackendState.distance(at[0], at[1], shop.lat, shop.lng);
+            if (metres <= nearest && !reported(call.state, shop.name)) {
+                found = shop;
+                nearest = metres;
+            }
+        }
+        if (found == null) {
+            return null;
+        }
+        Map<String, Object> audit = obj("name", found.name, "orderCode", o.orderNo, "report", found.report,
+                "corMerRepairShopId", found.id, "reportId", call.state.shopAudits.size() + 1);
+        call.state.shopAudits.add(audit);
+        return audit;
+    }
+
     /** GoldRankResult.Data: riders by gold coins of their passed reports, and the rider's own place. */
     static Object rank(Call call) throws ApiError {
         Rider me = call.rider();
@@ -158,6 +190,16 @@ final class GoldApi {
     }
 
     // ---- helpers
+
+    /** Whether a gold report names the shop. */
+    static boolean reported(BackendState state, String shopName) {
+        for (Map<String, Object> g : state.goldReports) {
+            if (shopName.equals(g.get("repairShopName"))) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /** GoldRecordItem */
     static Map<String, Object> item(Map<String, Object> g) {

@@ -4,7 +4,8 @@
  * the batch-line map and the performance detail, and the batch's signed orders on that screen
  * (PerformanceDetailResult, counted as StatisticsApi counts the batches).
  * The places are the senders and receivers the stand-in knows, nearest first, those with the keyword
- * in their name or address when one is given. The route starts at the rider's last position, goes
+ * in their name or address when one is given; a place's address is its street part (pname, cityname
+ * and adname come before it). The route starts at the rider's last position, goes
  * to the sender of each of the batch's orders (type 0, the pick-up legs) and then to each receiver
  * (type 1); each leg's distance is the straight-line distance in metres. The app's LatLonPoint (AMap
  * search 7.9.0) is read by Gson from its fields "a" (latitude) and "b" (longitude).
@@ -74,13 +75,23 @@ final class MapApi {
         near.sort(java.util.Comparator.comparingInt(c -> BackendState.distance(lat, lng, c.lat, c.lng)));
         List<Map<String, Object>> data = new ArrayList<>();
         for (Contact c : near.subList(0, Math.min(PLACES, near.size()))) {
-            data.add(obj("adcode", "", "address", c.address, "adname", c.adname, "citycode", BranchApi.string(body, "citycode"),
+            data.add(obj("adcode", "", "address", street(c.address, r.cityName, r.cityName, c.adname), "adname", c.adname, "citycode", BranchApi.string(body, "citycode"),
                     "cityname", r.cityName, "distance", (double) BackendState.distance(lat, lng, c.lat, c.lng), "doorCard", c.doorCard,
                     "location", c.lng + "," + c.lat, "mapId", "P" + Math.abs((c.title + c.address).hashCode()), "mapSource", "amap",
                     "mapType", "", "mapTypeCode", "", "name", c.title, "pcode", "", "photo", "", "pname", r.cityName,
                     "streetcode", "", "streetname", ""));
         }
         return data;
+    }
+
+    /** The address without its leading province, city and district, which the app puts before it. */
+    static String street(String address, String... areas) {
+        for (String area : areas) {
+            if (!area.isEmpty() && address.startsWith(area)) {
+                address = address.substring(area.length());
+            }
+        }
+        return address;
     }
 
     /** OrderBatchLineResponse.data for the batch of the order given (orderNo), or the batch given (batchNo). */

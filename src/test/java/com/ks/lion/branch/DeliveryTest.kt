@@ -24,6 +24,7 @@ import com.ks.account.follow
 import com.ks.lion.ui.map.SearchRouteActivity
 import com.ks.lion.ui.pay.NewPaymentActivity
 import com.ks.lion.ui.billing.activity.RefundBillingActivity
+import com.ks.lion.ui.dialog.MaintainFactoryAuditDialog
 
 /** The branch rider's delivering tab: setting out, confirming arrival and signing with photos, refusals, unpaid collections. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,9 @@ class DeliveryTest {
         ShadowAMapLocationClient.locate(31.1712, 121.4115, "宜山路900号")
         takePhotosAndSubmit(delivery.requireActivity(), 31.1712, 121.4115)
         waitOnMainLooper { order("KS2104").status == "arrived" }
+        // the fix after the arrival asks whether the place is a repair shop's
+        ShadowAMapLocationClient.locate(31.1712, 121.4115, "宜山路900号")
+        waitOnMainLooper { server.requests().any { it.endsWith("/lib-repair-shop/abnormal-report") } }
 
         // back on the list, the rider pulls it down to see the order arrived
         pullDownUntil(delivery.requireView().findViewById(R.id.refresh_layout)) {
@@ -76,6 +80,10 @@ class DeliveryTest {
         rowOf(list, "KS2104").findViewById<View>(R.id.btn_confirm_submit).performClick()
         takePhotosAndSubmit(delivery.requireActivity(), 31.1712, 121.4115)
         waitOnMainLooper { order("KS2104").status == "signed" }
+        // signed beside a repair shop awaiting its audit: the rider is asked to report it
+        val audit = findFragment(delivery.requireActivity(), MaintainFactoryAuditDialog::class.java).requireView()
+        assertEquals("新维修厂上报", audit.findViewById<TextView>(R.id.tv_dialog_title).text.toString())
+        audit.findViewById<View>(R.id.btnCancel).performClick()
         pullDownUntil(delivery.requireView().findViewById(R.id.refresh_layout)) { orderCount(list) == 2 }
     }
 
@@ -109,6 +117,9 @@ class DeliveryTest {
     fun refusalNeedsAReasonAndARefusedScheduledOrderIsBilledBack() {
         synchronized(server.state()) { order("KS2103").status = "arrived" }
         val (delivery, list) = delivering(4)
+        // all four pieces of the scheduled order go out, none abnormal
+        assertEquals("配送件数：4 件", rowOf(list, "KS2103").findViewById<TextView>(R.id.tvSendNumber).text.toString())
+        assertEquals(false, rowOf(list, "KS2103").findViewById<View>(R.id.layout_error_goods_num).visibility == View.VISIBLE)
         rowOf(list, "KS2103").findViewById<View>(R.id.tvReject).performClick()
         waitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()

@@ -47,6 +47,8 @@ class SchedulingLinesTest {
         waitOnMainLooper { lineList.adapter?.itemCount == 2 }
         val line = row(lineList, 1)
         assertEquals("徐汇—浦东定时线", line.findViewById<TextView>(R.id.tv_routename).text.toString())
+        assertEquals("运单数：2单", line.findViewById<TextView>(R.id.tv_ordernum).text.toString())
+        assertEquals("总件数：8件", line.findViewById<TextView>(R.id.tv_hasordernum).text.toString())
         line.performClick()
         val detail = openFrom(main, LineDetailActivity::class.java)
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
@@ -57,7 +59,7 @@ class SchedulingLinesTest {
     @Test
     fun grabAWaybillOfALine() {
         val (detail, list) = lineDetail()
-        assertEquals("总件数：2件", detail.findViewById<TextView>(R.id.tv_hasordernum).text.toString())
+        assertEquals("总件数：8件", detail.findViewById<TextView>(R.id.tv_hasordernum).text.toString())
         row(list, 0).findViewById<TextView>(R.id.btn_confirm_submit).performClick()
         confirmCommonDialog()
         waitOnMainLooper { orderCount(list) == 1 }

@@ -82,6 +82,7 @@ class AddressPickTest {
 
         assertEquals(AddressSelectActivity.RESULT_CODE, shadowOf(pick).resultCode)
         shadowOf(form).receiveResult(started, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
-        assertEquals(true, form.findViewById<TextView>(R.id.tv_gold_address).text.contains("上海市徐汇区漕溪北路88号"))
+        // province, city and district, then the street part of the place's address
+        assertEquals(true, form.findViewById<TextView>(R.id.tv_gold_address).text.startsWith("上海市上海市徐汇区漕溪北路88号"))
     }
 }

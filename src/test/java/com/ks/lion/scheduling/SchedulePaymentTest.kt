@@ -147,6 +147,7 @@ class SchedulePaymentTest {
     fun pushBillsSendsTheCheckedUnpaidBills() {
         // KS4105 was signed on an earlier round and its freight is still unpaid
         server.state().order("KS4105").status = "signed"
+        server.state().order("KS4105").driverFee = 600 // the rider's commission is no part of the bill
         val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
         findFragment(main, SchedulingFragment::class.java).requireView().findViewById<View>(R.id.navigation_profile).performClick()
         val bills = openEntry(main, findFragment(main, ProfileFragment::class.java), R.id.widget_push_bill, PushBillActivity::class.java)
