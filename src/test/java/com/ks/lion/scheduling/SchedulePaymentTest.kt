@@ -151,6 +151,7 @@ class SchedulePaymentTest {
         // KS4105 and KS4103 were signed on an earlier round and their freight is still unpaid
         server.state().order("KS4105").status = "signed"
         server.state().order("KS4103").status = "signed"
+        server.state().order("KS4105").driverFee = 600 // the rider's commission is no part of the bill
         val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
         findFragment(main, SchedulingFragment::class.java).requireView().findViewById<View>(R.id.navigation_profile).performClick()
         val bills = openEntry(main, findFragment(main, ProfileFragment::class.java), R.id.widget_push_bill, PushBillActivity::class.java)
