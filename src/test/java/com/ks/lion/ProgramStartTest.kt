@@ -70,7 +70,8 @@ class ProgramStartTest {
         val pager = findFragment(main, TaskFragment::class.java).requireView().findViewById<ViewPager>(com.ks.lion.R.id.view_pager)
         waitOnMainLooper { pager.adapter?.getPageTitle(pager.currentItem) == "新任务" }
         val list = findFragment(main, MotorcyclesNewOrderFragment::class.java).requireView().findViewById<RecyclerView>(com.ks.lion.R.id.recycler_view)
-        waitOnMainLooper { list.adapter?.itemCount == 2 }
+        // two pool orders and the adapter's closing row
+        waitOnMainLooper { list.adapter?.itemCount == 3 }
     }
 
     @Test
