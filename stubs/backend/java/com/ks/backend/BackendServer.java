@@ -9,6 +9,8 @@
  * trunk envelope), 401/402 ask for a new login. A path without a route answers HTTP 404.
  *
  * From a test: BackendServer server = BackendServer.start(0); ... server.url() ... server.stop();
+ * The release files (the version answer's "url") come from the app's download host over HTTPS:
+ * server.serveReleases(443), with the settings that point that host at 127.0.0.1 (see serveReleases).
  * From a shell: java -cp <classes>:<gson jar>:stubs/backend/data com.ks.backend.BackendServer 8080
  */
 package com.ks.backend;
@@ -17,12 +19,18 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -30,6 +38,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class BackendServer {
 
@@ -72,6 +83,7 @@ public class BackendServer {
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    private HttpsServer releases;
     private final ExecutorService executor;
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
@@ -143,8 +155,69 @@ public class BackendServer {
         return new ArrayList<>(requests);
     }
 
+    /**
+     * Serves the release files on 127.0.0.1:port over HTTPS, as the app's download host does: GET
+     * /taiyuan/{url of a version}. The key is the one in the key store of the settings
+     * javax.net.ssl.keyStore / keyStorePassword; the tests' settings (app/pom.xml) resolve the host
+     * to 127.0.0.1 and trust that key.
+     */
+    public void serveReleases(int port) throws IOException {
+        releases = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        char[] password = System.getProperty("javax.net.ssl.keyStorePassword").toCharArray();
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
+            KeyStore keys = KeyStore.getInstance(KeyStore.getDefaultType());
+            keys.load(in, password);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            // the first provider's TLS (under Robolectric: Conscrypt, which the JDK's own TLS can't run beside)
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(factory.getKeyManagers(), null, null);
+            releases.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        releases.setExecutor(executor);
+        releases.createContext("/taiyuan/", this::release);
+        releases.start();
+    }
+
+    /** The file of the version whose url is the last path segment; 404 when no version has it. */
+    private void release(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            requests.add(exchange.getRequestMethod() + " " + path);
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            BackendState.AppVersion found = null;
+            synchronized (state) {
+                for (BackendState.AppVersion v : state.appVersions) {
+                    if (name.equals(v.url)) {
+                        found = v;
+                    }
+                }
+            }
+            if (found == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            // a stand-in package: the release's name and code, repeated to a few KB
+            byte[] line = (found.project + " " + found.versionName + " (" + found.versionCode + ")\n").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, line.length * 256L);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int i = 0; i < 256; i++) {
+                    out.write(line);
+                }
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
     public void stop() {
         http.stop(0);
+        if (releases != null) {
+            releases.stop(0);
+        }
         executor.shutdownNow();
     }
 

@@ -2,6 +2,8 @@ package com.ks.lion.start
 
 import com.ks.account.stopWhenSettled
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.os.Looper
 import android.os.PowerManager
@@ -89,6 +91,13 @@ class SplashStartTest {
         assertEquals(UpdateService::class.java.name, download.component?.className)
         assertTrue(download.getStringExtra("com.ks.common.update.extra.UPDATE_URL")!!.endsWith("/lionet-3.6.2.apk"))
         follow(splash, LionLoginActivity::class.java)
+
+        // the device runs the started service; the stand-in serves the release on the download host
+        server.serveReleases(443)
+        Robolectric.buildService(UpdateService::class.java, download).create().startCommand(0, 1)
+        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitOnMainLooper { notices.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "下载完成" } }
+        assertTrue(server.requests().contains("GET /taiyuan/lionet-3.6.2.apk"))
     }
 
     @Test
