@@ -29,7 +29,7 @@ import com.ks.lion.ui.trunk.entrucking.ScanEnTruckMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.view.MotionEvent
+import com.ks.lion.branch.pullDown
 import com.aigestudio.wheelpicker.WheelPicker
 import com.ks.lion.ui.trunk.order.OrdersFragment
 import com.ks.lion.ui.trunk.order.PendingDeliveryFragment
@@ -131,9 +131,7 @@ class TrunkLoadingTest {
             pending != null
         }
         val layout = pending!!.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 2000f, MotionEvent.ACTION_UP to 2000f)) {
-            layout.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
-        }
+        pullDown(layout)
         val operate = pending!!.requireView().findViewById<TextView>(R.id.tvOperate)
         waitOnMainLooper { pending!!.batchNo == batchNo && operate.text == "出发上海青浦分拨中心" }
         val before = ShadowDialog.getLatestDialog()
@@ -163,7 +161,7 @@ class TrunkLoadingTest {
 
     /** Trunk rider: the orders page's "扫码装车", then on to the scanning of the batch being loaded. */
     private fun openScanning(): ScanEnTruckMainActivity {
-        val main = Robolectric.buildActivity(TrunkMainActivity::class.java, follow(logIn("13800000002"), TrunkMainActivity::class.java)).setup().get()
+        val main = trunkMain()
         waitOnMainLooper { main.supportFragmentManager.fragments.filterIsInstance<TrunkFragment>().firstOrNull()?.getOrdersFragment()?.view != null }
         main.supportFragmentManager.fragments.filterIsInstance<TrunkFragment>().first().getOrdersFragment()!!
             .requireView().findViewById<View>(R.id.widget_more_title).performClick()
