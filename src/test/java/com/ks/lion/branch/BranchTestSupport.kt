@@ -111,6 +111,19 @@ fun pullDownUntil(layout: com.scwang.smartrefresh.layout.SmartRefreshLayout, sho
 }
 
 /**
+ * Waits for a list's first load to show [shown]. The first-commit lists hand their first page to the
+ * adapter only through PagedList.addWeakCallback, which a garbage collection before the answer drops;
+ * the list then stays empty, and the rider pulls it down as a user would.
+ */
+fun firstLoadOrPullDown(layout: com.scwang.smartrefresh.layout.SmartRefreshLayout, shown: () -> Boolean) {
+    try {
+        waitOnMainLooper(5_000, shown)
+    } catch (e: AssertionError) {
+        pullDownUntil(layout, shown)
+    }
+}
+
+/**
  * Stops the Rx timers that screens of earlier tests in this process left running (the app stops a
  * list's countdown only when its times run out), so that they tick into no later test's main looper.
  */

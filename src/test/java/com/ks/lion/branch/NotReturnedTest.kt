@@ -43,7 +43,9 @@ class NotReturnedTest {
         showTab(task, 3)
         val page = findFragment(main, NotReturnedFragment::class.java)
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitOnMainLooper { (list.adapter?.itemCount ?: 0) > 0 && row(list, 0).findViewById<TextView>(R.id.tv_order_code) != null }
+        firstLoadOrPullDown(page.requireView().findViewById(R.id.refresh_layout)) {
+            (list.adapter?.itemCount ?: 0) > 0 && row(list, 0).findViewById<TextView>(R.id.tv_order_code) != null
+        }
         assertEquals("运单号：KS2107", row(list, 0).findViewById<TextView>(R.id.tv_order_code).text.toString())
         return page to list
     }

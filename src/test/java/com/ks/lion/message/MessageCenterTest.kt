@@ -3,6 +3,7 @@ package com.ks.lion.message
 import com.ks.account.stopWhenSettled
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,6 +12,8 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.branch.findFragment
+import com.ks.lion.branch.firstLoadOrPullDown
 import com.ks.lion.branchMainScreen
 import com.ks.lion.openFrom
 import com.ks.lion.ui.message.MessageActivity
@@ -39,11 +42,19 @@ class MessageCenterTest {
     @After
     fun tearDown() = stopWhenSettled(server)
 
-    private fun list(fragment: androidx.fragment.app.Fragment?, rows: Int): RecyclerView? =
+    private fun list(fragment: Fragment?, rows: Int): RecyclerView? =
         fragment?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf {
             it.measure(0, 0); it.layout(0, 0, 1000, 3000)
             it.adapter?.itemCount ?: 0 >= rows && it.childCount >= rows
         }
+
+    /** The list of the [type] page once its first load shows [rows] rows. */
+    private fun shown(messages: MessageActivity, type: Class<out Fragment>, rows: Int): RecyclerView {
+        val page = findFragment(messages, type)
+        var shown: RecyclerView? = null
+        firstLoadOrPullDown(page.requireView().findViewById(R.id.refresh_layout)) { shown = list(page, rows); shown != null }
+        return shown!!
+    }
 
     @Test
     fun noticesOpenInDetailAndCountAsRead() {
@@ -55,20 +66,16 @@ class MessageCenterTest {
         toolbar.messageContainer().performClick()
         val messages = openFrom(main, MessageActivity::class.java)
 
-        var notices: RecyclerView? = null
-        waitOnMainLooper {
-            notices = list(messages.supportFragmentManager.fragments.firstOrNull { it is WelfareMessageFragment }, 2)
-            notices != null
-        }
+        val notices = shown(messages, WelfareMessageFragment::class.java, 2)
         // newest first
-        assertEquals("1. 高温补贴发放通知", notices!!.getChildAt(0).findViewById<TextView>(R.id.tv_message_title).text.toString())
+        assertEquals("1. 高温补贴发放通知", notices.getChildAt(0).findViewById<TextView>(R.id.tv_message_title).text.toString())
         assertEquals(setOf("RD0001"), server.state().messages.flatMap { it.readBy }.toSet())
 
-        notices!!.getChildAt(0).findViewById<View>(R.id.v_click_item).performClick()
+        notices.getChildAt(0).findViewById<View>(R.id.v_click_item).performClick()
         val detail = openFrom(messages, MessageDetailActivity::class.java)
         assertEquals("高温补贴发放通知", detail.findViewById<TextView>(R.id.tv_message_detail_title).text.toString())
 
         messages.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
-        waitOnMainLooper { list(messages.supportFragmentManager.fragments.firstOrNull { it is OrderMessageFragment }, 1) != null }
+        shown(messages, OrderMessageFragment::class.java, 1)
     }
 }

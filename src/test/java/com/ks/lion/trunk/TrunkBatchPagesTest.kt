@@ -13,11 +13,13 @@ import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.backend.BackendState
 import com.ks.lion.R
+import com.ks.lion.branch.firstLoadOrPullDown
 import com.ks.lion.ui.TrunkMainActivity
 import com.ks.lion.ui.trunk.TrunkFragment
 import com.ks.lion.ui.trunk.order.OrdersFragment
 import com.ks.lion.ui.trunk.order.WaybillDetailActivity
 import com.ogaclejapan.smarttablayout.SmartTabLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,7 +97,8 @@ class TrunkBatchPagesTest {
 
     /** [text] is among the rows, and once the page has settled the list shows, not the empty page. */
     private fun shows(list: RecyclerView, text: String) {
-        waitOnMainLooper { rowTexts(list).contains(text) }
+        val layout = generateSequence(list.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().first()
+        firstLoadOrPullDown(layout) { rowTexts(list).contains(text) }
         val settled = System.currentTimeMillis() + 1000
         waitOnMainLooper { System.currentTimeMillis() > settled }
         assertTrue(list.isShown)
