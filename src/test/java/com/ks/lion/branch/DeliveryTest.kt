@@ -140,6 +140,6 @@ class DeliveryTest {
         val billing = Robolectric.buildActivity(RefundBillingActivity::class.java, intent).setup().get()
         waitOnMainLooper { billing.findViewById<TextView>(R.id.tv_start_address).text.toString() == "上海南站商务楼" }
         submitGoodsAndReason(billing)
-        waitOnMainLooper { server.state().orders.any { it.business == "return" && it.pickupCode == "KS2103" } }
+        waitOnMainLooper { synchronized(server.state()) { server.state().orders.any { it.business == "return" && it.pickupCode == "KS2103" } } }
     }
 }
