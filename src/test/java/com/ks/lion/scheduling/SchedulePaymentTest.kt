@@ -82,6 +82,8 @@ class SchedulePaymentTest {
         order.findViewById<View>(R.id.schedule_payment_layout).performClick()
         val pay = openFrom(order, SchedulePaymentActivity::class.java)
         waitOnMainLooper { text(pay, R.id.tv_pay_amount) == "¥37.00" }
+        // nothing is paid yet: no success card over the code
+        assertEquals(View.GONE, pay.findViewById<View>(R.id.cvSuccess).visibility)
         pay.findViewById<View>(R.id.reset_freight_btn).performClick()
         forResult(pay, TransReviseAmountActivity::class.java) {
             // the freight is revised, not the total with the goods payment
@@ -135,6 +137,7 @@ class SchedulePaymentTest {
         // only the freight is collected from a receiver who refused the goods
         waitOnMainLooper { text(pay, R.id.tv_pay_amount) == "¥17.00" }
         assertTrue(pay.findViewById<View>(R.id.tv_cod_amount).visibility != View.VISIBLE)
+        assertEquals(View.GONE, pay.findViewById<View>(R.id.cvSuccess).visibility)
         pay.findViewById<View>(R.id.change_waybill_btn).performClick()
         forResult(pay, ScheduleWaybillChangeActivity::class.java) {
             it.findViewById<EditText>(R.id.remark_edit).setText("收件人拒付,改寄付")
