@@ -148,11 +148,11 @@ class PaymentTest {
         reviser.findViewById<EditText>(R.id.amount_edit).setText("0.1")
         assertEquals(View.VISIBLE, reviser.findViewById<View>(R.id.tips_text).visibility)
         assertEquals(false, reviser.findViewById<View>(R.id.submit_btn).isEnabled)
-        reviser.findViewById<EditText>(R.id.amount_edit).setText("20")
+        reviser.findViewById<EditText>(R.id.amount_edit).setText("19.99")
         reviser.findViewById<View>(R.id.submit_btn).performClick()
         waitForToast("修改成功")
-        assertEquals(2000, order.collFee)
-        waitOnMainLooper { cod.findViewById<TextView>(R.id.tv_pay_amount).text.toString() == "代收金额：¥20.00" }
+        assertEquals(1999, order.collFee)
+        waitOnMainLooper { cod.findViewById<TextView>(R.id.tv_pay_amount).text.toString() == "代收金额：¥19.99" }
 
         // the rider confirms the customer agreed to the new amount
         cod.findViewById<View>(R.id.tips_confirm_btn).performClick()

@@ -121,9 +121,9 @@ class PayAmountReviseActivity : BaseActivity() {
     }
 
     private fun submit() {
-        // The amount is typed in yuan and sent as whole cents, e.g. "12.34" becomes 1234; any
-        // digits past the second decimal are dropped by toInt.
-        val tableware = (amountEdit.text.toString().toDouble() * 100).toInt()
+        // The amount is typed in yuan and sent as whole cents, e.g. "12.34" becomes 1234; the
+        // product is rounded, as 19.99 * 100 is a little under 1999.
+        val tableware = Math.round(amountEdit.text.toString().toDouble() * 100).toInt()
         if (TextUtils.isEmpty(waybillId)) {
             CommonUtils.showToast(this, "未获取到订单号")
             return
