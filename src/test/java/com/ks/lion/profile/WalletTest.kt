@@ -14,6 +14,7 @@ import com.ks.lion.R
 import com.ks.lion.branch.confirmCommonDialog
 import com.ks.lion.branch.row
 import com.ks.lion.branch.waitForToast
+import com.ks.lion.collect.texts
 import com.ks.lion.openFrom
 import com.ks.lion.ui.branch.profile.WalletActivity
 import com.ks.lion.ui.branch.profile.bill.BillActivity
@@ -68,6 +69,8 @@ class WalletTest {
     @Test
     fun withdrawToWeChatAwaitsAuditAndHeadsTheBills() {
         val (wallet, withdraw) = withdrawScreen()
+        // the page heads with the amount awaiting audit, no balance heading without its amount
+        assertTrue("账户余额" !in texts(wallet.window.decorView))
         ask(withdraw, "20.05")
         confirmCommonDialog()
         openFrom(withdraw, WithdrawResultActivity::class.java)
