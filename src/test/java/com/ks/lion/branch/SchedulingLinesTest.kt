@@ -15,7 +15,6 @@ import com.ks.lion.ui.branch.driverinfo.DriverAddressActivity
 import com.ks.lion.ui.branch.driverinfo.DriverIndexInfoActivity
 import com.ks.lion.ui.branch.task.NewTaskFragment
 import com.ks.lion.ui.branch.task.SchedulingNewOrderFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,9 +40,8 @@ class SchedulingLinesTest {
     private fun lineDetail(): Pair<LineDetailActivity, RecyclerView> {
         val (main, _) = branchHomePage()
         findFragment(main, NewTaskFragment::class.java).requireView().findViewById<RadioButton>(R.id.rbBus).performClick()
-        val lines = findFragment(main, SchedulingNewOrderFragment::class.java).requireView()
-        pullDown(lines.findViewById<SmartRefreshLayout>(R.id.refresh_layout))
-        val lineList = lines.findViewById<RecyclerView>(R.id.recycler_view)
+        // The first tap on 大巴 shows the lines, with no pull-down.
+        val lineList = findFragment(main, SchedulingNewOrderFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitOnMainLooper { lineList.adapter?.itemCount == 3 }
         val line = row(lineList, 1)
         assertEquals("徐汇—浦东定时线", line.findViewById<TextView>(R.id.tv_routename).text.toString())

@@ -118,9 +118,11 @@ class NewTaskFragment : BaseFragment(), Observer {
                     childFragmentManager.beginTransaction().also {
                         // In the two-tab mode the bus list is added only the first time its tab is
                         // checked. Adding it again would make the fragment transaction throw, so
-                        // later switches only hide and show.
+                        // later switches only hide and show. Showing a fragment that was never
+                        // hidden calls no onHiddenChanged, so the first add loads the lines itself.
                         if (!schedulingNewOrderFragment.isAdded) {
                             it.add(R.id.flContent, schedulingNewOrderFragment, "bus")
+                                .runOnCommit { schedulingNewOrderFragment.updatePage() }
                         }
                     }
                         .hide(motorcyclesNewOrderFragment)
