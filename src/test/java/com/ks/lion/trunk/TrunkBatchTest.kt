@@ -1,7 +1,6 @@
 package com.ks.lion.trunk
 
 import com.ks.account.stopWhenSettled
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +16,7 @@ import com.ks.lion.ui.trunk.TrunkFragment
 import com.ks.lion.ui.trunk.order.OrdersFragment
 import com.ks.lion.ui.trunk.order.PendingDeliveryFragment
 import com.ks.lion.ui.trunk.order.WaybillDetailActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.ogaclejapan.smarttablayout.SmartTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,7 +44,9 @@ class TrunkBatchTest {
     @Test
     fun batchDepartsArrivesAndEntersTheNextStation() {
         val orders = openOrders()
-        val pending = pullDown(page(orders, 0))
+        // the home page loads both batch pages as it first shows: each tab's badge counts its batch
+        waitOnMainLooper { listOf(R.id.tvPendingDeliveryCount, R.id.tvShippingCount).all { orders.requireView().findViewById<TextView>(it).run { isShown && text == "1" } } }
+        val pending = page(orders, 0)
         waitOnMainLooper { operate(pending).text == "出发上海青浦分拨中心" }
         confirm(pending)
         // the app turns to the shipping page, whose first batch is now the one that left
@@ -63,7 +64,8 @@ class TrunkBatchTest {
     @Test
     fun arrivingAfterTheBatchChangedShowsTheServersRefusal() {
         val orders = openOrders()
-        val shipping = pullDown(page(orders, 1))
+        orders.requireView().findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(1).performClick()
+        val shipping = page(orders, 1)
         waitOnMainLooper { operate(shipping).text == "到达嘉兴分拨中心" }
         // meanwhile the station has confirmed the arrival
         server.state().trunkBatch("TB310100-1002").nextOp = 3
@@ -74,7 +76,7 @@ class TrunkBatchTest {
     @Test
     fun waybillCardOpensTheBatchsWaybills() {
         val orders = openOrders()
-        val pending = pullDown(page(orders, 0))
+        val pending = page(orders, 0)
         waitOnMainLooper { operate(pending).text.isNotEmpty() }
         pending.requireView().findViewById<View>(R.id.cvWaybill).performClick()
         val detail = Robolectric.buildActivity(WaybillDetailActivity::class.java, follow(orders.requireActivity(), WaybillDetailActivity::class.java)).setup().get()
@@ -101,15 +103,6 @@ class TrunkBatchTest {
             page != null
         }
         return page!!
-    }
-
-    /** The rider pulls the page's list down to load it. */
-    private fun pullDown(page: PendingDeliveryFragment): PendingDeliveryFragment {
-        val layout = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 2000f, MotionEvent.ACTION_UP to 2000f)) {
-            layout.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
-        }
-        return page
     }
 
     private fun operate(page: PendingDeliveryFragment) = page.requireView().findViewById<TextView>(R.id.tvOperate)

@@ -34,6 +34,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import com.ks.lion.ui.trunk.order.OrdersFragment
 import com.ks.lion.ui.trunk.order.PendingDeliveryFragment
 import com.ks.lion.widgets.dialog.CommonDialog
+import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Before
 import org.junit.Test
@@ -107,7 +108,9 @@ class TrunkLoadingTest {
         waitOnMainLooper { scan.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().any { it.dialog?.isShowing == true } }
         scan.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().first().dialog!!.findViewById<View>(R.id.dialog_cancel_btn).performClick()
         waitOnMainLooper { scan.isFinishing }
-        depart(main, batch.batchNo)
+        // back on the home page the rider opens 待配送 and pulls it down for the batch just loaded
+        orders(main).requireView().findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(0).performClick()
+        depart(main, batch.batchNo, pullFirst = true)
         loadWithoutABatch(main)
         RuntimeEnvironment.getApplication().sendBroadcast(Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", "TW10016-1"))
         waitOnMainLooper { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_msg)?.text == "该批次已结束" }
@@ -122,16 +125,15 @@ class TrunkLoadingTest {
         return main.supportFragmentManager.fragments.filterIsInstance<TrunkFragment>().first().getOrdersFragment()!!
     }
 
-    /** The rider pulls the pending page down and sets out with [batchNo] from its first station. */
-    private fun depart(main: TrunkMainActivity, batchNo: String) {
+    /** The rider sets out with [batchNo] from its first station on the pending page, pulled down first if [pullFirst]. */
+    private fun depart(main: TrunkMainActivity, batchNo: String, pullFirst: Boolean = false) {
         var pending: PendingDeliveryFragment? = null
         waitOnMainLooper {
             pending = orders(main).childFragmentManager.fragments.filterIsInstance<PendingDeliveryFragment>()
                 .firstOrNull { it.arguments?.getInt(PendingDeliveryFragment.EXTRA_TYPE) == 0 && it.view != null }
             pending != null
         }
-        val layout = pending!!.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        pullDown(layout)
+        if (pullFirst) pullDown(pending!!.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout))
         val operate = pending!!.requireView().findViewById<TextView>(R.id.tvOperate)
         waitOnMainLooper { pending!!.batchNo == batchNo && operate.text == "出发上海青浦分拨中心" }
         val before = ShadowDialog.getLatestDialog()

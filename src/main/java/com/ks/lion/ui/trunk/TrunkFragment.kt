@@ -116,6 +116,9 @@ class TrunkFragment : DaggerFragment() {
             .setSelectedItemId(R.id.navigation_task)
         // A null tint list keeps each icon's own drawable colors.
         requireView().findViewById<BottomNavigationView>(R.id.navigation).itemIconTintList = null
+        // onHiddenChanged does not run for the first show, and the orders pager adds its pages on
+        // its first layout: the first load starts after it.
+        requireView().post { loadData() }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -128,7 +131,7 @@ class TrunkFragment : DaggerFragment() {
     }
 
     private fun loadData() {
-
+        orders.onStartRefresh()
     }
 
     fun setFirstTabRedCount(count: Int) {

@@ -122,7 +122,8 @@ class OrdersFragment : BaseFragment(), Observer {
     }
 
     override fun onStartRefresh() {
-
+        // Every page reloads, so the 待配送 and 配送中 badges show before their pages are opened.
+        fragments.forEach { it.onStartRefresh() }
     }
 
     companion object {
