@@ -9,8 +9,8 @@
  * trunk envelope), 401/402 ask for a new login. A path without a route answers HTTP 404.
  *
  * From a test: BackendServer server = BackendServer.start(0); ... server.url() ... server.stop();
- * The release files (the version answer's "url") come from the app's download host over HTTPS:
- * server.serveReleases(443), with the settings that point that host at 127.0.0.1 (see serveReleases).
+ * The release files (the version answer's "url") come from the app's download hosts over HTTPS:
+ * server.serveReleases(443), with the settings that point those hosts at 127.0.0.1 (see serveReleases).
  * From a shell: java -cp <classes>:<gson jar>:stubs/backend/data com.ks.backend.BackendServer 8080
  */
 package com.ks.backend;
@@ -156,10 +156,11 @@ public class BackendServer {
     }
 
     /**
-     * Serves the release files on 127.0.0.1:port over HTTPS, as the app's download host does: GET
-     * /taiyuan/{url of a version}. The key is the one in the key store of the settings
-     * javax.net.ssl.keyStore / keyStorePassword; the tests' settings (app/pom.xml) resolve the host
-     * to 127.0.0.1 and trust that key.
+     * Serves the release files on 127.0.0.1:port over HTTPS, as the app's download hosts do: GET
+     * /taiyuan/{url of a version} or /apk/{url of a version}; and the test screen's signing keys, GET
+     * /common/get_auth (routed like the other endpoints). The key is the one in the key store of the
+     * settings javax.net.ssl.keyStore / keyStorePassword; the tests' settings (app/pom.xml,
+     * stubs/backend/hosts) resolve the hosts to 127.0.0.1 and trust that key.
      */
     public void serveReleases(int port) throws IOException {
         releases = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -178,6 +179,8 @@ public class BackendServer {
         }
         releases.setExecutor(executor);
         releases.createContext("/taiyuan/", this::release);
+        releases.createContext("/apk/", this::release);
+        releases.createContext("/common/get_auth", this::dispatch);
         releases.start();
     }
 

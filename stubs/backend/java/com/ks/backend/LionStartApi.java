@@ -36,6 +36,7 @@ final class LionStartApi {
         s.route("GET", "/common/config/info", LionStartApi::configInfo);
         s.route("GET", "/logstores/apm/track", LionStartApi::track);
         s.route("GET", "/common/cos/secret", LionStartApi::cosSecret);
+        s.route("GET", "/common/get_auth", LionStartApi::cosCredentials);
         s.route("POST", "/mic/driver/upload_terminal_info", LionStartApi::uploadTerminalInfo);
         s.route("POST", "/mic/device/power", LionStartApi::devicePower);
         s.route("POST", "/waybill/driver/upload-geo", LionStartApi::uploadGeo);
@@ -92,6 +93,11 @@ final class LionStartApi {
     /** TencentCredential: credentials valid from now for COS_CREDENTIAL_SECONDS (epoch seconds). */
     static Object cosSecret(Call call) throws ApiError {
         call.rider();
+        return cosCredentials(call);
+    }
+
+    /** The same credentials for the test screen's COS client, which asks them without a login. */
+    static Object cosCredentials(Call call) {
         long now = System.currentTimeMillis() / 1000;
         return obj(
                 "credentials", obj(
