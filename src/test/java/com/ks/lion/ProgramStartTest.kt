@@ -2,6 +2,7 @@ package com.ks.lion
 
 import com.ks.account.stopWhenSettled
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -72,6 +73,18 @@ class ProgramStartTest {
         val list = findFragment(main, MotorcyclesNewOrderFragment::class.java).requireView().findViewById<RecyclerView>(com.ks.lion.R.id.recycler_view)
         // two pool orders and the adapter's closing row
         waitOnMainLooper { list.adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun branchMainScreenForcesAPublishedUpdateWhenTheRiderComesBack() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, follow(logIn("13800000001"), MainActivity::class.java)).setup()
+        publishRelease(server, 362, "3.6.2", force = true)
+        // the rider leaves the app and comes back to it
+        main.pause().stop().restart().start().resume()
+        val offer = offeredUpdate()
+        assertEquals("退出应用", offer.getButton(DialogInterface.BUTTON_NEGATIVE).text)
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        downloadsTheRelease(server, "https://app-updates.example/taiyuan/lionet-3.6.2.apk")
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ks.account.deviceGrantsWhatSplashAsks
@@ -15,9 +14,11 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
-import com.ks.backend.BackendState
 import com.ks.common.widgets.dialog.InvitationQRCodeDialogFragment
 import com.ks.lion.R
+import com.ks.lion.downloadsTheRelease
+import com.ks.lion.offeredUpdate
+import com.ks.lion.publishRelease
 import com.ks.lion.ui.CollectMainActivity
 import com.ks.lion.ui.TrunkMainActivity
 import com.ks.lion.ui.settings.PermissionSettingActivity
@@ -29,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** What the trunk and collect profile pages offer besides the role switch: invite code, settings, update check. */
@@ -47,7 +47,7 @@ class TrunkCollectProfileTest {
     fun tearDown() = stopWhenSettled(server)
 
     @Test
-    fun trunkProfileShowsTheRidersInviteCodeAndOpensSettings() {
+    fun trunkProfileShowsTheRidersInviteCodeOpensSettingsAndDownloadsAnUpdate() {
         val main = profileOf("13800000002", TrunkMainActivity::class.java)
         tap(main, R.id.widget_invitation_qr_code)
         var dialog: InvitationQRCodeDialogFragment? = null
@@ -61,24 +61,24 @@ class TrunkCollectProfileTest {
         waitOnMainLooper { main.supportFragmentManager.fragments.none { it is InvitationQRCodeDialogFragment } }
         tap(main, R.id.widget_setting)
         follow(main, PermissionSettingActivity::class.java)
+        publishRelease(server, 370, "3.7.0")
+        tap(main, R.id.widget_version)
+        offeredUpdate().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        downloadsTheRelease(server, "https://app-updates.example/taiyuan/lionet-3.7.0.apk")
     }
 
     @Test
-    fun collectProfileUpdateCheckSaysNoNewVersionThenOffersAPublishedOne() {
+    fun collectProfileUpdateCheckSaysNoNewVersionThenDownloadsAPublishedOne() {
         val main = profileOf("13800000003", CollectMainActivity::class.java)
         tap(main, R.id.widget_version)
         waitOnMainLooper { ShadowToast.showedToast("无新版本") }
-        server.state().appVersions.add(BackendState.AppVersion().apply {
-            id = 2; project = "michigan"; versionCode = 370; versionName = "3.7.0"; url = "lionet-3.7.0.apk"; descZh = "1.新增打印面单"; publishedTime = "2021-06-01 10:00:00"
-        })
+        publishRelease(server, 370, "3.7.0")
         tap(main, R.id.widget_version)
-        // the offer, once the loading dialog is gone
-        var offer: AlertDialog? = null
-        waitOnMainLooper {
-            offer = ShadowDialog.getLatestDialog() as? AlertDialog
-            offer?.isShowing == true && offer?.getButton(DialogInterface.BUTTON_NEGATIVE)?.text == "以后再说"
-        }
-        assertEquals("1.新增打印面单", offer!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val offer = offeredUpdate()
+        assertEquals("以后再说", offer.getButton(DialogInterface.BUTTON_NEGATIVE).text)
+        assertEquals("修复已知问题", offer.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        downloadsTheRelease(server, "https://updates.example/apk/lionet-3.7.0.apk")
     }
 
     /** Logs in as [phone] and opens the profile tab of its main screen. */

@@ -3,6 +3,7 @@ package com.ks.lion.settings
 import android.app.Activity
 import android.content.Intent
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.IntentFilter
 import android.net.Uri
 import android.provider.Settings
@@ -22,7 +23,10 @@ import com.ks.lion.branch.confirmCommonDialog
 import com.ks.lion.branch.findFragment
 import com.ks.lion.branch.waitForToast
 import com.ks.lion.branchMainScreen
+import com.ks.lion.downloadsTheRelease
+import com.ks.lion.offeredUpdate
 import com.ks.lion.openFrom
+import com.ks.lion.publishRelease
 import com.ks.lion.service.ElectricityService
 import com.ks.lion.service.LocationService
 import com.ks.lion.ui.MainActivity
@@ -134,6 +138,10 @@ class SettingsTest {
 
         tap(settings, R.id.settings_version)
         waitForToast("无新版本")
+        publishRelease(server, 362, "3.6.2")
+        tap(settings, R.id.settings_version)
+        offeredUpdate().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        downloadsTheRelease(server, "https://storage.example/taiyuan/lionet-3.6.2.apk")
 
         // the device exempts the app from battery optimisation (deviceGrantsWhatSplashAsks)
         tap(settings, R.id.settings_Battery)

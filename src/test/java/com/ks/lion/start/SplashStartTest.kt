@@ -2,15 +2,11 @@ package com.ks.lion.start
 
 import com.ks.account.stopWhenSettled
 import android.app.Activity
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.DialogInterface
-import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.ks.account.deviceGrantsWhatSplashAsks
 import com.ks.account.follow
 import com.ks.account.splashLeadsTo
@@ -18,8 +14,9 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.ui.activity.LionLoginActivity
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
-import com.ks.backend.BackendState
-import com.ks.common.update.UpdateService
+import com.ks.lion.downloadsTheRelease
+import com.ks.lion.offeredUpdate
+import com.ks.lion.publishRelease
 import com.ks.lion.ui.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,18 +45,6 @@ class SplashStartTest {
     @After
     fun tearDown() = stopWhenSettled(server)
 
-    private fun publishVersion(code: Int, name: String) {
-        server.state().appVersions.add(BackendState.AppVersion().apply {
-            id = code; project = "michigan"; versionCode = code; versionName = name
-            url = "lionet-$name.apk"; descZh = "修复已知问题"; publishedTime = "2021-04-01 10:00:00"
-        })
-    }
-
-    private fun offeredUpdate(splash: Activity): AlertDialog {
-        waitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as AlertDialog
-    }
-
     @Test
     fun firstLaunchAsksPermissionsThenBatteryExemptionThenOpensLogin() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -80,24 +65,14 @@ class SplashStartTest {
     @Test
     fun newerVersionIsOfferedAndDownloadedThroughUpdateService() {
         deviceGrantsWhatSplashAsks()
-        publishVersion(362, "3.6.2")
+        publishRelease(server, 362, "3.6.2")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val dialog = offeredUpdate(splash)
+        val dialog = offeredUpdate()
         assertEquals("修复已知问题", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val download = shadowOf(app).nextStartedService
-        assertEquals(UpdateService::class.java.name, download.component?.className)
-        assertTrue(download.getStringExtra("com.ks.common.update.extra.UPDATE_URL")!!.endsWith("/lionet-3.6.2.apk"))
         follow(splash, LionLoginActivity::class.java)
-
-        // the device runs the started service; the stand-in serves the release on the download host
-        server.serveReleases(443)
-        Robolectric.buildService(UpdateService::class.java, download).create().startCommand(0, 1)
-        val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
-        waitOnMainLooper { notices.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "下载完成" } }
-        assertTrue(server.requests().contains("GET /taiyuan/lionet-3.6.2.apk"))
+        downloadsTheRelease(server, "https://pub.courier.example/taiyuan/lionet-3.6.2.apk")
     }
 
     @Test
@@ -106,9 +81,9 @@ class SplashStartTest {
         splashLeadsTo(LionLoginActivity::class.java)
         assertNull(ShadowDialog.getLatestDialog())
 
-        publishVersion(400, "4.0.0")
+        publishRelease(server, 400, "4.0.0")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val later: Button = offeredUpdate(splash).getButton(DialogInterface.BUTTON_NEGATIVE)
+        val later: Button = offeredUpdate().getButton(DialogInterface.BUTTON_NEGATIVE)
         assertEquals("以后再说", later.text.toString())
         later.performClick()
         follow(splash, LionLoginActivity::class.java)

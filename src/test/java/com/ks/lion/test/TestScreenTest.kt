@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
+import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.tencent.cos.xml.CosXmlService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The test screen that the Dagger graph binds: its buttons run their methods through android:onClick. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +42,21 @@ class TestScreenTest {
         val dial = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000000", dial.data.toString())
+    }
+
+    @Test
+    fun cosUploadStoresTheFileWithKeysFromTheAuthHost() {
+        val server = BackendServer.start(0).apply { serveReleases(443) }
+        try {
+            val screen = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+            val picture = File(screen.externalCacheDir, "testa.png").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+            val stored = File(CosXmlService.storageDir(), "example-pub-APP_ID/taiyuan/testa.png").apply { delete() }
+            button(screen.window.decorView, "cosUpload").performClick()
+            waitOnMainLooper { stored.isFile && stored.readBytes().contentEquals(picture.readBytes()) }
+            assertTrue(server.requests().contains("GET /common/get_auth"))
+        } finally {
+            stopWhenSettled(server)
+        }
     }
 
     @Test
