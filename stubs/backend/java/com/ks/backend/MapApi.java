@@ -1,11 +1,13 @@
 /*
  * Stand-in for the app's backend server (not available), for the map screens: the places near a
- * point for the address picker (MapSearchResult), the route of a batch (OrderBatchLineResponse) for
+ * point for the address picker (MapSearchResult) and for the return billing's (PoiAddressResponse),
+ * the route of a batch (OrderBatchLineResponse) for
  * the batch-line map and the performance detail, and the batch's signed orders on that screen
  * (PerformanceDetailResult, counted as StatisticsApi counts the batches).
  * The places are the senders and receivers the stand-in knows, nearest first, those with the keyword
- * in their name or address when one is given; a place's address is its street part (pname, cityname
- * and adname come before it). The route starts at the rider's last position, goes
+ * in their name or address when one is given (a typed search sends no point, -1 and -1: the places
+ * are then in the order held); a place's address is its street part (pname, cityname and adname come
+ * before it). The route starts at the rider's last position, goes
  * to the sender of each of the batch's orders (type 0, the pick-up legs) and then to each receiver
  * (type 1); each leg's distance is the straight-line distance in metres. The app's LatLonPoint (AMap
  * search 7.9.0) is read by Gson from its fields "a" (latitude) and "b" (longitude).
@@ -31,6 +33,7 @@ final class MapApi {
     static void register(BackendServer s) {
         s.route("POST", "/traffic/batch-mileage/batchRouteDetail", MapApi::batchRoute);
         s.route("POST", "/librepairshop/lib-repair-shop/mer/amap-search", MapApi::places);
+        s.route("POST", "/librepairshop/lib-repair-shop/mer/poi-search", MapApi::poiSearch);
         s.route("GET", "/access/rider-salary/performance-calculation-batch-detail/query-batch-detail", MapApi::batchPerformance);
     }
 
@@ -62,17 +65,7 @@ final class MapApi {
         JsonObject at = body.getAsJsonObject("location");
         double lat = at.get("lat").getAsDouble();
         double lng = at.get("lng").getAsDouble();
-        String keywords = BranchApi.string(body, "keywords").trim();
-        Map<String, Contact> known = new java.util.LinkedHashMap<>();
-        for (Order o : call.state.orders) {
-            for (Contact c : new Contact[]{o.sender, o.receiver}) {
-                if (keywords.isEmpty() || c.title.contains(keywords) || c.address.contains(keywords)) {
-                    known.putIfAbsent(c.title + c.address, c);
-                }
-            }
-        }
-        List<Contact> near = new ArrayList<>(known.values());
-        near.sort(java.util.Comparator.comparingInt(c -> BackendState.distance(lat, lng, c.lat, c.lng)));
+        List<Contact> near = held(call.state, BranchApi.string(body, "keywords").trim(), lat, lng);
         List<Map<String, Object>> data = new ArrayList<>();
         for (Contact c : near.subList(0, Math.min(PLACES, near.size()))) {
             data.add(obj("adcode", "", "address", street(c.address, r.cityName, r.cityName, c.adname), "adname", c.adname, "citycode", BranchApi.string(body, "citycode"),
@@ -82,6 +75,39 @@ final class MapApi {
                     "streetcode", "", "streetname", ""));
         }
         return data;
+    }
+
+    /** PoiAddressResponse.data: the places with the keywords, nearest to location first. */
+    static Object poiSearch(Call call) throws ApiError {
+        Rider r = call.rider();
+        JsonObject body = call.bodyObject();
+        JsonObject at = body.getAsJsonObject("location");
+        List<Contact> near = held(call.state, BranchApi.string(body, "keywords").trim(),
+                at.get("lat").getAsDouble(), at.get("lng").getAsDouble());
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Contact c : near.subList(0, Math.min(PLACES, near.size()))) {
+            items.add(obj("name", c.title, "pcode", "", "pname", r.cityName, "adname", c.adname, "adcode", "",
+                    "address", street(c.address, r.cityName, r.cityName, c.adname), "location", c.lng + "," + c.lat,
+                    "citycode", BranchApi.string(body, "citycode"), "cityname", r.cityName, "door_card", c.doorCard));
+        }
+        return obj("items", items);
+    }
+
+    /** The senders and receivers held, once each, with keywords (if any) in their name or address; nearest first. */
+    static List<Contact> held(BackendState state, String keywords, double lat, double lng) {
+        Map<String, Contact> known = new java.util.LinkedHashMap<>();
+        for (Order o : state.orders) {
+            for (Contact c : new Contact[]{o.sender, o.receiver}) {
+                if (keywords.isEmpty() || c.title.contains(keywords) || c.address.contains(keywords)) {
+                    known.putIfAbsent(c.title + c.address, c);
+                }
+            }
+        }
+        List<Contact> near = new ArrayList<>(known.values());
+        if (lat != -1 || lng != -1) {
+            near.sort(java.util.Comparator.comparingInt(c -> BackendState.distance(lat, lng, c.lat, c.lng)));
+        }
+        return near;
     }
 
     /** The address without its leading province, city and district, which the app puts before it. */

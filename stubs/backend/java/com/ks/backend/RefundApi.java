@@ -3,10 +3,11 @@
  * waybill code (CheckRefundCodeInfo), its detail for the return form (WaybillInfoResponse: the
  * original receiver becomes the return's sender, the original sender its receiver), the rider's
  * scope match mode (ScopeModeInfoResponse), goods types (GoodsTypeResponse), creating the return
- * waybill (CreateRefundResponse) and paying it (CommonResult). Delivering return orders: the
- * rider's return worksheet by tab (RefundOrderListResult) and per tab (RefundRedDotResult),
- * accepting, picking up with photos, signing and refusing (CommonResult); their detail is
- * BranchJobsApi's.
+ * waybill with the addresses and phones the rider entered (CreateRefundResponse) and paying it
+ * (CommonResult). Delivering return orders: the rider's return worksheet by tab
+ * (RefundOrderListResult) and per tab (RefundRedDotResult), accepting, picking up with photos,
+ * signing and refusing (CommonResult); their detail is BranchJobsApi's. An address is sent as its
+ * street part (pname, cityname and adname come before it).
  */
 package com.ks.backend;
 
@@ -123,8 +124,9 @@ final class RefundApi {
         o.sender = copy(origin.receiver);
         o.receiver = copy(origin.sender);
         if (address != null) {
-            o.sender.title = BranchApi.string(address, "senderName");
-            o.receiver.title = BranchApi.string(address, "receiverName");
+            entered(o.sender, address, "sender", r.cityName);
+            entered(o.receiver, address, "receiver", r.cityName);
+            o.receiver.doorCard = BranchApi.string(address, "receiverStreetNumber");
         }
         o.goodsTotal = total;
         o.goodsName = goods == null ? "" : BranchApi.string(goods, "goodsName");
@@ -263,7 +265,8 @@ final class RefundApi {
 
     /** RefundAddressDetail of a contact. */
     static Object addressDetail(Contact c) {
-        return obj("adcode", "", "address", c.address, "adname", c.adname, "citycode", "021", "cityname", "上海市",
+        return obj("adcode", "", "address", MapApi.street(c.address, "上海市", "上海市", c.adname),
+                "adname", c.adname, "citycode", "021", "cityname", "上海市",
                 "contactName", c.name, "contactPhone", c.phone, "doorCard", c.doorCard, "name", c.title,
                 "pcode", "", "pname", "上海市", "shopName", c.title, "streetCode", "", "streetName", "",
                 "subdistrict", "");
@@ -313,10 +316,30 @@ final class RefundApi {
         return n;
     }
 
+    /**
+     * The name, address, position and mobile the rider entered for who (sender or receiver). The app
+     * joins pname, cityname, adname and street; a city that is its own province (上海市) is kept once,
+     * as in the addresses held, and the district follows it.
+     */
+    static void entered(Contact c, JsonObject address, String who, String city) {
+        c.title = BranchApi.string(address, who + "Name");
+        c.phone = BranchApi.string(address, who + "ContactPhone");
+        String detail = BranchApi.string(address, who + "DetailAddress");
+        c.address = detail.startsWith(city + city) ? detail.substring(city.length()) : detail;
+        java.util.regex.Matcher district = java.util.regex.Pattern.compile("^(.+?区)").matcher(MapApi.street(c.address, city));
+        if (district.find()) {
+            c.adname = district.group(1);
+        }
+        JsonObject at = address.getAsJsonObject(who + "Location");
+        c.lat = at.get("lat").getAsDouble();
+        c.lng = at.get("lng").getAsDouble();
+    }
+
     /** AddressRequest of a contact. */
     static Object address(Contact c) {
         return obj("title", c.title, "name", c.name, "phone", c.phone, "tel", "", "doorCard", c.doorCard,
-                "pname", "上海市", "cityname", "上海市", "adname", c.adname, "address", c.address,
+                "pname", "上海市", "cityname", "上海市", "adname", c.adname,
+                "address", MapApi.street(c.address, "上海市", "上海市", c.adname),
                 "location", obj("lat", c.lat, "lng", c.lng), "merchantCode", "", "warehouseCode", "");
     }
 }

@@ -14,14 +14,19 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.branch.row
 import com.ks.lion.branch.waitForToast
 import com.ks.lion.ui.CollectMainActivity
+import com.ks.lion.ui.billing.activity.RefundAddressActivity
 import com.ks.lion.ui.billing.activity.RefundBillingActivity
+import com.ks.lion.ui.billing.activity.RefundInfoActivity
 import com.ks.lion.ui.billing.activity.RefundResultActivity
+import com.ks.lion.ui.billing.fragment.AddressSelectFragment
 import com.ks.lion.ui.collect.CollectFragment
 import com.ks.lion.ui.dialog.OriginalBillingCodeDialog
 import com.ks.lion.ui.dialog.RefundReasonDialog
 import com.ks.lion.ui.dialog.SizeChooseDialog
+import com.ks.lion.widgets.EditTextInputView
 import com.ks.lion.widgets.XToolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Return billing from the collect rider's main screen: original code, goods, reason, submit and pay. */
+/** Return billing from the collect rider's main screen: original code, sender's place and mobile, goods, reason, submit and pay. */
 @RunWith(RobolectricTestRunner::class)
 class RefundBillingTest {
     private lateinit var server: BackendServer
@@ -81,6 +86,25 @@ class RefundBillingTest {
         dialog.findViewById<View>(R.id.btnConfirm).performClick()
         // the original receiver sends the goods back to the original sender
         waitOnMainLooper { form.findViewById<TextView>(R.id.tv_start_address).text.toString() == "徐家汇公寓" }
+        // province, city and district, then the street part of the address
+        val startDetail = form.findViewById<TextView>(R.id.tv_start_address_detail)
+        assertEquals("上海市上海市徐汇区虹桥路1号", startDetail.text.toString())
+
+        // the rider picks another place, found by its street, and another mobile for the sender
+        form.findViewById<View>(R.id.layout_start_address).performClick()
+        val info = Robolectric.buildActivity(RefundInfoActivity::class.java, follow(billing, RefundInfoActivity::class.java)).setup().get()
+        info.findViewById<View>(R.id.edit_address_detail).findViewById<View>(R.id.layout_container).performClick()
+        val picker = Robolectric.buildActivity(RefundAddressActivity::class.java, follow(info, RefundAddressActivity::class.java)).setup().get()
+        val map = picker.shown<AddressSelectFragment>().requireView()
+        map.findViewById<EditText>(R.id.edt_poi_search).setText("康健路")
+        val found = map.findViewById<RecyclerView>(R.id.search_recycler_view)
+        // one place and the list's closing row
+        waitOnMainLooper { found.adapter?.itemCount == 2 }
+        row(found, 0).performClick()
+        row(map.findViewById(R.id.recycler_view), 0).performClick()
+        info.findViewById<EditTextInputView>(R.id.edit_phone).phone = "13912345678"
+        info.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("上海市上海市徐汇区康健路88号", startDetail.text.toString())
 
         submitGoodsAndReason(billing)
         follow(billing, RefundResultActivity::class.java)
@@ -88,6 +112,7 @@ class RefundBillingTest {
         val refund = server.state().orders.last { it.business == "return" }
         assertEquals(ORIGINAL, refund.pickupCode)
         assertEquals(listOf(1, "百货", "paid"), listOf(refund.goodsTotal, refund.goodsName, refund.paymentStatus))
+        assertEquals(listOf("上海市徐汇区康健路88号", "13912345678"), listOf(refund.sender.address, refund.sender.phone))
     }
 
     companion object {
