@@ -47,6 +47,22 @@ fun branchHomePage(): Pair<com.ks.lion.ui.MainActivity, com.ks.lion.ui.branch.ta
     return main to task
 }
 
+/**
+ * The rider leaves [from] for the screen it started with [started], which [away] opens and closes with
+ * its result: the device stops [from] meanwhile, then starts it again, hands it the result and resumes it.
+ */
+fun <A : android.app.Activity> awayFrom(from: android.app.Activity, started: android.content.Intent, away: () -> A): A {
+    // the controller that built [from], which its shadow keeps
+    val device = org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(
+        org.robolectric.Shadows.shadowOf(from), "controller").pause().stop()
+    val screen = away()
+    device.restart().start()
+    org.robolectric.Shadows.shadowOf(from).receiveResult(started, org.robolectric.Shadows.shadowOf(screen).resultCode,
+        org.robolectric.Shadows.shadowOf(screen).resultIntent)
+    device.resume()
+    return screen
+}
+
 /** The rider pulls [layout] down to reload its list. */
 fun pullDown(layout: com.scwang.smartrefresh.layout.SmartRefreshLayout) {
     for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 0f, android.view.MotionEvent.ACTION_MOVE to 100f,
@@ -65,26 +81,27 @@ fun showTab(task: com.ks.lion.ui.branch.task.TaskFragment, position: Int) {
 /**
  * On the photo screen that [from] opened: takes pictures (the camera stand-in writes them) until the
  * screen offers to submit, then submits where the GPS (a test run with ShadowAMapLocationClient)
- * finds the rider at [lat], [lng], and hands the screen's result back to [from]. Returns the photo screen.
+ * finds the rider at [lat], [lng], and comes back to [from] with the screen's result ([awayFrom]). Returns the
+ * photo screen.
  */
 fun takePhotosAndSubmit(from: android.app.Activity, lat: Double, lng: Double): com.ks.lion.ui.photo.TakePhotoActivity {
     val started = com.ks.account.follow(from, com.ks.lion.ui.photo.TakePhotoActivity::class.java)
-    val screen = org.robolectric.Robolectric.buildActivity(com.ks.lion.ui.photo.TakePhotoActivity::class.java, started).setup().get()
-    val take = screen.findViewById<android.widget.Button>(R.id.btn_take_photo)
-    val submit = screen.findViewById<android.widget.Button>(R.id.btn_submit)
-    while (submit.visibility != android.view.View.VISIBLE) {
-        waitOnMainLooper { take.isEnabled }
-        take.performClick()
-        waitOnMainLooper { take.isEnabled || submit.visibility == android.view.View.VISIBLE }
+    return awayFrom(from, started) {
+        val screen = org.robolectric.Robolectric.buildActivity(com.ks.lion.ui.photo.TakePhotoActivity::class.java, started).setup().get()
+        val take = screen.findViewById<android.widget.Button>(R.id.btn_take_photo)
+        val submit = screen.findViewById<android.widget.Button>(R.id.btn_submit)
+        while (submit.visibility != android.view.View.VISIBLE) {
+            waitOnMainLooper { take.isEnabled }
+            take.performClick()
+            waitOnMainLooper { take.isEnabled || submit.visibility == android.view.View.VISIBLE }
+        }
+        waitOnMainLooper { submit.isEnabled }
+        submit.performClick()
+        com.ks.lion.background.ShadowAMapLocationClient.locate(lat, lng, "")
+        // the screen closes with its result, which goes back to the screen that opened it
+        waitOnMainLooper { screen.isFinishing }
+        screen
     }
-    waitOnMainLooper { submit.isEnabled }
-    submit.performClick()
-    com.ks.lion.background.ShadowAMapLocationClient.locate(lat, lng, "")
-    // the screen closes with its result, which goes back to the screen that opened it
-    waitOnMainLooper { screen.isFinishing }
-    val shadow = org.robolectric.Shadows.shadowOf(screen)
-    org.robolectric.Shadows.shadowOf(from).receiveResult(started, shadow.resultCode, shadow.resultIntent)
-    return screen
 }
 
 /** The row of [list] (a list of the rider's orders) showing the order [orderNo]. */

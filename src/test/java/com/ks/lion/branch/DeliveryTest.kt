@@ -75,10 +75,8 @@ class DeliveryTest {
         ShadowAMapLocationClient.locate(31.1712, 121.4115, "宜山路900号")
         waitOnMainLooper { server.requests().any { it.endsWith("/lib-repair-shop/abnormal-report") } }
 
-        // back on the list, the rider pulls it down to see the order arrived
-        pullDownUntil(delivery.requireView().findViewById(R.id.refresh_layout)) {
-            rowOf(list, "KS2104").findViewById<View>(R.id.btn_confirm_submit).visibility == View.VISIBLE
-        }
+        // back on the list, the order shows it arrived
+        waitOnMainLooper { rowOf(list, "KS2104").findViewById<View>(R.id.btn_confirm_submit).visibility == View.VISIBLE }
         rowOf(list, "KS2104").findViewById<View>(R.id.btn_confirm_submit).performClick()
         takePhotosAndSubmit(delivery.requireActivity(), 31.1712, 121.4115)
         waitOnMainLooper { order("KS2104").status == "signed" }
@@ -86,7 +84,7 @@ class DeliveryTest {
         val audit = findFragment(delivery.requireActivity(), MaintainFactoryAuditDialog::class.java).requireView()
         assertEquals("新维修厂上报", audit.findViewById<TextView>(R.id.tv_dialog_title).text.toString())
         audit.findViewById<View>(R.id.btnCancel).performClick()
-        pullDownUntil(delivery.requireView().findViewById(R.id.refresh_layout)) { orderCount(list) == 2 }
+        waitOnMainLooper { orderCount(list) == 2 }
     }
 
     @Test

@@ -85,7 +85,7 @@ class BranchFragment : DaggerFragment() {
      */
     private var pendingTaskPage: Int? = null
 
-    // 任务页首次显示时不会收到 onHiddenChanged，显示中它的 onResume 也不加载：首次加载由这里发起
+    // 任务页首次显示时不会收到 onHiddenChanged，显示中它的 onResume 也不加载：首次加载和回到首页时的重新加载由这里发起
     private var isTaskPageLoaded = false
 
     // 定位失败遮罩的状态，视图创建前收到的状态在 onViewCreated 中应用
@@ -171,17 +171,10 @@ class BranchFragment : DaggerFragment() {
         }
         if (!isTaskPageLoaded) {
             isTaskPageLoaded = true
-            // 分页在首次布局后才建立；骑手资料先定下新任务页和两张卡片，再加载此时的当前页
-            requireView().post {
-                taskFrag.getBatchRoutePlan()
-                taskFrag.viewModel.loadLoginInfo().observe(viewLifecycleOwner, Observer { result ->
-                    val profile = result.data
-                    if (result.status == Status.SUCCESS && profile != null && (profile.code == 0 || profile.code == 200)) {
-                        taskFrag.handleUserInfo(profile)
-                        taskFrag.updateCurrentPage()
-                    }
-                })
-            }
+            loadTaskPage()
+        } else if (taskFrag.currentPageIsMe()) {
+            // 从其他页面回到首页且显示的是任务页：重新加载当前页，搜索选中的运单和签收、到达后的状态在此时显示
+            loadTaskPage()
         }
         pendingTaskPage?.let { page ->
             pendingTaskPage = null
@@ -189,6 +182,20 @@ class BranchFragment : DaggerFragment() {
         }
         configSearchIcon()
         loadUnreadMessage()
+    }
+
+    private fun loadTaskPage() {
+        // 分页在首次布局后才建立；骑手资料先定下新任务页和两张卡片，再加载此时的当前页
+        requireView().post {
+            taskFrag.getBatchRoutePlan()
+            taskFrag.viewModel.loadLoginInfo().observe(viewLifecycleOwner, Observer { result ->
+                val profile = result.data
+                if (result.status == Status.SUCCESS && profile != null && (profile.code == 0 || profile.code == 200)) {
+                    taskFrag.handleUserInfo(profile)
+                    taskFrag.updateCurrentPage()
+                }
+            })
+        }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
