@@ -12,6 +12,13 @@ import com.ks.account.follow
 import com.ks.account.logIn
 import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
+import com.ks.lion.background.ShadowAMapLocationClient
+import com.ks.lion.map.ShadowAMap
+import com.ks.lion.map.ShadowCameraUpdateFactory
+import com.ks.lion.map.ShadowGeocodeSearch
+import com.ks.lion.map.ShadowPoiSearch
+import com.ks.lion.map.ShadowProjection
+import com.ks.lion.map.ShadowRouteSearch
 import com.ks.lion.ui.SplashActivity
 import org.robolectric.Shadows.shadowOf
 import com.ks.account.ui.activity.LionLoginActivity
@@ -19,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -26,9 +34,13 @@ import java.io.File
  * The README's start command (left out of the normal test run): starts the backend stand-in, points the
  * app's environment at it, starts the program from its launcher (splash, login as the rider given by
  * -Drider=PHONE, then that rider's main screen), prints what each screen shows and saves a PNG of it.
+ * The map, AMap's search services and the GPS are the tests' stand-ins (README), as AMap's hosts are
+ * not reached from here.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowAMap::class, ShadowProjection::class, ShadowCameraUpdateFactory::class, ShadowRouteSearch::class,
+    ShadowGeocodeSearch::class, ShadowPoiSearch::class, ShadowAMapLocationClient::class])
 class StartProgram {
     @Test
     fun start() {
