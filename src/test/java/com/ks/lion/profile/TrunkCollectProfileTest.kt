@@ -49,6 +49,8 @@ class TrunkCollectProfileTest {
     @Test
     fun trunkProfileShowsTheRidersInviteCodeOpensSettingsAndDownloadsAnUpdate() {
         val main = profileOf("13800000002", TrunkMainActivity::class.java)
+        // a rider with no avatar of their own gets the default one
+        waitOnMainLooper { main.findViewById<ImageView>(R.id.iv_avatar).drawable != null }
         tap(main, R.id.widget_invitation_qr_code)
         var dialog: InvitationQRCodeDialogFragment? = null
         waitOnMainLooper {
