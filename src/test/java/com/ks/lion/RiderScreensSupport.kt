@@ -5,6 +5,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
@@ -17,7 +19,9 @@ import com.ks.backend.BackendState
 import com.ks.common.update.UpdateService
 import com.ks.lion.ui.MainActivity
 import com.ks.lion.ui.branch.BranchFragment
+import com.ks.lion.widgets.XToolbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -72,4 +76,12 @@ fun downloadsTheRelease(server: BackendServer, url: String) {
     val notices = shadowOf(app.getSystemService(NotificationManager::class.java))
     waitOnMainLooper { notices.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "下载完成" } }
     assertTrue(server.requests().contains("GET " + URL(url).path))
+}
+
+/** [toolbar] as a user sees it: painted [color], its title in another colour, and its back arrow shown when [back]. */
+fun assertToolbarShows(toolbar: XToolbar, color: Int, back: Boolean = true) {
+    val app = RuntimeEnvironment.getApplication()
+    assertEquals("toolbar colour", app.getColor(color), (toolbar.background as ColorDrawable).color)
+    assertNotEquals("title on the bar", app.getColor(color), toolbar.getTitleView().currentTextColor)
+    assertEquals("back arrow", back, toolbar.backButton.visibility == View.VISIBLE)
 }
