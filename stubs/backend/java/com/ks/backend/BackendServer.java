@@ -158,11 +158,15 @@ public class BackendServer {
     /**
      * Serves the release files on 127.0.0.1:port over HTTPS, as the app's download hosts do: GET
      * /taiyuan/{url of a version} or /apk/{url of a version}; and the test screen's signing keys, GET
-     * /common/get_auth (routed like the other endpoints). The key is the one in the key store of the
+     * /common/get_auth, and the app's tracking host's /logstores/ (routed like the other endpoints).
+     * Serving again once it serves changes nothing. The key is the one in the key store of the
      * settings javax.net.ssl.keyStore / keyStorePassword; the tests' settings (app/pom.xml,
      * stubs/backend/hosts) resolve the hosts to 127.0.0.1 and trust that key.
      */
     public void serveReleases(int port) throws IOException {
+        if (releases != null) {
+            return;
+        }
         releases = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         char[] password = System.getProperty("javax.net.ssl.keyStorePassword").toCharArray();
         try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
@@ -181,6 +185,7 @@ public class BackendServer {
         releases.createContext("/taiyuan/", this::release);
         releases.createContext("/apk/", this::release);
         releases.createContext("/common/get_auth", this::dispatch);
+        releases.createContext("/logstores/", this::dispatch);
         releases.start();
     }
 

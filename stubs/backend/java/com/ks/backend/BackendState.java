@@ -220,6 +220,9 @@ public class BackendState {
         public Integer lineId;
         public Contact sender = new Contact();
         public Contact receiver = new Contact();
+        /** The sender's intermediary, whom the rider calls about the pick-up (OrderItem: 中介人姓名/电话). */
+        public String supplierName = "";
+        public String supplierPhone = "";
         public int goodsTotal = 1;
         public String goodsName = "";
         /** Packages already picked up (scheduled orders). */

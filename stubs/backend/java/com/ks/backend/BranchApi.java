@@ -334,8 +334,8 @@ final class BranchApi {
         m.put("driverFeePre", 0);
         m.put("totalCancelTimes", 0);
         m.put("driverLeaveCancelTimes", 0);
-        m.put("supplierName", "");
-        m.put("supplierPhone", "");
+        m.put("supplierName", o.supplierName);
+        m.put("supplierPhone", o.supplierPhone);
         m.put("is_faulted", false);
         m.put("isReminder", o.reminder);
         Rider old = o.oldRiderUnionid == null ? null : state.riderByUnionid(o.oldRiderUnionid);

@@ -35,6 +35,7 @@ final class LionStartApi {
         s.route("GET", "/mic/version", LionStartApi::version);
         s.route("GET", "/common/config/info", LionStartApi::configInfo);
         s.route("GET", "/logstores/apm/track", LionStartApi::track);
+        s.route("GET", "/logstores/apm-test/track", LionStartApi::track);
         s.route("GET", "/common/cos/secret", LionStartApi::cosSecret);
         s.route("GET", "/common/get_auth", LionStartApi::cosCredentials);
         s.route("POST", "/mic/driver/upload_terminal_info", LionStartApi::uploadTerminalInfo);

@@ -64,6 +64,12 @@ class OrderDetailTest {
         assertEquals("待揽件", detail.findViewById<TextView>(R.id.tv_order_status).text.toString())
         assertEquals("华亭宾馆", detail.findViewById<TextView>(R.id.order_end_address_1).text.toString())
 
+        // the sender's row: the supplier's contact, whom its call button dials
+        val supplier = detail.findViewById<DriverInfoItemView>(R.id.new_order_send)
+        assertEquals("吕经理 13922220002", "${supplier.title()!!.text} ${supplier.content()!!.text}")
+        supplier.callButton()!!.performClick()
+        assertEquals("tel:13922220002", shadowOf(detail).nextStartedActivity.dataString)
+
         val receiver = detail.findViewById<DriverInfoItemView>(R.id.new_order_receive)
         receiver.callButton()!!.performClick()
         var numbers: PhoneListDialog? = null

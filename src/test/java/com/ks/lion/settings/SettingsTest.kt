@@ -51,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The branch rider's profile page and its settings: password, log upload, cache, version, avatar, log out. */
@@ -124,10 +125,14 @@ class SettingsTest {
         waitOnMainLooper { log.listFiles()?.any { it.length() > 0 } == true }
         fun uploadedLogs() = CosXmlService.storageDir().walk().filter { it.name.startsWith("Lionlog_") }.toSet()
         val before = uploadedLogs()
+        server.serveReleases(443)
         tap(settings, R.id.settings_post_lionlog)
         var stored: File? = null
         waitOnMainLooper { stored = (uploadedLogs() - before).firstOrNull(); stored != null && !settings.loadingDialog.isShowing }
         assertTrue(stored!!.length() > 0)
+        // the report of the uploaded archive reached the tracking host, and the dialog closed on its answer
+        assertTrue(server.state().trackEvents.any { it["eid"] == "logs" && it["logsPath"].toString().endsWith("/" + stored!!.name) })
+        assertFalse(ShadowToast.showedToast("日志上传成功"))
 
         val cached = File(app.cacheDir, "tiles.bin").apply { writeBytes(ByteArray(4096)) }
         tap(settings, R.id.settings_clean_cache)
