@@ -9,6 +9,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.openFrom
 import com.ks.lion.ui.branch.OrderDetailActivity
 import com.ks.lion.ui.branch.task.ReceiveFragment
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config
 import android.view.View
 import android.widget.Button
 import com.ks.account.follow
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ks.lion.background.ShadowAMapLocationClient
 import com.ks.lion.ui.branch.task.DeliveryFragment
 import com.ks.lion.ui.photo.TakePhotoActivity
@@ -63,6 +65,10 @@ class OrderDetailTest {
         waitOnMainLooper { detail.findViewById<TextView>(R.id.new_order_code).text.toString() == "KS2102" }
         assertEquals("待揽件", detail.findViewById<TextView>(R.id.tv_order_status).text.toString())
         assertEquals("华亭宾馆", detail.findViewById<TextView>(R.id.order_end_address_1).text.toString())
+        // the bar turns white as the rider pulls the sheet up
+        BottomSheetBehavior.from(detail.findViewById<View>(R.id.bottom_sheet_content)).state = BottomSheetBehavior.STATE_EXPANDED
+        waitOnMainLooper { detail.findViewById<View>(R.id.toolbar).background.alpha == 255 }
+        assertToolbarShows(detail.findViewById(R.id.toolbar), R.color.white, back = true)
 
         val receiver = detail.findViewById<DriverInfoItemView>(R.id.new_order_receive)
         receiver.callButton()!!.performClick()

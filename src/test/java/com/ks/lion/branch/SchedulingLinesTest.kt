@@ -9,6 +9,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.openFrom
 import com.ks.lion.ui.branch.LineDetailActivity
 import com.ks.lion.ui.branch.driverinfo.DriverAddressActivity
@@ -58,6 +59,7 @@ class SchedulingLinesTest {
     fun grabAWaybillOfALine() {
         val (detail, list) = lineDetail()
         assertEquals("总件数：8件", detail.findViewById<TextView>(R.id.tv_hasordernum).text.toString())
+        assertToolbarShows(detail.findViewById(R.id.toolbar), R.color.color_FF9000, back = true)
         row(list, 0).findViewById<TextView>(R.id.btn_confirm_submit).performClick()
         confirmCommonDialog()
         waitOnMainLooper { orderCount(list) == 1 }
@@ -83,6 +85,7 @@ class SchedulingLinesTest {
         waitOnMainLooper { tips.findViewById<TextView>(R.id.tvTips).text.isNotEmpty() }
         tips.findViewById<android.view.View>(R.id.rlTips).performClick()
         val queue = openFrom(main, DriverIndexInfoActivity::class.java)
+        assertToolbarShows(queue.findViewById(R.id.toolbar), R.color.white, back = true)
         val riders = queue.findViewById<RecyclerView>(R.id.rvDrivers)
         waitOnMainLooper { riders.adapter?.itemCount == 2 }
         row(riders, 0).performClick()

@@ -12,6 +12,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.findFragment
 import com.ks.lion.branch.row
 import com.ks.lion.branch.waitForToast
@@ -47,6 +48,7 @@ class WaybillSearchTest {
         val (main, task) = branchTaskTab(1)
         val list = findFragment(main, ReceiveFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         rowOf(list, "KS2102")
+        assertToolbarShows(task.requireView().findViewById(R.id.toolbar), R.color.color_FF9000, back = false)
         task.requireView().findViewById<XToolbar>(R.id.toolbar).searchIcon().performClick()
         val started = follow(main, WaybillSearchActivity::class.java)
         awayFrom(main, started) {
