@@ -1,6 +1,7 @@
 package com.ks.lion.profile
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.background.ShadowAMapLocationClient
 import com.ks.lion.branch.confirmCommonDialog
 import com.ks.lion.branch.takePhotosAndSubmit
@@ -25,8 +27,10 @@ import com.ks.lion.ui.branch.profile.gold.GoldInfoDialogFragment
 import com.ks.lion.ui.branch.profile.gold.GoldRecordActivity
 import com.ks.lion.ui.map.AddressSelectActivity
 import com.ks.lion.ui.map.PoiAddress
+import com.ks.lion.widgets.XToolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +78,8 @@ class GoldTest {
     fun aReportedShopWaitsForAuditInTheRecords() {
         val gold = goldPage()
         waitOnMainLooper { text(gold, R.id.tv_gold_my_rank) == "我的排行：1" }
+        val bar = gold.findViewById<XToolbar>(R.id.toolbar).also { assertToolbarShows(it, R.color.color_FF9000, back = true) }
+        assertNotEquals("淘金记录 on the bar", (bar.background as ColorDrawable).color, gold.findViewById<TextView>(R.id.widget_more_title).currentTextColor)
         gold.findViewById<View>(R.id.btn_start_gold).performClick()
         val form = openFrom(gold, GoldFormActivity::class.java)
         form.findViewById<View>(R.id.btn_image_example).performClick()

@@ -14,6 +14,7 @@ import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.common.utils.DateUtil
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.findFragment
 import com.ks.lion.branch.row
 import com.ks.lion.branch.waitForToast
@@ -115,6 +116,7 @@ class StatisticsTest {
     fun honourRanksTheRidersAndOpensMyBatchDistances() {
         val (main, profile) = branchProfilePage()
         val honor = openEntry(main, profile, R.id.widget_honor, HonorActivity::class.java)
+        assertToolbarShows(honor.findViewById(R.id.toolbar), R.color.color_FF9000, back = true)
         val detail = honor.findViewById<TextView>(R.id.tv_user_detail)
         waitOnMainLooper { detail.text.startsWith("今日") }
         // the distance, order and good-review rankings each list the five riders

@@ -11,6 +11,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.confirmCommonDialog
 import com.ks.lion.branch.row
 import com.ks.lion.branch.waitForToast
@@ -69,6 +70,7 @@ class WalletTest {
     @Test
     fun withdrawToWeChatAwaitsAuditAndHeadsTheBills() {
         val (wallet, withdraw) = withdrawScreen()
+        assertToolbarShows(wallet.findViewById(R.id.toolbar), R.color.color_FF9000, back = true)
         // the page heads with the amount awaiting audit, no balance heading without its amount
         assertTrue("账户余额" !in texts(wallet.window.decorView))
         ask(withdraw, "20.05")
@@ -80,6 +82,7 @@ class WalletTest {
         // the bills of this month: the withdrawal, then the pay of the two signed orders
         wallet.findViewById<View>(R.id.btn_bill_detail).findViewById<View>(R.id.click_item).performClick()
         val bills = openFrom(wallet, BillActivity::class.java)
+        assertToolbarShows(bills.findViewById(R.id.toolbar), R.color.white, back = true)
         val list = bills.findViewById<RecyclerView>(R.id.recycler_view)
         waitOnMainLooper { list.adapter?.itemCount ?: 0 >= 3 }
         val first = row(list, 0)
