@@ -10,6 +10,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.background.ShadowAMapLocationClient
 import com.ks.lion.branch.branchHomePage
 import com.ks.lion.branch.findFragment
@@ -69,6 +70,7 @@ class BatchRouteMapTest {
         val delivery = delivering(3)
         delivery.requireView().findViewById<View>(R.id.btn_order_distribution).performClick()
         val screen = openFrom(delivery.requireActivity(), OrderBatchLineMapActivity::class.java)
+        assertToolbarShows(screen.findViewById(R.id.toolbar), R.color.white)
         val fragment = findFragment(screen, OrderBatchLineMapFragment::class.java)
         val map = Shadow.extract<ShadowAMap>(fragment.requireView().findViewById<MapView>(R.id.map_view).map)
         // the batch's orders on the rider: a pick-up and a delivery leg each

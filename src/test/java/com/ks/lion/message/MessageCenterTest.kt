@@ -12,6 +12,7 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.findFragment
 import com.ks.lion.branch.firstLoadOrPullDown
 import com.ks.lion.branchMainScreen
@@ -65,6 +66,7 @@ class MessageCenterTest {
         assertEquals(emptySet<String>(), server.state().messages.flatMap { it.readBy }.toSet())
         toolbar.messageContainer().performClick()
         val messages = openFrom(main, MessageActivity::class.java)
+        assertToolbarShows(messages.findViewById(R.id.toolbar), R.color.white)
 
         val notices = shown(messages, WelfareMessageFragment::class.java, 2)
         // newest first

@@ -19,6 +19,7 @@ import com.ks.account.waitOnMainLooper
 import com.ks.account.ui.activity.LionLoginActivity
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.confirmCommonDialog
 import com.ks.lion.branch.findFragment
 import com.ks.lion.branch.waitForToast
@@ -92,6 +93,7 @@ class SettingsTest {
     @Test
     fun passwordChangeIsCheckedThenLogsOutForTheNewPassword() {
         val settings = settingsScreen()
+        assertToolbarShows(settings.findViewById(R.id.toolbar), R.color.white)
         tap(settings, R.id.settings_password_modify)
         val page = openFrom(settings, PasswordModifyActivity::class.java)
         val submit = page.findViewById<TextView>(R.id.btn_modify_pwd)
