@@ -12,6 +12,7 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.findFragment
 import com.ks.lion.branch.firstLoadOrPullDown
 import com.ks.lion.branchMainScreen
@@ -62,6 +63,7 @@ class MessageCenterTest {
         val toolbar = branch.requireView().findViewById<XToolbar>(R.id.toolbar)
         branch.requireView().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_profile
         waitOnMainLooper { toolbar.messageContainer().visibility == View.VISIBLE }
+        assertToolbarShows(toolbar, R.color.color_FF9000, back = false)
         assertEquals(emptySet<String>(), server.state().messages.flatMap { it.readBy }.toSet())
         toolbar.messageContainer().performClick()
         val messages = openFrom(main, MessageActivity::class.java)

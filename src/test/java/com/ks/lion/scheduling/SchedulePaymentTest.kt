@@ -11,6 +11,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.background.ShadowAMapLocationClient
 import com.ks.lion.branch.confirmCommonDialog
 import com.ks.lion.branch.row
@@ -88,12 +89,13 @@ class SchedulePaymentTest {
         forResult(pay, TransReviseAmountActivity::class.java) {
             // the freight is revised, not the total with the goods payment
             assertEquals("17.00", text(it, R.id.original_amount))
-            it.findViewById<EditText>(R.id.trans_amount_edit).setText("15")
+            assertToolbarShows(it.findViewById(R.id.toolbar), R.color.white, back = true)
+            it.findViewById<EditText>(R.id.trans_amount_edit).setText("19.99")
             it.findViewById<EditText>(R.id.trans_remark_edit).setText("老客户优惠")
             it.findViewById<View>(R.id.submit_btn).performClick()
         }
-        waitOnMainLooper { text(pay, R.id.tv_freight_amount) == "运费：¥15.00" }
-        assertEquals(1500, server.state().order("KS4105").freightFee)
+        waitOnMainLooper { text(pay, R.id.tv_freight_amount) == "运费：¥19.99" }
+        assertEquals(1999, server.state().order("KS4105").freightFee)
         pay.findViewById<View>(R.id.push_bill_btn).performClick()
         waitOnMainLooper { text(pay, R.id.push_bill_btn) == "账单已推送" }
         assertTrue(!pay.findViewById<View>(R.id.reset_freight_btn).isEnabled)

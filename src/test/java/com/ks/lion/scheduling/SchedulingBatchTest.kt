@@ -11,6 +11,7 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.waitForToast
 import com.ks.lion.branch.confirmCommonDialog
 import com.ks.lion.ui.MainActivity
@@ -44,6 +45,7 @@ class SchedulingBatchTest {
         // the batches on their way: BN310100-0003 with two orders, BN310100-0002 with one
         val detail = openFirstRow(1, 2)
         orders(detail, 2)
+        assertToolbarShows(detail.findViewById(R.id.toolbar), R.color.color_FF9000, back = true)
         assertEquals("批次号：BN310100-0003", detail.findViewById<TextView>(R.id.tv_routename2).text.toString())
         // one-key sign sends along the fix the app saved on an earlier location
         riderWasLocated()
