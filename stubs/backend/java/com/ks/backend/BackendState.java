@@ -92,7 +92,7 @@ public class BackendState {
         public int age = 30;
         public String birthday = "1990-01-01";
         public String address = "";
-        public String level = "A";
+        public String level = "driver_level2";
         public String manageMode = "self";
         public String accountType = "full_time";
         public String plateNo = "";

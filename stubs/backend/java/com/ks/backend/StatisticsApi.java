@@ -126,7 +126,7 @@ final class StatisticsApi {
         Map<String, Object> mine = null;
         for (Ranked k : rank(call.state, me, range, call.param("duration"), "distance".equals(sort) ? 1 : 0)) {
             Team t = call.state.teams.get(k.rider.teamId);
-            Map<String, Object> m = obj("rank", k.rank, "realname", k.rider.name, "avatar", "", "w_level", "1",
+            Map<String, Object> m = obj("rank", k.rank, "realname", k.rider.name, "avatar", "", "w_level", k.rider.level,
                     "team", t == null ? null : obj("title", t.teamName), "num", k.orders, "distance", k.distance);
             items.add(m);
             mine = k.rider == me ? m : mine;
@@ -143,7 +143,7 @@ final class StatisticsApi {
         for (Ranked k : rank(call.state, me, BranchApi.string(body, "type"), BranchApi.string(body, "durationType"), 1)) {
             Team t = call.state.teams.get(k.rider.teamId);
             Map<String, Object> m = obj("avatar", "", "distance", k.distance, "driverUnionId", k.rider.unionid,
-                    "level", "1", "levelName", "", "rank", k.rank, "realName", k.rider.name, "teamId", (long) k.rider.teamId,
+                    "level", k.rider.level, "levelName", "", "rank", k.rank, "realName", k.rider.name, "teamId", (long) k.rider.teamId,
                     "teamName", t == null ? "" : t.teamName);
             list.add(m);
             mine = k.rider == me ? m : mine;

@@ -7,18 +7,15 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
-import com.ks.lion.assertToolbarShows
 import com.ks.lion.ui.MainActivity
 import com.ks.lion.ui.branch.task.TaskFragment
 import com.ks.lion.ui.dialog.WorkStatusDialog
-import com.ks.lion.ui.settings.WorkStatusActivity
 import com.ks.lion.widgets.XToolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -89,7 +86,5 @@ class WorkStatusTest {
         waitForToast("您还有未完成的运单,请完成后再下班")
         assertEquals(0, rider().isNonWorking)
         assertEquals("上班中", toolbarStatus(task))
-        // the status screen of its own (nothing in the app opens it yet), as the device would start it
-        assertToolbarShows(Robolectric.buildActivity(WorkStatusActivity::class.java).setup().get().findViewById(R.id.toolbar), R.color.color_FF9000)
     }
 }

@@ -48,8 +48,10 @@ class WaybillSearchTest {
         val (main, task) = branchTaskTab(1)
         val list = findFragment(main, ReceiveFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         rowOf(list, "KS2102")
-        assertToolbarShows(task.requireView().findViewById(R.id.toolbar), R.color.color_FF9000, back = false)
-        task.requireView().findViewById<XToolbar>(R.id.toolbar).searchIcon().performClick()
+        val toolbar = task.requireView().findViewById<XToolbar>(R.id.toolbar)
+        assertToolbarShows(toolbar, R.color.color_FF9000, back = false)
+        assertEquals("小狮哥", toolbar.getTitleView().text.toString())
+        toolbar.searchIcon().performClick()
         val started = follow(main, WaybillSearchActivity::class.java)
         awayFrom(main, started) {
             val search = Robolectric.buildActivity(WaybillSearchActivity::class.java, started).setup().get()
