@@ -12,14 +12,17 @@ import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.BaseFragment
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.ui.CollectMainActivity
 import com.ks.lion.ui.collect.CollectToDoorOrderDetailActivity
 import com.ks.lion.ui.collect.order.CollectToDoorCompletedFragment
+import com.ks.lion.ui.collect.order.OrdersFragment
 import com.ks.lion.ui.collect.order.ReceiveFragment
 import com.ks.lion.ui.collect.order.ReceivedFragment
 import com.ks.lion.map.ShadowRouteSearch
 import com.ks.lion.ui.photo.TakePhotoActivity
 import com.ks.lion.widgets.SelectableImageViewGroup
+import com.ks.lion.widgets.XToolbar
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,8 +76,13 @@ class CollectReceiveTest {
     fun collectedOrderShowsItsDetailAndIsHandedOverAtTheStation() {
         val main = collectMain()
         val received = page(main, "已揽件", ReceivedFragment::class.java)
+        // the home's bars are orange under their white titles and icons; the 已揽件 count stands over its tab (after 新任务, 待揽件)
+        val home = allFragments(main.supportFragmentManager.fragments).filterIsInstance<OrdersFragment>().first().requireView()
+        listOf<XToolbar>(main.findViewById(R.id.toolbar), home.findViewById(R.id.toolbar)).forEach { assertToolbarShows(it, R.color.color_FF9000, back = false) }
+        assertOverTab(home.findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(2), home.findViewById(R.id.indicator_new_task_delivery))
         rowFrom(received, "康健新村").performClick()
         val detail = Robolectric.buildActivity(CollectToDoorOrderDetailActivity::class.java, follow(main, CollectToDoorOrderDetailActivity::class.java)).setup().get()
+        assertToolbarShows(detail.findViewById(R.id.toolbar), R.color.white, back = true)
         waitOnMainLooper { detail.findViewById<TextView>(R.id.tv_order_status).text == "已揽件" }
         assertEquals("KS3103", detail.findViewById<TextView>(R.id.new_order_code).text.toString())
 

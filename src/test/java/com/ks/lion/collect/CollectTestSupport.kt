@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ks.account.waitOnMainLooper
 import com.ks.lion.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertTrue
 
 /** The row of [page]'s list sent from [sender], after the rider pulls the list down and scrolls through it. */
 fun rowFrom(page: Fragment, sender: String): View {
@@ -35,4 +36,13 @@ fun texts(v: View): List<String> = when (v) {
     is TextView -> listOf(v.text.toString())
     is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** [badge], once shown, stands over [tab] on the screen laid out at 1080x1920: its horizontal centre lies within the tab. */
+fun assertOverTab(tab: View, badge: View) {
+    waitOnMainLooper { badge.isShown }
+    tab.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    tab.rootView.layout(0, 0, 1080, 1920)
+    val (t, b) = listOf(tab, badge).map { IntArray(2).apply { it.getLocationInWindow(this) }[0] }
+    assertTrue("badge over its tab", b + badge.width / 2 in t until t + tab.width)
 }

@@ -17,6 +17,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.ui.CollectMainActivity
 import com.ks.lion.ui.Printing.activity.PrinterManagerActivity
 import com.ks.lion.ui.Printing.activity.PrinterOrderActivity
@@ -100,6 +101,7 @@ class PrintLabelTest {
         val row = rowOf(main, "漕河泾园区")
         row.findViewById<TextView>(R.id.btnPrint).performClick()
         val print = Robolectric.buildActivity(PrinterOrderActivity::class.java, follow(main, PrinterOrderActivity::class.java)).setup().get()
+        assertToolbarShows(print.findViewById(R.id.toolbar), R.color.white, back = true)
         waitOnMainLooper { print.findViewById<TextView>(R.id.tv_printName).text == "GP-2120已连接" }
         print.findViewById<View>(R.id.cv_printorder).performClick()
         // what reaches the printer over the socket

@@ -16,12 +16,15 @@ import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.common.widgets.dialog.InvitationQRCodeDialogFragment
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
+import com.ks.lion.collect.allFragments
 import com.ks.lion.downloadsTheRelease
 import com.ks.lion.offeredUpdate
 import com.ks.lion.publishRelease
 import com.ks.lion.ui.CollectMainActivity
 import com.ks.lion.ui.TrunkMainActivity
 import com.ks.lion.ui.settings.PermissionSettingActivity
+import com.ks.lion.ui.trunk.TrunkProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +52,8 @@ class TrunkCollectProfileTest {
     @Test
     fun trunkProfileShowsTheRidersInviteCodeOpensSettingsAndDownloadsAnUpdate() {
         val main = profileOf("13800000002", TrunkMainActivity::class.java)
+        val profile = allFragments(main.supportFragmentManager.fragments).filterIsInstance<TrunkProfileFragment>().first()
+        assertToolbarShows(profile.requireView().findViewById(R.id.toolbar), R.color.color_FF9000, back = false)
         // a rider with no avatar of their own gets the default one
         waitOnMainLooper { main.findViewById<ImageView>(R.id.iv_avatar).drawable != null }
         tap(main, R.id.widget_invitation_qr_code)
@@ -72,6 +77,8 @@ class TrunkCollectProfileTest {
     @Test
     fun collectProfileUpdateCheckSaysNoNewVersionThenDownloadsAPublishedOne() {
         val main = profileOf("13800000003", CollectMainActivity::class.java)
+        // 任务 and 我的 stand under their icons
+        assertTrue(main.findViewById<BottomNavigationView>(R.id.navigation).menu.run { (0 until size()).all { getItem(it).icon != null } })
         tap(main, R.id.widget_version)
         waitOnMainLooper { ShadowToast.showedToast("无新版本") }
         publishRelease(server, 370, "3.7.0")

@@ -1,6 +1,7 @@
 package com.ks.lion.trunk
 
 import com.ks.account.stopWhenSettled
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,14 +12,18 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
+import com.ks.lion.collect.assertOverTab
 import com.ks.lion.ui.TrunkMainActivity
 import com.ks.lion.ui.trunk.TrunkFragment
 import com.ks.lion.ui.trunk.order.OrdersFragment
 import com.ks.lion.ui.trunk.order.PendingDeliveryFragment
 import com.ks.lion.ui.trunk.order.WaybillDetailActivity
+import com.ks.lion.widgets.XToolbar
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +51,11 @@ class TrunkBatchTest {
         val orders = openOrders()
         // the home page loads both batch pages as it first shows: each tab's badge counts its batch
         waitOnMainLooper { listOf(R.id.tvPendingDeliveryCount, R.id.tvShippingCount).all { orders.requireView().findViewById<TextView>(it).run { isShown && text == "1" } } }
+        // the orange bar shows 班车送 and 扫码装车 in white; the 待配送 count stands over 待配送
+        val bar = orders.requireView().findViewById<XToolbar>(R.id.toolbar)
+        assertToolbarShows(bar, R.color.color_FF9000, back = false)
+        assertNotEquals((bar.background as ColorDrawable).color, bar.findViewById<TextView>(R.id.widget_more_title).currentTextColor)
+        assertOverTab(orders.requireView().findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(0), orders.requireView().findViewById(R.id.tvPendingDeliveryCount))
         val pending = page(orders, 0)
         waitOnMainLooper { operate(pending).text == "出发上海青浦分拨中心" }
         confirm(pending)
@@ -80,6 +90,7 @@ class TrunkBatchTest {
         waitOnMainLooper { operate(pending).text.isNotEmpty() }
         pending.requireView().findViewById<View>(R.id.cvWaybill).performClick()
         val detail = Robolectric.buildActivity(WaybillDetailActivity::class.java, follow(orders.requireActivity(), WaybillDetailActivity::class.java)).setup().get()
+        assertToolbarShows(detail.findViewById(R.id.toolbar), R.color.white, back = true)
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         // the batch header, then the batch's four waybills
         waitOnMainLooper { list.adapter?.itemCount == 6 }

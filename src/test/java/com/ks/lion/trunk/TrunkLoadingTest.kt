@@ -18,6 +18,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.collect.assertOverTab
 import com.ks.lion.ui.TrunkMainActivity
 import com.ks.lion.ui.trunk.TrunkFragment
 import com.ks.lion.ui.trunk.entrucking.EnTruckingFragment
@@ -64,6 +65,8 @@ class TrunkLoadingTest {
         val scan = openScanning()
         // the expected goods of the line wait at the station
         waitOnMainLooper { rows(page(scan, 1)).containsAll(listOf("TW10015", "TW10016")) }
+        // their count stands over their tab
+        assertOverTab(scan.findViewById<SmartTabLayout>(R.id.tab_layout).getTabAt(1), scan.findViewById(R.id.indicator_trucking_recommend))
         // the PDA's scanner broadcasts what it read
         RuntimeEnvironment.getApplication().sendBroadcast(
             Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", " TW10015-1 "))
