@@ -14,6 +14,7 @@ import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.row
 import com.ks.lion.branch.waitForToast
 import com.ks.lion.ui.CollectMainActivity
@@ -71,6 +72,7 @@ class RefundBillingTest {
         val billing = Robolectric.buildActivity(RefundBillingActivity::class.java,
             follow(main, RefundBillingActivity::class.java)).setup().get()
         val form = billing.findViewById<View>(R.id.fragment_container)
+        assertToolbarShows(form.findViewById(R.id.toolbar), R.color.color_31294B, back = true)
 
         // an empty form names the first missing input
         form.findViewById<View>(R.id.btn_confirm).performClick()

@@ -19,6 +19,7 @@ import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.findFragment
 import com.ks.lion.branch.waitForToast
 import com.ks.lion.openFrom
@@ -84,6 +85,7 @@ class PaymentTest {
     fun goodsPaymentAndFreightAreTakenByQrCodeAndThePushShowsThePayment() {
         order.apply { collFee = 2500; paymentMethod = "receiver_pay"; paymentStatus = "unpaid"; freightFee = 1200 }
         val payment = openPayment()
+        assertToolbarShows(payment.findViewById(R.id.toolbar), R.color.white, back = true)
         val cod = findFragment(payment, PaymentCollectionFragment::class.java).requireView()
         waitOnMainLooper { cod.findViewById<TextView>(R.id.tv_pay_amount).text.toString() == "代收金额：¥25.00" }
         assertEquals("运费：¥12.00", cod.findViewById<TextView>(R.id.tvFreight).text.toString())

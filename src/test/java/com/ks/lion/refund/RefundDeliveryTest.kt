@@ -18,6 +18,7 @@ import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.backend.BackendState
 import com.ks.lion.R
+import com.ks.lion.assertToolbarShows
 import com.ks.lion.background.ShadowAMapLocationClient
 import com.ks.lion.branch.confirmCommonDialog
 import com.ks.lion.branch.findFragment
@@ -56,6 +57,7 @@ class RefundDeliveryTest {
 
     @Before
     fun setUp() {
+        ShadowAMapLocationClient.reset()
         server = startBackendAndPointAppAtIt()
         deviceGrantsWhatSplashAsks()
     }
@@ -81,6 +83,7 @@ class RefundDeliveryTest {
         assertEquals("2", menu.findViewById<TextView>(R.id.tvRefundCount).text.toString())
         menu.findViewById<View>(R.id.rlRefund).performClick()
         val refund = openFrom(main, RefundMainActivity::class.java)
+        assertToolbarShows(refund.findViewById(R.id.toolbar), R.color.color_31294B, back = true)
 
         // an assigned order is accepted first, then waits to be picked up
         val collecting = list(refund, RefundCollectingFragment::class.java, 2)
@@ -140,8 +143,12 @@ class RefundDeliveryTest {
             take.performClick()
             waitOnMainLooper { take.isEnabled || submit.visibility == View.VISIBLE }
         }
-        waitOnMainLooper { submit.isEnabled }
+        // submit signs only once the screen knows where the rider is
+        waitOnMainLooper { submit.isEnabled && photo.refundViewModel.userAddress != null }
         submit.performClick()
+        // then, on background threads, each photo gets a key from the backend and goes to the cloud
+        // storage, and the order is signed with their names: that work gets a wait of its own
+        waitOnMainLooper(30_000) { server.state().order("KS4203").status == BackendState.SIGNED }
         waitOnMainLooper { photo.isFinishing }
         shadowOf(refund).receiveResult(started, shadowOf(photo).resultCode, shadowOf(photo).resultIntent)
 
