@@ -148,7 +148,7 @@ class RefundDeliveryTest {
         submit.performClick()
         // then, on background threads, each photo gets a key from the backend and goes to the cloud
         // storage, and the order is signed with their names: that work gets a wait of its own
-        waitOnMainLooper(30_000) { server.state().order("KS4203").status == BackendState.SIGNED }
+        waitOnMainLooper(30_000) { synchronized(server.state()) { server.state().order("KS4203").status == BackendState.SIGNED } }
         waitOnMainLooper { photo.isFinishing }
         shadowOf(refund).receiveResult(started, shadowOf(photo).resultCode, shadowOf(photo).resultIntent)
 
