@@ -48,7 +48,7 @@ public class CosXmlService {
         }
         File target = objectFile(request);
         File dir = target.getParentFile();
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        if (!dir.mkdirs() && !dir.isDirectory()) {
             throw new CosXmlServiceException("InternalError: cannot create " + dir);
         }
         // Written beside the target and renamed, so a reader never sees half a file.
@@ -77,7 +77,7 @@ public class CosXmlService {
             throw new CosXmlServiceException("NoSuchKey: " + request.getBucket() + "/" + request.getCosPath());
         }
         File dir = destination.getParentFile();
-        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+        if (dir != null && !dir.mkdirs() && !dir.isDirectory()) {
             throw new CosXmlClientException("cannot create " + dir, null);
         }
         try {
