@@ -82,6 +82,8 @@ class GoldTest {
         assertNotEquals("淘金记录 on the bar", (bar.background as ColorDrawable).color, gold.findViewById<TextView>(R.id.widget_more_title).currentTextColor)
         gold.findViewById<View>(R.id.btn_start_gold).performClick()
         val form = openFrom(gold, GoldFormActivity::class.java)
+        assertEquals("no 佣金 row on a new form", listOf(View.GONE, View.GONE),
+            listOf(R.id.tv_gold_commission_container, R.id.tv_split_line_commisson).map { form.findViewById<View>(it).visibility })
         form.findViewById<View>(R.id.btn_image_example).performClick()
         follow(form, GoldExampleActivity::class.java)
         // handing in before taking the photos
