@@ -1,7 +1,6 @@
 package com.ks.lion.collect
 
 import com.ks.account.stopWhenSettled
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +14,6 @@ import com.ks.backend.BackendServer
 import com.ks.lion.R
 import com.ks.lion.ui.CollectMainActivity
 import com.ks.lion.ui.collect.order.GrabOrdersFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -61,11 +59,7 @@ class CollectGrabTest {
             page = main.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<GrabOrdersFragment>().firstOrNull { it.view != null }
             page != null
         }
-        // the rider pulls the list down to load it
-        val layout = page!!.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 2000f, MotionEvent.ACTION_UP to 2000f)) {
-            layout.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
-        }
+        // 新任务 is the first page the home shows: its orders come with no pull-down or tab switch
         return page!!
     }
 

@@ -1,6 +1,5 @@
 package com.ks.lion.collect
 
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,15 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ks.account.waitOnMainLooper
 import com.ks.lion.R
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertTrue
 
-/** The row of [page]'s list sent from [sender], after the rider pulls the list down and scrolls through it. */
+/** The row of [page]'s list sent from [sender], as the page has loaded it (no pull-down), after the rider scrolls through it. */
 fun rowFrom(page: Fragment, sender: String): View {
-    val layout = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-    for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 2000f, MotionEvent.ACTION_UP to 2000f)) {
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
-    }
     val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
     var row: View? = null
     var next = 0

@@ -220,11 +220,14 @@ class CollectFragment : DaggerFragment() {
         // hasBack shows the back button and hides the bottom navigation, so the two never show
         // together.
         requireView().findViewById<BottomNavigationView>(R.id.navigation).visibility = if (hasBack) View.GONE else View.VISIBLE
+        // onHiddenChanged does not run for the first show, and the orders pager adds its pages on
+        // its first layout: the first load starts after it.
+        requireView().post { loadData() }
 
     }
 
     private fun loadData() {
-
+        orders.onStartRefresh()
     }
 
     /**

@@ -152,6 +152,9 @@ class OrdersFragment : BaseFragment(), Observer {
         }
         // Rebinds the tab strip so it picks up the changed titles.
         tab_layout.setViewPager(view_pager)
+        // The changed tabs rebuild the pages with empty lists, and setCurrentItem(0) selects no
+        // page while the pager is already on 0: the pages load again here.
+        onStartRefresh()
     }
 
     override fun onStart() {
@@ -216,7 +219,11 @@ class OrdersFragment : BaseFragment(), Observer {
 
     }
 
-    override fun onStartRefresh() {}
+    override fun onStartRefresh() {
+        // Every page the pager has built reloads, so each tab's list is there when it is opened.
+        // Pages built on the pager's first layout load with CollectFragment's first load after it.
+        fragments.filter { it.view != null }.forEach { it.onStartRefresh() }
+    }
 
     val current: BaseFragment
         get() = fragments[view_pager.currentItem]
