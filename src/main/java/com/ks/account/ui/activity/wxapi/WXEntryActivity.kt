@@ -34,7 +34,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         wxApi = WeChatApiUtil.getApi()
         // handleIntent sends the WeChat result to onReq/onResp on this activity, so it has to run
         // in onCreate, before any of that handling.
-        wxApi?.handleIntent(intent, this)
+        if (wxApi?.handleIntent(intent, this) != true) finish()
     }
 
     override fun onReq(req: BaseReq?) {
