@@ -28,7 +28,7 @@ class AccountInputView : FrameLayout {
      */
     private var isPasswordVisible: Boolean = true // 密码是否可见
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
@@ -188,7 +188,7 @@ class AccountInputView : FrameLayout {
         findViewById<EditText>(R.id.input_text).filters =
             arrayOf(InputFilter.LengthFilter(15))
 
-        findViewById<ImageView>(R.id.clear).layoutParams = (findViewById<ImageView>(R.id.clear).layoutParams as LayoutParams).apply {
+        findViewById<ImageView>(R.id.clear).layoutParams = LayoutParams(findViewById<ImageView>(R.id.clear).layoutParams as LayoutParams).apply {
             // The clear button moves left by the eye icon width plus the gap between them, so the
             // two icons don't overlap. The margin grows again on each call.
             marginEnd += (resources.getDimension(R.dimen.acc_input_icon_size) + resources.getDimension(R.dimen.acc_input_view_clear_margin_with_eye)).toInt()
