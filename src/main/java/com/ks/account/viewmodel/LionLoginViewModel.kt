@@ -203,8 +203,8 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
         callBack: (UserMenuListResult, DriverProfileResult) -> Unit
     ) {
         val unionid = loginResult?.userInfo?.unionid
-        // Only the first company is used. A null list gives a null code, but an empty list throws.
-        val companyCode = loginResult?.userInfo?.companies?.get(0)?.companyCode
+        // Only the first company is used. A null or empty list gives a null code.
+        val companyCode = loginResult?.userInfo?.companies?.firstOrNull()?.companyCode
         val body = UserMenuRequest(
             "CLIENT_RIDER_APP",
             "IDENTITY_RIDER",
