@@ -105,9 +105,12 @@ public class LionLog {
                     }
                     String str = msg;
                     FileWriter writer = new FileWriter(f.getAbsolutePath(), true);
-                    writer.write(str + "\n");
-                    writer.flush();
-                    writer.close();
+                    try {
+                        writer.write(str + "\n");
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                     LionLog.checkCapacity(isUse1, fileU1, fileU2);
                     // Lets the media scanner index the file so it shows up outside the app.
                     LionLog.notifySystemToScan(context, f);
@@ -155,9 +158,12 @@ public class LionLog {
                     }
                     String str = msg;
                     FileWriter writer = new FileWriter(f.getAbsolutePath(), true);
-                    writer.write(str + "\n");
-                    writer.flush();
-                    writer.close();
+                    try {
+                        writer.write(str + "\n");
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                     LionLog.checkCapacity(isUse1, fileU1, fileU2);
 
                 } catch(Exception e) {
@@ -203,9 +209,12 @@ public class LionLog {
                     }
                     String str = msg;
                     FileWriter writer = new FileWriter(f.getAbsolutePath(), true);
-                    writer.write(str + "\n");
-                    writer.flush();
-                    writer.close();
+                    try {
+                        writer.write(str + "\n");
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                     LionLog.checkCapacity(isUse1, fileU1, fileU2);
 
                 } catch(Exception e) {
@@ -238,7 +247,7 @@ public class LionLog {
             public void run() {
                 lock.lock();
                 try {
-                    String zipFileName = "/Lionlog_" + new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss").format(new Date()) + ".zip";
+                    String zipFileName = "/Lionlog_" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".zip";
                     String toZipFilePath = toZipFilename + zipFileName;
                     FileOutputStream fos = new FileOutputStream(new File(toZipFilePath));
                     // Holds the lock so no log line is appended while the folder is being
