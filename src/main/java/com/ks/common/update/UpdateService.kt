@@ -21,6 +21,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import java.util.concurrent.CountDownLatch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -33,7 +34,7 @@ class UpdateService : IntentService("UpdateService") {
     override fun onHandleIntent(intent: Intent?) {
         when (intent?.action) {
             ACTION_UPDATE -> {
-                val updateUrl = intent.getStringExtra(EXTRA_UPDATE_URL)
+                val updateUrl = intent.getStringExtra(EXTRA_UPDATE_URL) ?: return
                 handleActionUpdate(updateUrl)
             }
         }
@@ -68,13 +69,18 @@ class UpdateService : IntentService("UpdateService") {
         val cacheDirectory = StorageUtils.getCacheDirectory(this)
         val filename = updateUrl.substring(updateUrl.lastIndexOf("/") + 1, updateUrl.length)
         val apk = File(cacheDirectory, filename)
+        val latch = CountDownLatch(1)
         RxSchedulerHelper.runOnIOThread {
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
 
             try {
-                val call = OkHttpClient().newCall(Request.Builder().url(updateUrl).addHeader("Accept-Encoding", "gzip, deflate").build())
+                val call = OkHttpClient().newCall(Request.Builder().url(updateUrl).build())
                 val response = call.execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("HTTP " + response.code)
+                }
                 inputStream = response.body?.byteStream()
                 outputStream = FileOutputStream(apk)
                 val contentLength = response.body?.contentLength() ?: 0L
@@ -86,7 +92,7 @@ class UpdateService : IntentService("UpdateService") {
                 while (read != -1) {
                     total += read.toLong()
                     outputStream.write(bytes, 0, read)
-                    val currentProgress = Math.round(total.toDouble() / contentLength.toDouble() * 100f)
+                    val currentProgress = if (contentLength > 0) Math.round(total.toDouble() / contentLength.toDouble() * 100f) else progress
                     if (progress != currentProgress) {
                         progress = currentProgress
                         onDownloadProgress(progress)
@@ -98,10 +104,12 @@ class UpdateService : IntentService("UpdateService") {
             } catch (e: Exception) {
                 onDownloadError(e.localizedMessage)
             }finally {
+                latch.countDown()
                 inputStream?.close()
                 outputStream?.close()
             }
         }
+        latch.await()
 
     }
 
