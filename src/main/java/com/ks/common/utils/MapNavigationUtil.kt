@@ -97,15 +97,15 @@ object MapNavigationUtil {
                 val bdLng = round6(z * cos(theta) + 0.0065)
                 val bdLat = round6(z * sin(theta) + 0.006)
                 val mode = if (isRiding) "riding" else "driving"
-                "baidumap://map/direction?destination=name:$address|latlng:$bdLat,$bdLng&coord_type=bd09ll&mode=$mode"
+                "baidumap://map/direction?destination=name:${Uri.encode(address)}|latlng:$bdLat,$bdLng&coord_type=bd09ll&mode=$mode"
             }
             TYPE_GAODE -> {
                 val t = if (isRiding) 3 else 0
-                "amapuri://route/plan/?dlat=$lat&dlon=$lng&dname=$address&dev=0&t=$t"
+                "amapuri://route/plan/?dlat=$lat&dlon=$lng&dname=${Uri.encode(address)}&dev=0&t=$t"
             }
             TYPE_TENCENT -> {
                 val mode = if (isRiding) "bike" else "drive"
-                "qqmap://map/routeplan?type=$mode&fromcoord=CurrentLocation&to=$address&tocoord=$lat,$lng"
+                "qqmap://map/routeplan?type=$mode&fromcoord=CurrentLocation&to=${Uri.encode(address)}&tocoord=$lat,$lng"
             }
             else -> null
         }
