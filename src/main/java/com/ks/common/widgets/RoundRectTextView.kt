@@ -121,13 +121,13 @@ class RoundRectTextView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // Insets by half the stroke width. For example, width 4 and w 100 give left 2 and right
-        // 100 - 2 - 4 = 94.
-        val offset = mPaintWidth shr 1
+        // 100 - 2 = 98.
+        val offset = mPaintWidth / 2f
         rect = RectF(
-            offset.toFloat(),
-            offset.toFloat(),
-            (w - offset - mPaintWidth).toFloat(),
-            (h - offset - mPaintWidth).toFloat()
+            offset,
+            offset,
+            w - offset,
+            h - offset
         )
     }
 
