@@ -49,6 +49,8 @@ class InvitationQRCodeDialogFragment : DialogFragment() {
         }
     }
 
+    private var qrCodeTask: QRCodeTask? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_layout_invitation_qr_code, container, false)
     }
@@ -65,6 +67,7 @@ class InvitationQRCodeDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         val task = QRCodeTask()
+        qrCodeTask = task
         // Encoding runs off the main thread; if the arguments are missing, null is passed on as
         // the content.
         task.execute(arguments?.getString(EXT_QR_CONTENT))
@@ -72,6 +75,12 @@ class InvitationQRCodeDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        qrCodeTask?.cancel(true)
+        qrCodeTask = null
+        super.onDestroyView()
     }
 
     override fun onStart() {
