@@ -222,6 +222,11 @@ abstract class BaseMainActivity : BaseActivity() {
             forceExitToLoginPage()
         } else {
             currentPageScope { currPage, app ->
+                // A dialog no longer showing (a button was tapped) is forgotten, so this 401 shows
+                // a fresh one.
+                if (app.authFailureDialog?.isShowing == false) {
+                    app.authFailureDialog = null
+                }
                 if (app.authFailureDialog == null && !isDestroyed && !isFinishing) {
                     // Location and electricity services stop and push is unbound while stored
                     // credentials stay, so "重新登录" can log in again without typing.
@@ -240,12 +245,6 @@ abstract class BaseMainActivity : BaseActivity() {
                         }
                         .create()
                     app.authFailureDialog?.show()
-                } else {
-                    // This drops a reference to a dialog that is no longer showing, so the next
-                    // 401 can build a fresh one.
-                    if (app.authFailureDialog == null || app.authFailureDialog?.isShowing == false) {
-                        app.authFailureDialog = null
-                    }
                 }
             }
         }
