@@ -72,10 +72,10 @@ import kotlin.math.abs
 const val SWITCH_PRE_ARRIVE_TIME = true
 
 /**
- * The value is truncated toward zero, not rounded. For example, 0.29 * 100 is just under 29 in
- * double and gives 28.
+ * The value is rounded to the nearest cent. For example, 0.29 * 100 is just under 29 in
+ * double and still gives 29.
  */
-fun Double.toCent(): Int = (this * 100).toInt()
+fun Double.toCent(): Int = Math.round(this * 100).toInt()
 
 fun Float.toCent(): Int = Math.round(this * 100)
 
@@ -732,7 +732,7 @@ fun getIntervalTime(timeStr: String? = null): Long {
 
 fun Long.arriveTimeStr(): String {
     // Seconds are rounded up to whole minutes, so 61 s gives 2 minutes. A zero minute part prints
-    // "1分钟", so 0 s gives "1分钟" and 3600 s gives "1小时1分钟". Callers pass abs() for overdue times
+    // "1分钟" when there are no hours, so 0 s gives "1分钟" and 3600 s gives "1小时". Callers pass abs() for overdue times
     // because negative minutes print nothing.
     val minute = ((this + 59) / 60).toInt()
     val hour = (minute) / 60
@@ -744,7 +744,7 @@ fun Long.arriveTimeStr(): String {
     }
     val otherMinuteStr = if (otherMinute > 0) {
         "${otherMinute}分钟"
-    } else if (otherMinute == 0) {
+    } else if (otherMinute == 0 && hour == 0) {
         "1分钟"
     } else {
         ""
@@ -969,7 +969,7 @@ fun String?.safeToDouble(): Double {
 
 fun String?.safeToInt(): Int {
     return if (this != null && this.isNumeric()) {
-        this.toInt()
+        this.toDouble().toInt()
     } else {
         0
     }
