@@ -7,6 +7,7 @@ import com.ks.lion.ui.login.ForgetPasswordActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class ActivityBindingModule_ForgetPasswordActivity$app_prodRelea
    */
   @Binds
   @IntoMap
+  @ActivityKey(ForgetPasswordActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ForgetPasswordActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_ForgetPasswordActivity$app_prodRelea
   @ActivityScoped
   @Subcomponent
   public interface ForgetPasswordActivitySubcomponent extends AndroidInjector<ForgetPasswordActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ForgetPasswordActivity> {}
   }
 }
