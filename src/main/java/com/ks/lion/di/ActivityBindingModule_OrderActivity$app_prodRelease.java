@@ -8,6 +8,7 @@ import com.ks.lion.ui.collect.OrderActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,6 +26,7 @@ public abstract class ActivityBindingModule_OrderActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(OrderActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       OrderActivitySubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class ActivityBindingModule_OrderActivity$app_prodRelease {
     modules = CollectModule.class
   )
   public interface OrderActivitySubcomponent extends AndroidInjector<OrderActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OrderActivity> {}
   }
 }
