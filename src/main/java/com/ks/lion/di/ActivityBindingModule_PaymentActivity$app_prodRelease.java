@@ -8,6 +8,7 @@ import com.ks.lion.ui.pay.PaymentModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -26,6 +27,7 @@ public abstract class ActivityBindingModule_PaymentActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(PaymentActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(PaymentActivitySubcomponent.Builder builder);
 
   @ActivityScoped
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_PaymentActivity$app_prodRelease {
       modules = PaymentModule.class
   )
   public interface PaymentActivitySubcomponent extends AndroidInjector<PaymentActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PaymentActivity> {
     }
   }
