@@ -8,6 +8,7 @@ import com.ks.lion.ui.map.PerformanceDetailActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class ActivityBindingModule_PerformanceDetailActivity$app_prodRe
    */
   @Binds
   @IntoMap
+  @ActivityKey(PerformanceDetailActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(PerformanceDetailActivitySubcomponent.Builder builder);
 
   /**
@@ -34,6 +36,7 @@ public abstract class ActivityBindingModule_PerformanceDetailActivity$app_prodRe
       modules = MapModule.class
   )
   public interface PerformanceDetailActivitySubcomponent extends AndroidInjector<PerformanceDetailActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PerformanceDetailActivity> {
     }
   }
