@@ -8,6 +8,7 @@ import com.ks.lion.JPushReceiver;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.BroadcastReceiverKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class BroadcastReceiverBindingModule_JpushReceiver$app_prodRelea
 
   @Binds
   @IntoMap
+  @BroadcastReceiverKey(JPushReceiver.class)
   abstract AndroidInjector.Factory<? extends BroadcastReceiver> bindAndroidInjectorFactory(JPushReceiverSubcomponent.Builder builder);
 
   @BroadcastReceiverScoped
