@@ -32,6 +32,7 @@ public abstract class ServiceBindingModule_LocationService$app_prodRelease {
   @ServiceScoped
   @Subcomponent
   public interface LocationServiceSubcomponent extends AndroidInjector<LocationService> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<LocationService> {
     }
   }
