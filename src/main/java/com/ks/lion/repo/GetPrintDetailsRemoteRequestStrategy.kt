@@ -44,7 +44,7 @@ open class GetPrintDetailsRemoteRequestStrategy(
         val jsonString = gson.toJson(response.body)
         // The typed PrintOrderResult is not inspected; only its BaseResult view is checked for
         // 401.
-        val bean: BaseResult = gson.fromJson(jsonString, BaseResult::class.java)
+        val bean: BaseResult = gson.fromJson(jsonString, BaseResult::class.java) ?: return
         LionUtil.handleResponseError401(repository.context, bean)
     }
 }
