@@ -44,7 +44,7 @@ open class GetPrintHistoryRemoteRequestStrategy(
         val jsonString = gson.toJson(response.body)
         // Converting through a JSON string rather than a cast lets any body shape be read as
         // BaseResult; missing fields keep their defaults.
-        val bean: BaseResult = gson.fromJson(jsonString, BaseResult::class.java)
+        val bean: BaseResult = gson.fromJson(jsonString, BaseResult::class.java) ?: return
         LionUtil.handleResponseError401(repository.context, bean)
     }
 }
