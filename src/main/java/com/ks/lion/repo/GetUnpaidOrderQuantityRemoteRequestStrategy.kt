@@ -42,7 +42,7 @@ open class GetUnpaidOrderQuantityRemoteRequestStrategy (
         val gson = Gson()
         val jsonString = gson.toJson(response.body)
         // Reparsed as BaseResult so the 401 check needs no knowledge of the result type.
-        val bean: BaseResult = gson.fromJson(jsonString, BaseResult::class.java)
+        val bean: BaseResult = gson.fromJson(jsonString, BaseResult::class.java) ?: return
         LionUtil.handleResponseError401(repository.context, bean)
     }
 }
