@@ -35,7 +35,7 @@ open class SaveGoldFormRemoteRequestStrategy(
         // Round-tripping the body through JSON reads it as BaseResult, so only fields whose names
         // match BaseResult carry over.
         val result: BaseResult =
-            Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
+            Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java) ?: return
         LionUtil.handleResponseError401(repository.context, result)
     }
 
