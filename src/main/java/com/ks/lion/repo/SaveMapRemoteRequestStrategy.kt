@@ -38,7 +38,7 @@ open class SaveMapRemoteRequestStrategy(
         // Serializing the CommonResult body and parsing it back as BaseResult keeps just the JSON
         // fields both types share.
         val result: BaseResult =
-                Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
+                Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java) ?: return
         LionUtil.handleResponseError401(repository.context, result)
     }
 
