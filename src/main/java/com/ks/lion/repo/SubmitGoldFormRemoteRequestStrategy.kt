@@ -34,9 +34,9 @@ open class SubmitGoldFormRemoteRequestStrategy(
     override fun onResponse(response: ApiResponse<CommonResult>) {
         // The body is re-read as BaseResult through JSON so the 401 check can inspect it;
         // unmatched fields are dropped.
-        val result: BaseResult =
+        val result: BaseResult? =
                 Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
-        LionUtil.handleResponseError401(repository.context, result)
+        result?.let { LionUtil.handleResponseError401(repository.context, it) }
     }
 
 
