@@ -113,13 +113,13 @@ class TencentCloudStorage @Inject constructor(
                         override fun onFail(
                             request: CosXmlRequest,
                             clientException: CosXmlClientException?,
-                            serviceException: CosXmlServiceException
+                            serviceException: CosXmlServiceException?
                         ) {
                             activity?.runOnUiThread {
                                 // A client-side error is preferred; otherwise the service message
                                 // is used, with a fixed text when that is null.
                                 failure.invoke(
-                                    clientException?.toString() ?: (serviceException.message
+                                    clientException?.toString() ?: (serviceException?.message
                                         ?: "未知错误")
                                 )
                             }
