@@ -41,11 +41,10 @@ class BillResult : BaseResult() {
             }
 
             /**
-             * The hash adds id, amount and the created and remark hashes. A null created or remark
-             * adds 0.
+             * The hash is the id alone, so it agrees with equals.
              */
             override fun hashCode(): Int {
-                return id + (created?.hashCode() ?: 0) + (remark?.hashCode() ?: 0) + amount
+                return id
             }
         }
     }
