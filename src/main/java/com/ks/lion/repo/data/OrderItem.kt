@@ -203,6 +203,10 @@ class OrderItem {
         }
     }
 
+    override fun hashCode(): Int {
+        return code?.hashCode() ?: 0
+    }
+
     fun isUnPay() = (this.paymentStatus == "unpaid")
 
     val paymentMethodStr:String
