@@ -47,6 +47,10 @@ class BatchInfo {
         return false
     }
 
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
+
     /**
      * Maps status text to a code: "cancelled" is 2, "completed" is 3, anything else is -1.
      */
