@@ -190,9 +190,9 @@ class ElectricityService : Service() {
 		if (durations.isEmpty()) {
 			return RunningTime(0, 0)
 		}
-		//只有一条记录，直接取这条记录的时间。
+		//只有一条记录，取这条记录到现在的时间。
 		if (durations.size == 1) {
-			val sum = durations[0].time
+			val sum = System.currentTimeMillis() - durations[0].time
 			return RunningTime(
 				if (!durations[0].isBack) sum else 0L,
 				if (durations[0].isBack) sum else 0L)
@@ -210,13 +210,13 @@ class ElectricityService : Service() {
 		val sums = arrayListOf<Long>()
 		//有3条以上的记录，统计两次记录之间的时间
 		if (durations.size > 2) {
-			// Example: times 0, 10, 30, 60 give gaps [10, 20, 30]. The loop below skips gaps[0],
-			// adds 20 (odd index) to bgDuration and adds 30 (even index) to fgDuration.
+			// Example: times 0, 10, 30, 60 give gaps [10, 20, 30]. The loop below adds 20 (odd
+			// index) to bgDuration and adds 10 and 30 (even indices) to fgDuration.
 			for (i in 1 until durations.size) {
 				sums.add(durations[i].time - durations[i - 1].time)
 			}
 
-			for (j in 1 until sums.size) {
+			for (j in 0 until sums.size) {
 				if (j % 2 == 0) {
 					fgDuration += sums[j]
 				} else {
@@ -224,7 +224,7 @@ class ElectricityService : Service() {
 				}
 			}
 
-			// If the first record was in the foreground, this gives foreground 30 and background
+			// If the first record was in the foreground, this gives foreground 40 and background
 			// 20. Otherwise the two values are swapped.
 			return RunningTime(
 				if (!durations[0].isBack) fgDuration else bgDuration,
