@@ -212,7 +212,7 @@ class LocationService : Service() {
         AppInjection.inject(this)
         showNotification()
         startLocation()
-        LocalBroadcastManager.getInstance(this).registerReceiver(screenOnReceiver, IntentFilter(Intent.ACTION_SCREEN_ON))
+        registerReceiver(screenOnReceiver, IntentFilter(Intent.ACTION_SCREEN_ON))
         EventBus.getDefault().register(this)
         // The first upload tick comes one upload interval after creation. Location fixes may
         // upload earlier.
@@ -278,11 +278,12 @@ class LocationService : Service() {
      * 开启定位
      */
     private fun startLocation() {
-        // A running client is stopped before a new one replaces it. This method is called again on
-        // screen-on and whenever the locate interval changes.
+        // A running client is stopped, and any previous client destroyed, before a new one replaces
+        // it. This method is called again on screen-on and whenever the locate interval changes.
         if (null != locClient && locClient?.isStarted() == true) {
             locClient?.stopLocation();
         }
+        locClient?.onDestroy()
         // A new geocoder is created on each restart, and its listener queues a point for every
         // reverse-geocode result.
         geoCoderSearch = GeocodeSearch(this)//地址解析类
@@ -403,10 +404,11 @@ class LocationService : Service() {
                 if (mMaxLocationUploadInterval != locationUploadInterval) {
                     mMaxLocationUploadInterval = locationUploadInterval
                 }
+                mLocationUploadInterval = locationUploadInterval
                 val locateInterval = intent.getLongExtra(LOCATE_INTERVAL, (10 * 1000).toLong())
-                // The location client is rebuilt only when the locate interval actually changes.
-                // Resending the same value does nothing.
-                if (mLocateInterval != locateInterval) {
+                // The location client is rebuilt when the locate interval changes or the client
+                // is not running.
+                if (mLocateInterval != locateInterval || locClient?.isStarted() != true) {
                     mLocateInterval = locateInterval
                     startLocation()
                 }
@@ -428,6 +430,7 @@ class LocationService : Service() {
         Log.d(TAG, "onDestroy")
         // Tears down everything that onCreate set up.
         locClient?.stopLocation()
+        locClient?.onDestroy()
         stopForeground(true)
         EventBus.getDefault().unregister(this)
         mStartTimerTask = false
@@ -435,7 +438,7 @@ class LocationService : Service() {
         mMediaPlayer?.stop()
         mMediaPlayer?.release()
         mMediaPlayer = null
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(screenOnReceiver)
+        unregisterReceiver(screenOnReceiver)
         super.onDestroy()
     }
 
@@ -515,9 +518,10 @@ class LocationService : Service() {
         lastUploadLocationTime = now
         Timber.d(" uploadLocationInfo 开始上传位置信息")
         val driverGeoListBody = DriverGeoBody()
-        // The body holds the queue list itself, not a copy. Both callbacks clear that same list,
-        // so any point queued while the request was in flight is also dropped.
-        driverGeoListBody.driverGeoList = driverLocations
+        // The body holds a copy of the queue. Both callbacks remove only the sent points, so any
+        // point queued while the request was in flight is kept.
+        val sentLocations = ArrayList(driverLocations)
+        driverGeoListBody.driverGeoList = sentLocations
         driverGeoListBody.roleCode = prefs.getRoleCode()
         // Stays true until one of the two callbacks below resets it.
         isUploadingGeo.set(true)
@@ -526,9 +530,9 @@ class LocationService : Service() {
                 isUploadingGeo.set(false)
                 val result = response.body()
                 // A response with a null body leaves the queue intact for the next upload. Any
-                // non-null body clears it, whatever the result code.
+                // non-null body removes the sent points, whatever the result code.
                 if (result != null) {
-                    driverLocations.clear()
+                    driverLocations.removeAll(sentLocations)
                     if (result.code == 200) {
                         Timber.d("上传位置信息成功")
                     } else {
@@ -546,7 +550,7 @@ class LocationService : Service() {
             // On network failure the queued points are discarded and are not retried.
             override fun onFailure(call: Call<CommonResult>, t: Throwable) {
                 Timber.d("上传位置信息失败：${t.localizedMessage}")
-                driverLocations.clear()
+                driverLocations.removeAll(sentLocations)
                 isUploadingGeo.set(false)
             }
         })
