@@ -240,11 +240,11 @@ class TestActivity : BaseActivity(), LifecycleOwner {
             override fun onFail(
                 request: CosXmlRequest,
                 clientException: CosXmlClientException?,
-                serviceException: CosXmlServiceException
+                serviceException: CosXmlServiceException?
             ) {
-                // serviceException is declared non-null here, so its message is read without a
+                // serviceException may be null on client errors, so its message is read with a
                 // safe call.
-                Log.d("TEST", "Failed: " + (clientException?.toString() ?: serviceException.message))
+                Log.d("TEST", "Failed: " + (clientException?.toString() ?: serviceException?.message))
             }
         })
     }
