@@ -35,8 +35,9 @@ class CollectMainActivity : BaseMainActivity(), OrdersFragment.OnFragmentInterac
         fun startInNewTask(context: Context?, hasBack: Boolean = false) {
             val intent = Intent(context, CollectMainActivity::class.java)
             if (!(context is Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (!hasBack) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
             }
             intent.putExtra(EXTRA_HAS_BACK, hasBack)
