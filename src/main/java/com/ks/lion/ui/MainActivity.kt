@@ -92,6 +92,8 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
 
     private var locationServiceDialog: AlertDialog? = null
 
+    private var locationServiceDialogHost: Activity? = null
+
     /**
      * java.util.Observable delivers nothing unless setChanged() is called before
      * notifyObservers().
@@ -137,7 +139,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
         bindJpush()
         viewModel.fetchUserInfoAndUserMenu(this)
         // Starts the repeating upload round. The task reschedules itself every 5 minutes on the
-        // main looper.
+        // main looper until onDestroy removes it.
         handler.post(task)
         initSpeech()
         track()
@@ -151,7 +153,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
 
     /**
      * Binding is attempted only when both a username and a password are stored. A SUCCESS result
-     * with a null code throws out of the observer.
+     * with a null code is ignored.
      */
     private fun bindJpush() {
         if (!TextUtils.isEmpty(viewModel.prefs().loginUsername) && !TextUtils.isEmpty(viewModel.prefs().loginPassword)) {
@@ -176,7 +178,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 if (it.data?.code != null) {
 
                                 } else {
-                                    throw NullPointerException()
+                                    return@Observer
                                 }
                             }
                         }
@@ -288,6 +290,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
         // Clearing the shared reference lets the null check in showAuthFailureDialog build a fresh
         // dialog later.
         LionApp.appLifecycle.authFailureDialog = null
+        handler.removeCallbacks(task)
         VoicePlayHelper.instance.cancelRepeat()
         VoicePlayHelper.instance.cancelTask(false)
     }
@@ -413,7 +416,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                             if (it.data?.code != null) {
 
                             } else {
-                                throw NullPointerException()
+                                return@Observer
                             }
                         }
                     }
@@ -471,12 +474,13 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
 
     /**
      * Shown only when the foreground activity is a DaggerAppCompatActivity. The dialog is built
-     * once on that activity and reused for as long as this activity lives.
+     * on that activity and reused until that activity is destroyed.
      */
     override fun openSettingsLocationService() {
         val appLifecycle = LionApp.appLifecycle
         if(appLifecycle.currentActivity is DaggerAppCompatActivity) {
-            if (locationServiceDialog == null && appLifecycle.currentActivity != null) {
+            if ((locationServiceDialog == null || locationServiceDialogHost?.isDestroyed != false) && appLifecycle.currentActivity != null) {
+                locationServiceDialogHost = appLifecycle.currentActivity
                 locationServiceDialog = AlertDialog.Builder(appLifecycle.currentActivity!!).setTitle("位置信息不可用").setMessage("您未开启位置服务").setPositiveButton("去开启") { di, i ->
                     SystemUtils.openSettingsLocationService(this)
                 }.setCancelable(false).setNegativeButton("取消") { di, i ->
@@ -586,7 +590,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 if (it.data?.code != null) {
 
                                 } else {
-                                    throw NullPointerException()
+                                    return@Observer
                                 }
                             }
                         }
@@ -750,9 +754,6 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                             }
                         }
                         else -> {
-                            if (it.data?.code == null) {
-                                throw NullPointerException()
-                            }
                             // Every non-success code leaves for the login page. Only the toast is
                             // throttled: for 201, 401 and 402 it is skipped within 3000 ms of the
                             // last one shown, and showing one resets that time.
@@ -872,7 +873,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 if (it.data?.code != null) {
 
                                 } else {
-                                    throw NullPointerException()
+                                    return@Observer
                                 }
                             }
                         }
