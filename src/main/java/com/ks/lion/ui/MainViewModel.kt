@@ -140,9 +140,8 @@ class MainViewModel @Inject constructor(private val repo: Repository) : ViewMode
         context: BaseActivity,
         loginResult: LoginResultInfo? = repo.prefs.getLoginResult()) {
         val unionId = loginResult?.userInfo?.unionid
-        // Only the first company is used. An empty companies list makes get(0) throw, while a null
-        // list gives a null companyCode.
-        val companyCode = loginResult?.userInfo?.companies?.get(0)?.companyCode
+        // Only the first company is used. An empty or null companies list gives a null companyCode.
+        val companyCode = loginResult?.userInfo?.companies?.firstOrNull()?.companyCode
         // The cast requires context to be a LifecycleOwner. The observer stays attached until that
         // owner is destroyed.
         fetchUserMenuList(UserMenuRequest("CLIENT_RIDER_APP", "IDENTITY_RIDER", unionId, companyCode)).observe(context as LifecycleOwner, Observer { result ->
