@@ -133,7 +133,7 @@ class PrinterManagerActivity : BaseActivity() {
                                             //用户当前还连接打印机，则也需要提示确认切换
                                             var tipMsg = "该打印机已被其他用户连接过，确定要连接吗？"
                                             var userTipMsg = "你当前连接的打印机是："
-                                            var currentConnectPrintName: String? = btName
+                                            var currentConnectPrintName: String? = repo.prefs.getBlueToothName()
                                             // For 10012 only the main message changes; the label
                                             // text is the same in both cases.
                                             if (it.data == 10012) {
@@ -210,6 +210,7 @@ class PrinterManagerActivity : BaseActivity() {
 
         //搜索
         findViewById<TextView>(R.id.tv_searchbluetooth).setOnClickListener {
+            if (!::mBluetoothAdapter.isInitialized) return@setOnClickListener
             if (!mBluetoothAdapter.isEnabled) {
                 val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                 startActivityForResult(intent, REQUEST_ENABLE_BT)
@@ -276,13 +277,14 @@ class PrinterManagerActivity : BaseActivity() {
     }
 
     fun initBluetooth() {
-        mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-        if (mBluetoothAdapter == null) {
+        val defaultAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
+        if (defaultAdapter == null) {
             findViewById<TextView>(R.id.tv_nobtdata).setVisible(true)
             findViewById<RecyclerView>(R.id.rv_bluetoothlist).setVisible(false)
             CommonUtils.showToast(this, "该设备不支持蓝牙")
             return
         }
+        mBluetoothAdapter = defaultAdapter
         //2.检查蓝牙是否开启
         if (!mBluetoothAdapter.isEnabled) {
             findViewById<TextView>(R.id.tv_nobtdata).setVisible(true)
@@ -584,7 +586,7 @@ class PrinterManagerActivity : BaseActivity() {
 
         // Any running scan is stopped and the receiver unregistered, so no broadcasts reach this
         // activity after it is destroyed.
-        if (mBluetoothAdapter != null) mBluetoothAdapter.cancelDiscovery()
+        if (::mBluetoothAdapter.isInitialized) mBluetoothAdapter.cancelDiscovery()
         if (mFindBlueToothReceiver != null) {
             unregisterReceiver(mFindBlueToothReceiver)
         }
