@@ -155,6 +155,7 @@ class PrinterOrderActivity : BaseActivity() {
             secondprint_ll.setVisible(false)
             cv_printorder.setOnClickListener {
 
+                if (!::mBluetoothAdapter.isInitialized) return@setOnClickListener
                 //判断蓝牙是否开启，若没有开启，则向用户发送打开蓝牙权限
                 if (!mBluetoothAdapter.isEnabled) {
                     val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
@@ -210,6 +211,7 @@ class PrinterOrderActivity : BaseActivity() {
             }
             cv_label_printorder.setOnClickListener {
 
+                if (!::mBluetoothAdapter.isInitialized) return@setOnClickListener
                 if (!mBluetoothAdapter.isEnabled) {
                     val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                     startActivityForResult(intent, 0x02)
@@ -442,7 +444,8 @@ class PrinterOrderActivity : BaseActivity() {
      */
     private fun forPrint(printRequest: PrintOrderRequest) {
         // Greys both buttons while the request runs. They get their colour back in PrintLabel
-        // after sending, or in the mHandler error branches.
+        // after sending, in the mHandler error branches, or in resetPrintState when the request
+        // fails.
         loadingPrintDialog?.show()
         tv_firstprintorder.setBackgroundColor(
             getColorKt(
@@ -463,8 +466,10 @@ class PrinterOrderActivity : BaseActivity() {
                 Observer { result ->
                     when (result.status) {
                         Status.SUCCESS -> {
-                            if(!checkResponse(result.data))
+                            if(!checkResponse(result.data)) {
+                                resetPrintState()
                                 return@Observer
+                            }
 
                             result.data?.let {
                                 Log.d("PrinterOrderActivity", "${it.data}")
@@ -477,16 +482,25 @@ class PrinterOrderActivity : BaseActivity() {
 
                         }
                         Status.ERROR -> {
+                            resetPrintState()
                         }
                     }
                 })
     }
 
+    private fun resetPrintState() {
+        loadingPrintDialog.dismiss()
+        tv_firstprintorder.setBackgroundColor(getColorKt(R.color.color_FF9000))
+        tv_firstprintorder.text = "打印"
+        tv_secondprintorder.setBackgroundColor(getColorKt(R.color.color_FF9000))
+    }
+
     fun initBluetooth() {
-        mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-        if (mBluetoothAdapter == null) {
+        val adapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
+        if (adapter == null) {
             CommonUtils.showToast(this, "该设备不支持蓝牙")
         } else {
+            mBluetoothAdapter = adapter
             // The result of this request arrives in onActivityResult with code 0x02. initConnState
             // runs there on RESULT_OK, or here at once if Bluetooth is already on.
             if (!mBluetoothAdapter.isEnabled) {
@@ -584,6 +598,7 @@ class PrinterOrderActivity : BaseActivity() {
                         )
                     )
                     tv_firstprintorder.text="打印"
+                    tv_secondprintorder.setBackgroundColor(getColorKt(R.color.color_FF9000))
                 }
                 // Closes slot 0 only if it is still connected.
                 CONN_STATE_DISCONN -> {
@@ -603,6 +618,7 @@ class PrinterOrderActivity : BaseActivity() {
                         )
                     )
                     tv_firstprintorder.text="打印"
+                    tv_secondprintorder.setBackgroundColor(getColorKt(R.color.color_FF9000))
                 }
             }
         }
