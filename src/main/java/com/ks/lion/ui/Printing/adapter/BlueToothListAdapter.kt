@@ -64,7 +64,7 @@ class BlueToothListAdapter : RecyclerView.Adapter<BlueToothListAdapter.ViewHolde
 
 
     /**
-     * onBindViewHolder dereferences context with !!, so a null context fails on the first bind.
+     * onBindViewHolder falls back to the item view's context when context is null.
      */
     constructor(context: Context?, hasconnectName: String) {
         this.context = context
@@ -138,10 +138,10 @@ class BlueToothListAdapter : RecyclerView.Adapter<BlueToothListAdapter.ViewHolde
         holder.bluenametv.text = entity.blueName
         if (entity.connState == 0) {
             holder.toconnecttv.text = "去连接"
-            holder.toconnecttv.setTextColor(context!!.getColorKt(R.color.color_FF9000))
+            holder.toconnecttv.setTextColor((context ?: holder.itemView.context).getColorKt(R.color.color_FF9000))
         } else {
             holder.toconnecttv.text = "已连接"
-            holder.toconnecttv.setTextColor(context!!.getColorKt(R.color.color_31294B))
+            holder.toconnecttv.setTextColor((context ?: holder.itemView.context).getColorKt(R.color.color_31294B))
         }
         if (entity.hasConn) {
             holder.hasconnect.text = "（最近连接）"
