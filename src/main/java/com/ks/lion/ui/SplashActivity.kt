@@ -241,7 +241,7 @@ class SplashActivity : BaseActivity() {
                     } else {
                         // 检查版本失败
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
                             (System.currentTimeMillis()
                                     - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime) > 3000
