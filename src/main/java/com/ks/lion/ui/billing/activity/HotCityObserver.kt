@@ -19,7 +19,7 @@ internal class HotCityObserver(private val listObserver: CityListObserver) : Obs
                 if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
                     val msg =
                             if (it.data == null) "" else it.data?.msgText
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     if (it.data != null && it.data!!.code == 201 || it.data != null && it.data!!.code == 401 || it.data != null && it.data!!.code == 402) {
                         val curTime = System.currentTimeMillis()
                         if (curTime - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
