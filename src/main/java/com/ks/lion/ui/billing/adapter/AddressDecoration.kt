@@ -21,8 +21,8 @@ class AddressDecoration(val context: Context) : RecyclerView.ItemDecoration() {
     init {
         mPaint.isAntiAlias = true
         mPaint.color = context.getColorKt(R.color.color_B7B4C0_30)
-        // toInt() truncates, so at density 1.5 the 0.5dp line becomes 0.75 and then 0 pixels tall.
-        lineH = ResourceUtils.convertDpToPixel(0.5f,context).toInt()
+        // toInt() truncates, so at low densities the 0.5dp line is kept at least 1 pixel tall.
+        lineH = ResourceUtils.convertDpToPixel(0.5f,context).toInt().coerceAtLeast(1)
         padding = ResourceUtils.convertDpToPixel(15f,context).toInt()
     }
 
