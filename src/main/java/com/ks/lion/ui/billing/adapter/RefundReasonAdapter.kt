@@ -13,7 +13,7 @@ import com.ks.lion.ui.dialog.RefundReason
  */
 class RefundReasonAdapter(
     items :ArrayList<RefundReason>,
-    var selectedReasonKey:String?="",  val onSelected :(RefundReason)->Unit): CommonListAdapter<RefundReason>(items) {
+    var selectedReasonKey:String?="",  val onSelected :(RefundReason?)->Unit): CommonListAdapter<RefundReason>(items) {
 
     override fun itemLayoutId() = R.layout.list_item_refund_reason_choose
 
@@ -26,15 +26,18 @@ class RefundReasonAdapter(
         selectImageView.isSelected = selected
 
         // A click toggles only this row's image, and other rows change only when rebound.
-        // Deselecting keeps selectedReasonKey. onSelected fires on both select and deselect.
+        // Deselecting clears selectedReasonKey. onSelected gets the reason on select and null on
+        // deselect.
         v.setOnClickListener {
             selected = !selected
             val selectImageView = v.findViewById<ImageView>(R.id.btn_choose)
             selectImageView.isSelected = selected
             if (selected) {
                 selectedReasonKey = data.key
+            } else {
+                selectedReasonKey = ""
             }
-            onSelected(data)
+            onSelected(if (selected) data else null)
         }
 
     }
