@@ -26,20 +26,21 @@ class SizeChooseAdapter(selectedGoodsSizeList :ArrayList<GoodsSizeInfo> = arrayL
         val edittext = v.findViewById<EditText>(R.id.edit_size_number)
         val sizeName  = v.findViewById<TextView>(R.id.tv_pieces_size)
         sizeName.text = data.name
+        (edittext.getTag(R.id.edit_size_number) as? TextWatcher)?.let { edittext.removeTextChangedListener(it) }
         // A count of zero or less shows an empty field instead of "0".
         if(data.count > 0){
             edittext.setText("${data.count}")
         }else{
             edittext.setText("")
         }
-        // This listener is added on each bind and is never removed here.
-        edittext.addTextChangedListener(object : TextWatcher{
+        // This listener is added on each bind; the one from the previous bind is removed above.
+        val watcher = object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence?,start: Int,before: Int,count: Int) {
-                CommonUtils.showToast(v.context,"${position}"+" ---> "+s)
+
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -47,7 +48,9 @@ class SizeChooseAdapter(selectedGoodsSizeList :ArrayList<GoodsSizeInfo> = arrayL
             }
 
 
-        })
+        }
+        edittext.addTextChangedListener(watcher)
+        edittext.setTag(R.id.edit_size_number, watcher)
 
         val addView = v.findViewById<ImageView>(R.id.btn_add_number)
         addView.setOnClickListener {
