@@ -21,11 +21,9 @@ public class LetterComparator   implements Comparator<SeleCity> {
         } else if (obj2 == null) {
             return -1;
         } else if (obj1.pys.length() < 1) {
-            return 1;
+            return obj2.pys.length() < 1 ? 0 : 1;
         } else if (obj2.pys.length() < 1) {
             return -1;
-        } else if (obj1.pys.length() < 1 && obj2.pys.length() < 1) {
-            return 0;
         } else {
             letter1 = obj1.pys.substring(0, 1).toUpperCase();
             letter2 = obj2.pys.substring(0, 1).toUpperCase();
