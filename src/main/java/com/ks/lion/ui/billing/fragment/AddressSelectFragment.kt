@@ -143,9 +143,13 @@ class AddressSelectFragment : DaggerFragment() {
         lionMapView?.onSaveInstanceState(outState)
     }
 
+    override fun onDestroyView() {
+        lionMapView?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        lionMapView?.onDestroy()
         // Restores the flags, so the next view of this instance treats its next fix as the first.
         reset()
     }
@@ -278,7 +282,7 @@ class AddressSelectFragment : DaggerFragment() {
             cityCode = getString("_key_original_city_code")
             cityName = getString("_key_original_city_name")
             originalLatLng = changeLatLng(latitude, longitude)
-            loadMapType = getLoadMapType(keyword, latitude, latitude)
+            loadMapType = getLoadMapType(keyword, latitude, longitude)
         }
     }
 
@@ -424,7 +428,7 @@ class AddressSelectFragment : DaggerFragment() {
                         }
                     } else {
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
                             // 登录失效提示间隔
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
