@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.ViewAnimator
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -75,6 +76,7 @@ class BindingModeAddressFragment : DaggerFragment() {
     lateinit var viewModelFactory: AppViewModelFactory
 
     private var searchAdapter: MapAddressAdapter? = null
+    private var searchLiveData: LiveData<*>? = null
     var onItemClickListener: ((PoiAddress) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,10 +128,14 @@ class BindingModeAddressFragment : DaggerFragment() {
         requireView().findViewById<LionMapView>(R.id.lionMapView)?.onSaveInstanceState(outState)
     }
 
+    override fun onDestroyView() {
+        // The map view is torn down while the fragment view still exists
+        view?.findViewById<LionMapView>(R.id.lionMapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The view is usually already gone here, so it is looked up without requiring it
-        view?.findViewById<LionMapView>(R.id.lionMapView)?.onDestroy()
         // Restores the first-load flag so a new instance of this view handles its first location
         // fix again.
         reset()
@@ -247,7 +253,7 @@ class BindingModeAddressFragment : DaggerFragment() {
             cityCode = getString(ORIGINAL_CITY_CODE)
             cityName = getString(ORIGINAL_CITY_NAME)
             originalLatLng = changeLatLng(lat, lng)
-            loadMapType = getLoadMapType(keyword, lat, lat)
+            loadMapType = getLoadMapType(keyword, lat, lng)
         }
     }
 
@@ -357,9 +363,12 @@ class BindingModeAddressFragment : DaggerFragment() {
             scopeMatchMode = "binding",
             isBindingSearchMap = viewModel.prefs().getScopeMatchMode() == "binding"
         )
-        // Each search observes its own LiveData, bound to the view lifecycle, so results that
-        // arrive after the view is gone are dropped.
-        viewModel.searchCityPoi(body).observe(viewLifecycleOwner, Observer {
+        // Only the latest search's LiveData stays observed, bound to the view lifecycle, so results
+        // that arrive after the view is gone are dropped.
+        searchLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.searchCityPoi(body)
+        searchLiveData = liveData
+        liveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     when (it.data?.code) {
@@ -379,7 +388,7 @@ class BindingModeAddressFragment : DaggerFragment() {
                             setupEmptyView(isEmpty)
                         }
                         else -> {
-                            val code = it.data!!.code
+                            val code = it.data?.code
                             if (code == 201 || code == 401 || code == 402) {
                                 if (System.currentTimeMillis()
                                         .minus(LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime) > 3000
@@ -424,7 +433,7 @@ class BindingModeAddressFragment : DaggerFragment() {
 
     private fun delayOpenSoftKeyboard() {
         // The keyboard opens 500 ms later on the main handler, not during the current call.
-        mainHandler.postDelayed({ openSoftKeyboard() }, 500)
+        mainHandler.postDelayed({ if (view != null) openSoftKeyboard() }, 500)
     }
 
     private fun reset() {
