@@ -26,7 +26,7 @@ class ConfirmRefundObserver(private val action: SubmitRefundAction) :
                                 action.fragment.launchRefundResultActivity()
                             }
                         }
-                    } else {
+                    } else if (data != null) {
                         // Any other code shows the server message, or an empty one when absent,
                         // together with the code.
                         action.fragment.showDataErrorInfo(data?.msgText ?: "", data!!.code)
