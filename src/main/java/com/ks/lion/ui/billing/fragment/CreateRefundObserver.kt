@@ -27,7 +27,7 @@ class CreateRefundObserver(private val action: SubmitRefundAction) :
                             }
                         }
                     } else {
-                        action.fragment.showDataErrorInfo(data?.msgText ?: "", data!!.code)
+                        data?.let { action.fragment.showDataErrorInfo(it.msgText ?: "", it.code) }
 
                         if (data?.code == 201 || data?.code == 401 || data?.code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
