@@ -38,7 +38,7 @@ class QueryScopeModeObserver(internal val fragment: RefundBillingFragment) :
                             LionExecutor.execute(0, ScopeModeResponseRunnable(this@QueryScopeModeObserver))
                         }
                     } else {
-                        fragment.showDataErrorInfo(data?.msgText ?: "", data!!.code)
+                        data?.let { fragment.showDataErrorInfo(it.msgText ?: "", it.code) }
 
                         if (data?.code == 201 || data?.code == 401 || data?.code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
