@@ -44,6 +44,7 @@ import dagger.android.support.DaggerFragment
 
 import kotlinx.android.synthetic.main.fragment_refund_billing.*
 
+import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
@@ -162,7 +163,7 @@ class RefundBillingFragment : DaggerFragment() {
                 // The freight is entered as a decimal and stored as an integer hundredths value.
                 // For example, 12.5 becomes 1250, and toInt drops anything smaller, so 12.349
                 // becomes 1234.
-                createRefundOrderBody.orderFee?.freightFee = (it * 100).toInt()
+                createRefundOrderBody.orderFee?.freightFee = BigDecimal(it.toString()).movePointRight(2).toInt()
             }
         }
         // Guarded so a quick double tap cannot submit twice.
@@ -605,7 +606,7 @@ class RefundBillingFragment : DaggerFragment() {
                                     )
                                     // The reason, remark, counts and goods-info fields are cleared
                                     // so old input does not carry over to the new order.
-                                    // goodsSizeDetail is cleared only by resetData.
+                                    // goodsSizeDetail is cleared together with the counts.
                                     resetGoodsInfo()
                                     updateValidInputList()
                                 }
@@ -700,6 +701,7 @@ class RefundBillingFragment : DaggerFragment() {
     private fun resetGoodsInfo() {
         refundReason = null
         originRemark = ""
+        goodsSizeDetail = ""
         selectedGoodsSizeList[0].count = 0
         selectedGoodsSizeList[1].count = 0
         selectedGoodsSizeList[2].count = 0
