@@ -52,6 +52,7 @@ class RefundInfoFragment : DaggerFragment() {
     // The three flags are indexed by the INPUT_VALIDATE_INDEX constants and must all be true
     // before the button shows as enabled.
     private val validInputList = BooleanArray(3)
+    @Volatile
     private var scopeMode = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,6 +66,9 @@ class RefundInfoFragment : DaggerFragment() {
         // every check below treats empty like any non-"binding" mode.
         LionExecutor.execute(0, Runnable {
             scopeMode = LionStorage.getCache("_storage_key_scope_mode") as String? ?: ""
+            activity?.runOnUiThread {
+                if (view != null) applyScopeMode()
+            }
         })
     }
 
@@ -152,8 +156,7 @@ class RefundInfoFragment : DaggerFragment() {
         }
     }
 
-    private fun initData() {
-
+    private fun applyScopeMode() {
         edit_door_card.setInputHint(if (scopeMode != "binding") getString(R.string.hint_input_door_card) else "")
         edit_shop_name.setInputHint(getString(R.string.hint_input_shop_name))
         edit_binding_shop_name.setInputHint("")
@@ -161,6 +164,11 @@ class RefundInfoFragment : DaggerFragment() {
         edit_binding_shop_name.setEnable(scopeMode != "binding")
         edit_shop_name.setVisible( scopeMode != "binding")
         edit_binding_shop_name.setVisible( scopeMode == "binding")
+    }
+
+    private fun initData() {
+
+        applyScopeMode()
 
         val titleTxtId = if (addressPoint == START_ADDRESS_POINT) {
             R.string.string_sender_phone
