@@ -9,6 +9,7 @@ import com.ks.lion.ui.branch.task.TaskModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -22,6 +23,7 @@ public abstract class BranchModule_ContributeBranchFragment$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ClassKey(BranchFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(BranchFragmentSubcomponent.Builder builder);
 
   /**
@@ -36,6 +38,7 @@ public abstract class BranchModule_ContributeBranchFragment$app_prodRelease {
       }
   )
   public interface BranchFragmentSubcomponent extends AndroidInjector<BranchFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<BranchFragment> {}
   }
 }
