@@ -137,7 +137,7 @@ class LineDetailActivity : BaseActivity() {
                             }
                         } else {
                             it.data?.msgText
-                            it.data!!.code
+                            it.data?.code
                             loadData()
                             // Login-invalid codes: show the toast at most once every 3 seconds
                             if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
@@ -255,7 +255,7 @@ class LineDetailActivity : BaseActivity() {
                             refreshLayout?.finishRefresh(true)
                         } else {
                             it.data?.msgText
-                            it.data!!.code
+                            it.data?.code
                             networkLayout?.error()
                             refreshLayout?.finishRefresh(false)
                             // Login-invalid codes: show the toast at most once every 3 seconds
@@ -287,7 +287,7 @@ class LineDetailActivity : BaseActivity() {
                     }
                     it.status == Status.ERROR -> {
                         refreshLayout?.finishRefresh(false)
-                        refresh_layout.finishRefresh(true)
+                        refresh_layout.finishRefresh(false)
                     }
                 }
             }
