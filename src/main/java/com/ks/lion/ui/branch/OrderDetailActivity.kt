@@ -243,8 +243,8 @@ class OrderDetailActivity : BaseActivity(),
         viewModel.branchQueryOrderDetail(orderCode).observe(this,
             Observer<Resource<OrderDetailResult>> { it ->
                 if (it.status == Status.SUCCESS) {
-                    // Both 0 and 200 count as success here. Any other code reaches the branch
-                    // below, which dereferences `data` with `!!`.
+                    // Both 0 and 200 count as success here. Any other code, or a missing body,
+                    // reaches the branch below.
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         val data = it.data?.data
                         data?.let { showOrderDetail(it) }
@@ -256,7 +256,7 @@ class OrderDetailActivity : BaseActivity(),
                         // within the last 3000 ms. The shared `lastShowLoginInvalidTime` stops
                         // repeated login-invalid messages from stacking. Outside these codes the
                         // toast always shows and resets the timer.
-                        if (it.data!!.code == 201 || it.data?.code == 401 || it.data?.code == 402){
+                        if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402){
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                 return@Observer
                             }
@@ -300,7 +300,7 @@ class OrderDetailActivity : BaseActivity(),
                         onBackPressed()
                     }
                 }else{
-                    if (it.data!!.code == 201 || it.data?.code == 401 || it.data?.code == 402){
+                    if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402){
                         if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                             return@Observer
                         }
@@ -335,7 +335,7 @@ class OrderDetailActivity : BaseActivity(),
                             }
                         }
                     }else{
-                        if (it.data!!.code == 201 || it.data?.code == 401 || it.data?.code == 402){
+                        if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402){
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                 return@Observer
                             }
@@ -365,7 +365,7 @@ class OrderDetailActivity : BaseActivity(),
                             }
                         }
                     }else{
-                        if (it.data!!.code == 201 || it.data?.code == 401 || it.data?.code == 402){
+                        if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402){
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                 return@Observer
                             }
