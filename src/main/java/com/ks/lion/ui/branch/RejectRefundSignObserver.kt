@@ -27,7 +27,7 @@ internal class RejectRefundSignObserver(
         }
       } else {
         resource.data?.msgText
-        resource.data!!.code
+        resource.data?.code
         // onSuccess also runs on failure and on ERROR, so callers treat it as completion.
         onSuccess()
         // login-invalid codes show their toast at most once every 3 seconds
