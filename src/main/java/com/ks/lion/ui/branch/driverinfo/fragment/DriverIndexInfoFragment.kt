@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,6 +32,8 @@ class DriverIndexInfoFragment : BaseFragment() {
     lateinit var viewModel: TaskViewModel
 
     var adapter: DriverItemAdapter? = null
+
+    private var driverIndexLiveData: LiveData<*>? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,7 +76,10 @@ class DriverIndexInfoFragment : BaseFragment() {
 
     private fun loadDriverIndex() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
-        viewModel.getDriverIndex().observe(viewLifecycleOwner, Observer {
+        driverIndexLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.getDriverIndex()
+        driverIndexLiveData = liveData
+        liveData.observe(viewLifecycleOwner, Observer {
             val refreshLayout: SmartRefreshLayout? = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
             val networkLayout: NetworkStateLayout? = requireView().findViewById<NetworkStateLayout>(R.id.network_layout)
             networkLayout?.networkStatus(it?.status)
