@@ -50,10 +50,12 @@ class AvatarActivity : BaseActivity() {
         private const val REQUEST_CODE_CAMERA = 1
         private const val REQUEST_CODE_ALBUM = 2
         private const val FILE_PROVIDER_AUTHORITY = "com.ks.lion.provider"
+        private const val KEY_CAPTURE_FILE = "capture_file"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_CAPTURE_FILE)?.let { captureFile = File(it) }
         SystemUtils.setDarkStatusBar(window)
         setContentView(R.layout.activity_avatar)
         viewModel = ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java)
@@ -117,6 +119,11 @@ class AvatarActivity : BaseActivity() {
         } else {
             CommonUtils.showToast(this, "无法打开相册")
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        captureFile?.let { outState.putString(KEY_CAPTURE_FILE, it.absolutePath) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
