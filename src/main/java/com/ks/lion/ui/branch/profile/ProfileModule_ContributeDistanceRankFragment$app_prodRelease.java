@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.profile.honor.DistanceRankFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class ProfileModule_ContributeDistanceRankFragment$app_prodRelea
 
   @Binds
   @IntoMap
+  @ClassKey(DistanceRankFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(DistanceRankFragmentSubcomponent.Builder builder);
 
   /**
