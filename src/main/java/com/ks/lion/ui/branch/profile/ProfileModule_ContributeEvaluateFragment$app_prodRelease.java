@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.profile.honor.EvaluateFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class ProfileModule_ContributeEvaluateFragment$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ClassKey(EvaluateFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(EvaluateFragmentSubcomponent.Builder builder);
 
   /**
