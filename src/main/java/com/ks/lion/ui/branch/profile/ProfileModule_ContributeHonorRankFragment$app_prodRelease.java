@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.profile.honor.HonorRankFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class ProfileModule_ContributeHonorRankFragment$app_prodRelease 
 
   @Binds
   @IntoMap
+  @ClassKey(HonorRankFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(HonorRankFragmentSubcomponent.Builder builder);
 
   /**
