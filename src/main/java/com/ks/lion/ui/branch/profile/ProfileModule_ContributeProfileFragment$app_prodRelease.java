@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,6 +25,7 @@ public abstract class ProfileModule_ContributeProfileFragment$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ClassKey(ProfileFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ProfileFragmentSubcomponent.Builder builder);
 
   @Subcomponent
