@@ -170,7 +170,7 @@ class AchievementsListActivity:BaseActivity() {
                     refreshLayout?.finishRefresh(false)
                     loadingDialog?.setCanceledOnTouchOutside(true)
                     loadingDialog?.dismiss()
-                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true);
+                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false);
 
                 }
             }
@@ -250,6 +250,8 @@ class AchievementsListActivity:BaseActivity() {
                                 it.data!!.code
                                 networkLayout?.error()
                                 refreshLayout.finishRefresh(false)
+                                pageNum--
+                                refreshLayout.finishLoadMore(false)
                                 if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
                                     if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                         return@Observer
@@ -272,7 +274,8 @@ class AchievementsListActivity:BaseActivity() {
                             loadingDialog?.setCanceledOnTouchOutside(true)
                             loadingDialog?.dismiss()
 
-                            findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(true)
+                            pageNum--
+                            findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(false)
                         }
                     }
                 })
