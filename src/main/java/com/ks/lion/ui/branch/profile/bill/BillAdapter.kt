@@ -1,6 +1,7 @@
 package com.ks.lion.ui.branch.profile.bill
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
@@ -38,6 +39,8 @@ class BillAdapter(private val context: Context, private val retryCallback: () ->
         // from item.amount.
         val amount = item.amount * item.settle_flg
         val amount_tv = v.findViewById<TextView>(R.id.tv_bill_item_amount)
+        val defaultColors = (amount_tv.getTag(R.id.tv_bill_item_amount) as? ColorStateList)
+            ?: amount_tv.textColors.also { amount_tv.setTag(R.id.tv_bill_item_amount, it) }
         if(amount > 0) {
             amount_tv.setTextColor(context.resources.getColor(R.color.color_amount))
             amount_tv.text = "+${item.amount.toYuan()}"
@@ -46,6 +49,7 @@ class BillAdapter(private val context: Context, private val retryCallback: () ->
             amount_tv.setTextColor(context.resources.getColor(R.color.color_amount_2))
             amount_tv.text = "-${item.amount.toYuan()}"
         }else{
+            amount_tv.setTextColor(defaultColors)
             amount_tv.text = "0"
         }
 
