@@ -58,6 +58,7 @@ class DayOrderNumActivity : BaseActivity() {
      * bumps it before asking for the next page.
      */
     private var pageNum = 1
+    private var loadGeneration = 0
     /**
      * This is sent as the product filter with every request, and orderTypeClick sets it.
      */
@@ -121,6 +122,7 @@ class DayOrderNumActivity : BaseActivity() {
             // The page number is bumped before the request, so the request asks for the page after
             // the last one loaded.
             pageNum += 1
+            val generation = loadGeneration
 
             viewModel.getOrderNumList(
                 OrderNumListRequest(
@@ -129,6 +131,12 @@ class DayOrderNumActivity : BaseActivity() {
                     productTypeCode = productTypeCode
                 )
             ).observe(this) {
+                // A reload started meanwhile and its rows replace these, so this page only closes
+                // the footer.
+                if (generation != loadGeneration) {
+                    if (it.status != Status.LOADING) findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0)
+                    return@observe
+                }
                 val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                 val stateLayout = findViewById<NetworkStateLayout>(R.id.network_layout)
                 val activity = this
@@ -144,6 +152,8 @@ class DayOrderNumActivity : BaseActivity() {
                             val errorCode = it.data!!.code
                             stateLayout?.error()
                             refreshLayout?.finishRefresh(false)
+                            pageNum -= 1
+                            refreshLayout?.finishLoadMore(false)
                             // For codes 201, 401 and 402, the toast is skipped if any such message
                             // was shown within the last 3000 ms. The timestamp is shared app-wide
                             // through LionApplication. Other codes always toast.
@@ -185,6 +195,7 @@ class DayOrderNumActivity : BaseActivity() {
                         loadingDialog?.dismiss()
                         // A failed load-more ends without the no-more-data flag, so the user can
                         // pull up again to retry.
+                        pageNum -= 1
                         findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0)
                     }
 
@@ -212,6 +223,7 @@ class DayOrderNumActivity : BaseActivity() {
         // Resetting to page 1 and clearing the no-more-data flag re-enables load-more after a
         // filter or tab change.
         pageNum = 1
+        loadGeneration += 1
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).resetNoMoreData()
         viewModel.getOrderNumList(
             OrderNumListRequest(
