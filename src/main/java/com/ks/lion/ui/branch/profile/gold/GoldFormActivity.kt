@@ -861,7 +861,7 @@ class GoldFormActivity : BaseActivity() {
     cacheForm?.repairShopShortName = null
     cacheForm?.commission = "${data.amount}个"
     cacheForm?.remark = data.remark
-    cacheForm?.waybillCode = data.cityCode
+    cacheForm?.waybillCode = waybillCode
     // The server's image keys are remembered here so getUploadImages can skip re-uploading them.
     data.imgs?.let { historyImages.addAll(it) }
     cacheForm?.businessType = data.businessType
