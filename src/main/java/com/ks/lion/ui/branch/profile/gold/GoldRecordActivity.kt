@@ -35,7 +35,7 @@ class GoldRecordActivity : BaseActivity() {
     private var categories: ArrayList<String> = arrayListOf("\u5168\u90e8", "\u672a\u63d0\u4ea4", "\u5f85\u5ba1\u6838", "\u5df2\u901a\u8fc7", "\u5df2\u62d2\u7edd")
 
     /**
-     * This stays null until the wheel is turned, and null is what goldStatusCode then receives.
+     * This stays null until a wheel choice is confirmed, and null is what goldStatusCode then receives.
      */
     private var selectedStatus: String? = null
 
@@ -148,17 +148,19 @@ class GoldRecordActivity : BaseActivity() {
         val cancelButton = view.findViewById<View>(R.id.dialog_category_cancel)
 
         selectorWheel.data = categories
+        var wheelStatus: String? = selectedStatus
         // Wheel positions index straight into categories, so the wheel must be given this same
         // list.
         selectorWheel.setOnItemSelectedListener { _, _, position ->
-            selectedStatus = categories[position]
+            wheelStatus = categories[position]
         }
         confirmButton.setOnClickListener {
+            selectedStatus = wheelStatus
             bottomSheetDialog.dismiss()
             loadData()
         }
-        // The wheel has already written selectedStatus, so cancelling keeps the new value and the
-        // next load applies it.
+        // Only confirm writes selectedStatus, so cancelling keeps the previous value for the next
+        // load.
         cancelButton.setOnClickListener {
             bottomSheetDialog.dismiss()
         }
