@@ -192,17 +192,20 @@ class HistoryOrderActivity : BaseActivity(),AutoLoginListener {
                                     )
                                 }
                             } else {
-                                resource.data?.msgText
-                                resource.data!!.code
+                                // Login-invalid tips (201/401/402) are not repeated within 3 s.
                                 if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                                     val currentTime = System.currentTimeMillis()
-                                    if (currentTime - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3 * 1000
+                                    if (currentTime - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3 * 1000
                                     ) {
+                                        return@observe
                                     }
                                 }
+                                LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
+                                CommonUtils.showToast(this, resource.data?.msgText)
                             }
                         } else if (resource.status == Status.LOADING) {
                         } else if (resource.status == Status.ERROR) {
+                            CommonUtils.showToast(this, "网络异常，请稍后重试")
                         }
                     }
                 }else{
@@ -267,6 +270,11 @@ class HistoryOrderActivity : BaseActivity(),AutoLoginListener {
     override fun onResume() {
         super.onResume()
         loadData()
+    }
+
+    override fun onDestroy() {
+        searchJob?.cancel()
+        super.onDestroy()
     }
 
 
