@@ -98,7 +98,7 @@ class BatchDistanceListActivity : BaseActivity() {
                         }
                 } else {
                     val msg = it.data?.msgText
-                    val errorCode = it.data!!.code
+                    val errorCode = it.data?.code
                     networkLayout?.error()
                     refreshLayout?.finishRefresh(false)
 
