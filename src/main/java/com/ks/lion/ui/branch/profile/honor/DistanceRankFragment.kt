@@ -122,12 +122,14 @@ class DistanceRankFragment : BaseRankFragment() {
         wheelPicker.data = dateTypes
 
         // 监听选中
+        var pendingDate = selectedDate
         wheelPicker.setOnItemSelectedListener { picker, data, position ->
-            selectedDate = dateTypes[position]
+            pendingDate = dateTypes[position]
         }
 
         // 确认按钮
         confirm.setOnClickListener {
+            selectedDate = pendingDate
             requireView().findViewById<TextView>(R.id.tv_honor_date_selector).text = selectedDate
             bottomSheetDialog.dismiss()
             loadData()
