@@ -109,22 +109,26 @@ class EvaluateFragment:BaseRankFragment() {
         val btnCancel = dialogView.findViewById<View>(R.id.dialog_honor_cancel)
         wheelPicker.data = dateTypes
         wheelPicker.selectedItemPosition = 2
+        var pendingDate = selectedDate
         // Scrolling only records the choice; the label and the reload wait for confirm.
         wheelPicker.setOnItemSelectedListener { picker,
                                                 data,
                                                 position ->
-            selectedDate =
+            pendingDate =
                 dateTypes.get(
                     position
                 )
         }
         tv_honor_date_selector.setText(selectedDate)
         btnConfirm.setOnClickListener {
+            selectedDate = pendingDate
             tv_honor_date_selector.setText(selectedDate)
             bottomSheetDialog.dismiss()
             loadData()
         }
         btnCancel.setOnClickListener { v ->
+            pendingDate = selectedDate
+            wheelPicker.selectedItemPosition = dateTypes.indexOf(selectedDate)
             bottomSheetDialog.dismiss()
         }
         bottomSheetDialog.setContentView(dialogView)
@@ -240,16 +244,16 @@ class EvaluateFragment:BaseRankFragment() {
                         refresh_layout?.finishRefresh(true)
                     } else {
                         val msg =resource.data?.msgText
-                        val code = resource.data?.code!!
+                        val code = resource.data?.code
                         if (network_layout != null) {
                             network_layout.error()
                         }
                         if (refresh_layout != null) {
                             refresh_layout.finishRefresh(false)
                         }
-                       if (resource.data!!.code == 201
-                         || resource.data!!.code == 401
-                           || resource.data!!.code == 402
+                       if (resource.data?.code == 201
+                         || resource.data?.code == 401
+                           || resource.data?.code == 402
                        ) {
                            // Codes 201, 401 and 402 share one timestamp in LionApplication, so a
                            // toast for them is skipped if any toast was shown less than 3000 ms
@@ -261,7 +265,7 @@ class EvaluateFragment:BaseRankFragment() {
                         if (context != null) {
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime =
                                 System.currentTimeMillis()
-                            CommonUtils.showToast(context, resource.data!!.msgText)
+                            CommonUtils.showToast(context, msg ?: "")
                         }
                     }
                 } else if (resource.status === Status.LOADING) {
