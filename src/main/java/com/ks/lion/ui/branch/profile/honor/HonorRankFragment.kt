@@ -160,11 +160,13 @@ class HonorRankFragment : BaseRankFragment() {
 
         // Scrolling only records the choice. The shown label and the reload change only on
         // confirm.
+        var pendingDate = selectedDate
         datePicker.setOnItemSelectedListener { _, _, position ->
-            selectedDate = dateTypes[position]
+            pendingDate = dateTypes[position]
         }
 
         btnConfirm.setOnClickListener {
+            selectedDate = pendingDate
             requireView().findViewById<TextView>(R.id.tv_honor_date_selector).text =
                 selectedDate
 
