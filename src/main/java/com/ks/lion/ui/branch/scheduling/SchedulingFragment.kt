@@ -67,8 +67,10 @@ class SchedulingFragment : DaggerFragment() {
         // Applied here and again each time the fragment is unhidden in onHiddenChanged.
         SystemUtils.setDarkStatusBar(activity?.window)
 
-        ordersFragment = SchedulingTaskFragment.newInstance()
-        profileFrag = ProfileFragment.newInstance()
+        ordersFragment = childFragmentManager.findFragmentByTag(TAG_FRAGMENT_ORDERS) as? SchedulingTaskFragment
+            ?: SchedulingTaskFragment.newInstance()
+        profileFrag = childFragmentManager.findFragmentByTag(TAG_FRAGMENT_PROFILE) as? ProfileFragment
+            ?: ProfileFragment.newInstance()
         // Registration lasts from onCreate until onDestroy.
         EventBus.getDefault().register(this)
     }
@@ -132,12 +134,14 @@ class SchedulingFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both children are added once, with orders visible and profile hidden; later switches
         // only show or hide, so each child keeps its state.
-        childFragmentManager.beginTransaction()
-            .add(R.id.child_fragment_container, ordersFragment, TAG_FRAGMENT_ORDERS)
-            .show(ordersFragment)
-            .add(R.id.child_fragment_container, profileFrag, TAG_FRAGMENT_PROFILE)
-            .hide(profileFrag)
-            .commit()
+        if (!ordersFragment.isAdded && !profileFrag.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.child_fragment_container, ordersFragment, TAG_FRAGMENT_ORDERS)
+                .show(ordersFragment)
+                .add(R.id.child_fragment_container, profileFrag, TAG_FRAGMENT_PROFILE)
+                .hide(profileFrag)
+                .commit()
+        }
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
         navigation.itemTextColor = resources.getColorStateList(R.color.bnav_setting_btn_text_selector)
         // If this fires the listener, isFirstLaunch lets the orders branch run even though
@@ -205,8 +209,8 @@ class SchedulingFragment : DaggerFragment() {
                         }
                         else -> {
                             result.data?.msgText
-                            // A null code falls into this branch and throws here.
-                            result.data?.code ?: throw NullPointerException()
+                            // A null code falls into this branch and returns here.
+                            result.data?.code ?: return@Observer
                             // For codes 201, 401 and 402, returns early if a login-invalid tip was
                             // shown in the last 3000 ms.
                             if (result.data?.code == 201 || result.data?.code == 401 || result.data?.code == 402) {
