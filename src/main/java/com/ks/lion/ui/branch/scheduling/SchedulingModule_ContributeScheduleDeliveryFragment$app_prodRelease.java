@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.scheduling.fragment.ScheduleDeliveryFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -26,6 +27,7 @@ public abstract class SchedulingModule_ContributeScheduleDeliveryFragment$app_pr
    */
   @Binds
   @IntoMap
+  @ClassKey(ScheduleDeliveryFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ScheduleDeliveryFragmentSubcomponent.Builder builder);
 
