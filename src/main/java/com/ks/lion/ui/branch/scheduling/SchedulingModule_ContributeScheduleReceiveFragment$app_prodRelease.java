@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.scheduling.fragment.ScheduleReceiveFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -23,6 +24,7 @@ public abstract class SchedulingModule_ContributeScheduleReceiveFragment$app_pro
    */
   @Binds
   @IntoMap
+  @ClassKey(ScheduleReceiveFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ScheduleReceiveFragmentSubcomponent.Builder builder);
 
