@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.profile.ProfileModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -22,6 +23,7 @@ public abstract class SchedulingModule_ContributeSchedulingFragment$app_prodRele
    */
   @Binds
   @IntoMap
+  @ClassKey(SchedulingFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SchedulingFragmentSubcomponent.Builder builder);
 
