@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,12 +25,14 @@ public abstract class SchedulingModule_ContributeSchedulingOrdersFragment$app_pr
    */
   @Binds
   @IntoMap
+  @ClassKey(SchedulingTaskFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SchedulingTaskFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   @ChildFragmentScoped
   public interface SchedulingTaskFragmentSubcomponent extends AndroidInjector<SchedulingTaskFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SchedulingTaskFragment> { }
   }
 }
