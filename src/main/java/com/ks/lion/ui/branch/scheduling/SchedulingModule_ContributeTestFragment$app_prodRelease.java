@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -21,6 +22,7 @@ public abstract class SchedulingModule_ContributeTestFragment$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ClassKey(TestFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       TestFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class SchedulingModule_ContributeTestFragment$app_prodRelease {
   @Subcomponent
   @ChildFragmentScoped
   public interface TestFragmentSubcomponent extends AndroidInjector<TestFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TestFragment> { }
   }
 }
