@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.scheduling.returned.ReturnedFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -27,12 +28,14 @@ public abstract class SchedulingModule_ReturnedFragment$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ClassKey(ReturnedFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ReturnedFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   @ChildFragmentScoped
   public interface ReturnedFragmentSubcomponent extends AndroidInjector<ReturnedFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ReturnedFragment> { }
   }
 }
