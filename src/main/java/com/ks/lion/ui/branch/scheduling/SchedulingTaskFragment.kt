@@ -84,6 +84,7 @@ class SchedulingTaskFragment : BaseFragment(), Observer {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Child pages receive a 1-based number: 1 for receive, 2 for delivery.
+        fragments.clear()
         fragments.add(ScheduleReceiveFragment.newInstance(PAGE_RECEIVE + 1))
         fragments.add(ScheduleDeliveryFragment.newInstance(PAGE_DELIVERY + 1))
 
@@ -121,6 +122,12 @@ class SchedulingTaskFragment : BaseFragment(), Observer {
 
         override fun getItem(position: Int): Fragment {
             return fragments[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as BaseFragment
+            fragments[position] = fragment
+            return fragment
         }
 
         /**
@@ -168,7 +175,7 @@ class SchedulingTaskFragment : BaseFragment(), Observer {
 
     private fun queryCollectStatusCount() {
         viewModel.requestEndBusTaskStatusCount()
-            .observe(requireActivity(), androidx.lifecycle.Observer {
+            .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 // A null result leaves both dots unchanged, unknown task types are skipped, and a
                 // null `taskNum` counts as 0, which hides the dot.
                 it.data?.data?.forEach { info ->
