@@ -354,6 +354,8 @@ class BatchDetailActivity : BaseActivity() {
                                 if (item.hasGoPay()) {
                                     gotoPay(item, true)
                                 } else {
+                                    // The list still holds the rejected order, and the adapter
+                                    // counts its closing row, so 2 means it was the last order.
                                     if (adapter?.itemCount == 2) {
                                         finish()
                                     }
@@ -505,6 +507,9 @@ class BatchDetailActivity : BaseActivity() {
                 when (it.status) {
                     Status.SUCCESS -> {
                         loadingDialog?.dismiss()
+                        if (it.data?.code != 0 && it.data?.code != 200) {
+                            CommonUtils.showToast(this@BatchDetailActivity, it.data?.msgText)
+                        }
                         loadData()
                     }
                     Status.ERROR -> {
