@@ -41,7 +41,6 @@ class BatchDetailInitView2(private val activity: BatchDetailActivity) : (BatchDe
                     } else {
                         val msgText = data?.msgText ?: ""
                         val code = data!!.code
-                        CommonUtils.showToast(activity, msgText)
                         //登录失效(201/401/402)提示3秒内不重复显示
                         if ((code == 201 || code == 401 || code == 402) &&
                             System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000
