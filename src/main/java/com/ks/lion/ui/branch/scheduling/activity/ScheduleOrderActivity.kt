@@ -82,6 +82,7 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
 
                     // Codes 0 and 200 count as success; every other code falls through to the
                     // toast below.
+                    if (result.data?.code != 0 && result.data?.code != 200) refresh_layout.finishRefresh(false)
                     when (result.data!!.code) {
                         0, 200 -> {
                             result.data?.let {
@@ -215,6 +216,7 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
         // 异常件数
         if (orderInfo.excGoodsNum > 0) {
             tvErrorGoodsNumber.text = "异常件数：${orderInfo.excGoodsNum}件"
+            tvErrorGoodsNumber.setVisible(true)
             layout_error_goods_num.setVisible(true)
             tvErrorReason.text = orderInfo.busExcReason
         } else {
