@@ -550,6 +550,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
             val text = SpannableString("签收时间：${data.sign_time}")
             text.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this@ScheduleOrderWithMapActivity, R.color.color_403D46)), 5, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             tv_order_sign_time.text = text
+            tv_order_sign_time.setVisibility(View.VISIBLE)
         } else {
             tv_order_sign_time.setVisibility(View.GONE)
         }
