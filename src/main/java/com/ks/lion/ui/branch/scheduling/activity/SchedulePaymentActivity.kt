@@ -41,7 +41,7 @@ class SchedulePaymentActivity : TransPaymentActivity() {
                             }
                         } else {
                             var msg = it?.data?.msgText
-                            it.data!!.code
+                            it.data?.code
                             val isSkip =
                                 (it?.data?.code == 201 || it?.data?.code == 401 || it?.data?.code == 402)
                             // Codes 201, 401 and 402 share one app-wide timestamp, so a second
