@@ -44,7 +44,7 @@ class ScheduleRejectPaymentActivity : TransPaymentActivity() {
                             }
                         } else {
                             var msg = it?.data?.msgText
-                            it.data!!.code
+                            it.data?.code
                             val isSkip =
                                 (it?.data?.code == 201 || it?.data?.code == 401 || it?.data?.code == 402)
                             // This is the same throttle as the other payment screen. 201, 401 and
