@@ -92,7 +92,7 @@ class ScheduleWaybillChangeActivity : BaseActivity() {
                             }
                         } else {
                             var msg = it?.data?.msgText
-                            it.data!!.code
+                            it.data?.code
                             val isSkip =
                                 (it?.data?.code == 201 || it?.data?.code == 401 || it?.data?.code == 402)
                             // 201, 401 and 402 are suppressed within 3000 ms of the last failure
