@@ -70,7 +70,12 @@ class TransReviseAmountActivity : BaseActivity() {
 
         // The input is in yuan and is sent in fen. For example, "12.5" becomes 1250. The product
         // is rounded, as 19.99 * 100 is a little under 1999.
-        val reviseAmount = Math.round((amount?.toDouble() ?: 0.0) * 100).toInt()
+        val amountValue = amount?.toDoubleOrNull()
+        if (amountValue == null) {
+            CommonUtils.showShortToast("请输入金额")
+            return
+        }
+        val reviseAmount = Math.round(amountValue * 100).toInt()
         viewModel.reviseScheduleFreight(code, reviseAmount, remark ?: "").observe(this, Observer {
             val dialog = loadingDialog
             when (it.status) {
