@@ -52,13 +52,13 @@ class SchedleDeliveryResult : BaseResult(){
     )
 
     data class ReceiveAddressLocationInfo(
-        val lat: Int,
-        val lng: Int
+        val lat: Double,
+        val lng: Double
     )
 
     data class SendAddressLocationInfo(
-        val lat: Int,
-        val lng: Int
+        val lat: Double,
+        val lng: Double
     )
     /**
      * Defaults to null, so callers must check it before reading the page or its entries.
