@@ -57,7 +57,9 @@ class ScheduleDeliveryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registration here is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView()
         initData()
     }
@@ -154,6 +156,8 @@ class ScheduleDeliveryFragment : BaseFragment() {
                         it.data!!.code
                         networkStateLayout?.error()
                         smartRefreshLayout?.finishRefresh(false)
+                        pageNum--
+                        smartRefreshLayout?.finishLoadMore(false)
                         // For codes 201, 401 and 402, the toast is skipped if another one was
                         // shown less than 3000 ms ago. The timestamp lives on LionApplication, so
                         // repeated expired-login replies from several requests produce one toast.
@@ -181,6 +185,7 @@ class ScheduleDeliveryFragment : BaseFragment() {
                     }
                 } else if (it.status == Status.ERROR) {
                     smartRefreshLayout?.finishRefresh(false)
+                    pageNum--
                     refresh_layout.finishLoadMore(0)
                 }
             })
