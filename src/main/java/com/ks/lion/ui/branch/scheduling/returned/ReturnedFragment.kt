@@ -84,10 +84,11 @@ class ReturnedFragment : BaseFragment() {
         }
         recyclerView.adapter = adapter
 
-        // Each new PagedList gets a weak callback that resubmits it to the adapter only when items
-        // are inserted; changes and removals do not resubmit.
+        // Each new PagedList goes to the adapter, and a weak callback resubmits it when items are
+        // inserted; changes and removals do not resubmit.
         notReturnedViewModel.itemList.observe(viewLifecycleOwner, object : Observer<PagedList<OrderItem>> {
             override fun onChanged(list: PagedList<OrderItem>) {
+                adapter?.submitList(list)
                 list.addWeakCallback(null, object :
                     PagedList.Callback() {
                     override fun onChanged(position: Int, count: Int) {}
