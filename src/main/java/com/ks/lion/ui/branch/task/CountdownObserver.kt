@@ -139,7 +139,7 @@ class CountdownObserver(private val owner: ReceiveFragment) : Observer<Resource<
                     }
                 } else {
                     model.data?.msgText
-                    if (model.data!!.code == 201 || model.data!!.code == 401 || model.data!!.code == 402) {
+                    if (model.data?.code == 201 || model.data?.code == 401 || model.data?.code == 402) {
                         if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                         } else {
                         }
