@@ -76,6 +76,7 @@ class DeliveryFragment : BaseFragment(), Observer {
     private lateinit var layoutManager: LinearLayoutManager
     private var adapter: DeliveryAdapter? = null
     private var queryDistanceCount: Int = 0
+    private var queryDistanceItems: ArrayList<OrderItem>? = null
     private var endPoints = arrayListOf<LatLonPoint>()
     private var addresses = arrayListOf<String>()
 
@@ -433,7 +434,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                         networkStateLayout?.empty()
                     }
                 } else {
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     val message = it.data?.msgText
                     networkStateLayout?.error()
                     refreshLayout?.finishRefresh(false)
@@ -504,7 +505,7 @@ class DeliveryFragment : BaseFragment(), Observer {
         viewModel.checkRefundButton(orderCode).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it.status == Status.SUCCESS) {
                 if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     val message = it.data?.msgText
                     if (it.data?.code == 201 ||
                         it.data?.code == 401 ||
@@ -541,7 +542,7 @@ class DeliveryFragment : BaseFragment(), Observer {
             val ctx = context
             if (it.status == Status.SUCCESS) {
                 if (it.data == null || (it.data!!.code != 0 &&  it.data!!.code != 200)) {
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     val message = it.data?.msgText
                     if (it.data?.code == 201 ||
                         it.data?.code == 401 ||
@@ -594,9 +595,9 @@ class DeliveryFragment : BaseFragment(), Observer {
         // The size is saved to prefs, including 0 for an empty or null list.
         viewModel.prefs().deliveryHistoryListSize = size
 
-        // The counter restarts for every new list, so callbacks from earlier lookups add to the
-        // new count.
+        // The counter restarts for every new list; callbacks from earlier lookups are ignored.
         queryDistanceCount = 0
+        queryDistanceItems = ans
 
         ans?.forEach {
             it.service_time = serviceTime ?: 0
@@ -646,6 +647,7 @@ class DeliveryFragment : BaseFragment(), Observer {
         // when the count reaches the list size is the list sorted again with the fresh distances.
         // With three orders, updateData runs once right away and once more after the third
         // callback.
+        if (items !== queryDistanceItems) return
         queryDistanceCount ++
         if (queryDistanceCount >= items.size) {
             updateData(items, isAiSort)
@@ -714,7 +716,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                 progressDialog?.dismiss()
 
                 if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     val message = it.data?.msgText
 
                     // 提交失败务必更新订单状态，以防信息差
@@ -925,7 +927,7 @@ class DeliveryFragment : BaseFragment(), Observer {
         viewModel.countdown().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it.status == Status.SUCCESS) {
                 if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     val message = it.data?.msgText
                     // If the countdown request fails, the list is still drawn with 0 waiting
                     // seconds, so every item is marked as countdown finished.
@@ -957,7 +959,10 @@ class DeliveryFragment : BaseFragment(), Observer {
             } else if (it.status == Status.LOADING) {
 
             } else if (it.status == Status.ERROR) {
-
+                loadDeliveryList(
+                    result,
+                    0
+                )
             }
         })
     }
@@ -1003,7 +1008,7 @@ class DeliveryFragment : BaseFragment(), Observer {
 
             if (it.status == Status.SUCCESS) {
                 if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     val message = it.data?.msgText
                     if (it.data?.code == 201 ||
                         it.data?.code == 401 ||
