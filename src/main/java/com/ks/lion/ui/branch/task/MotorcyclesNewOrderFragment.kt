@@ -363,7 +363,7 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
                         jumpSearchWaybillItem()
                     } else {
                         resource.data?.msgText
-                        resource.data!!.code
+                        resource.data?.code
                         networkStateLayout?.error()
                         refreshLayout?.finishRefresh(false)
                         // 登录失效类错误在间隔时间内不重复提示
@@ -427,7 +427,7 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
                             listener?.getBranchRootPage()?.taskPage?.getReceivePage()?.updatePage()
                         } else {
                             resource.data?.msgText
-                            resource.data!!.code
+                            resource.data?.code
                             // 登录失效类错误在间隔时间内不重复提示
                             if (resource.data?.code == 201
                                 || resource.data?.code == 401
