@@ -89,24 +89,30 @@ class NewTaskFragment : BaseFragment(), Observer {
     private fun initView() {
         // Both children are built in every mode because the tab listener and updatePage() use both
         // lateinit fields. Skipping one would throw on first access.
-        motorcyclesNewOrderFragment = MotorcyclesNewOrderFragment.newInstance()
-        schedulingNewOrderFragment = SchedulingNewOrderFragment.newInstance()
+        motorcyclesNewOrderFragment =
+            (childFragmentManager.findFragmentByTag("motorcycles") as? MotorcyclesNewOrderFragment)
+                ?: MotorcyclesNewOrderFragment.newInstance()
+        schedulingNewOrderFragment =
+            (childFragmentManager.findFragmentByTag("bus") as? SchedulingNewOrderFragment)
+                ?: SchedulingNewOrderFragment.newInstance()
+        // Children the child fragment manager restored are kept, not added a second time.
+        val restored = motorcyclesNewOrderFragment.isAdded || schedulingNewOrderFragment.isAdded
         when (model) {
             MODEL_MOTORCYCLES -> {
                 rgTab.setVisible(false)
-                childFragmentManager.beginTransaction()
+                if (!restored) childFragmentManager.beginTransaction()
                     .add(R.id.flContent, motorcyclesNewOrderFragment, "motorcycles")
                     .show(motorcyclesNewOrderFragment).commit()
             }
             MODEL_BUS -> {
                 rgTab.setVisible(false)
-                childFragmentManager.beginTransaction()
+                if (!restored) childFragmentManager.beginTransaction()
                     .add(R.id.flContent, schedulingNewOrderFragment, "bus")
                     .show(schedulingNewOrderFragment).commit()
             }
             MODEL_MOTORCYCLES_BUS -> {
                 rgTab.setVisible(true)
-                childFragmentManager.beginTransaction()
+                if (!restored) childFragmentManager.beginTransaction()
                     .add(R.id.flContent, motorcyclesNewOrderFragment, "motorcycles")
                     .show(motorcyclesNewOrderFragment).commit()
             }
