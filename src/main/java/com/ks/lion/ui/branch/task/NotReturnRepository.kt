@@ -49,7 +49,7 @@ class NotReturnRepository @Inject constructor(
                 // Only the first page decides whether the list is empty
                 empty = pageNum == 1 && response.body()?.data?.items?.isEmpty() == true
 
-                LionUtil.handleResponseError401(context, response.body() as BaseResult)
+                (response.body() as BaseResult?)?.let { LionUtil.handleResponseError401(context, it) }
             }
 
         }
