@@ -86,13 +86,16 @@ class NotReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, O
         notReturnedViewModel.itemList.observe(viewLifecycleOwner, androidx.lifecycle.Observer<PagedList<OrderItem>>{
             // The callback is held weakly and gets no earlier snapshot, so only changes after this
             // point are reported.
+            adapter?.submitList(it)
+            // An empty list would clear the searched code before its page arrives.
+            if (it.isNotEmpty()) jumpSearchWaybillItem()
             it.addWeakCallback(null, object : PagedList.Callback() {
                 override fun onChanged(position: Int, count: Int) {
                 }
 
                 override fun onInserted(position: Int, count: Int) {
-                    // The adapter is resubmitted only when pages are inserted. Changes and
-                    // removals leave it as is.
+                    // The adapter is given the list when it arrives and again when pages are
+                    // inserted. Changes and removals leave it as is.
                     adapter?.submitList(it)
 
                     // 跳转到搜索列表
