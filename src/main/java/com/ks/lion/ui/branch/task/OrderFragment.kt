@@ -258,7 +258,7 @@ class OrderFragment : BaseFragment(), Observer {
                     // error and ends the refresh as failed.
                     if (it.data?.code == 0 || it.data?.code == 200) {
                     } else {
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         networkStateLayout?.error()
                         refreshLayout?.finishRefresh(false)
 
@@ -358,7 +358,7 @@ class OrderFragment : BaseFragment(), Observer {
 
                     if (it.data?.code == 0 || it.data?.code == 200) {
                     } else {
-                        val code = it.data!!.code
+                        val code = it.data?.code
 
                         if (code == 201 || code == 401 || code == 402) {
                             val now = System.currentTimeMillis()
