@@ -270,9 +270,6 @@ class ReceiveFragment : BaseFragment(), Observer {
                 ReceiveFragmentOnViewCreated13(this),
                 { code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position ->
                     track("order_transfer_click", "1")
-                    // Marks that a transfer is pending, so the adapter's countdown-end callback
-                    // shows the transfer-failed dialog.
-                    loadEndCountDown = true
                     orderCancelLimit(code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position)
                 },
                 ReceiveFragmentOnViewCreated10(this),
@@ -971,7 +968,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                 )
                 getSpannableString(this, text, "已超时", R.color.color_FF4201, 1)
             }
-            requireView().findViewById<TextView>(R.id.tv_start_off_notification)
+            view?.findViewById<TextView>(R.id.tv_start_off_notification)
                 ?.run { this.text = spannableString }
 
         }
@@ -1010,6 +1007,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         result?.data?.run resultData@{
             endPoints.clear()
             addresses.clear()
+            orderCards.clear()
             val receiveList = arrayListOf<OrderItem>()
             // Faulted items are left out of the adapter list but still add map cards, end points
             // and addresses. isInTime, batch_code and routeType are overwritten for each item, so
@@ -1161,7 +1159,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     }
 
     private fun rejectRefundOrder(code: String, driverLeaveCancelTimes: Int, position: Int) {
-        // Worker lookups observe the activity's lifecycle, so they keep delivering while the
+        // Worker lookups observe the view's lifecycle, so they keep delivering while the
         // dialog is open. The dialog callback ends the transfer for this code.
         DialogUtil.showTransferOrderDialog(
                 context,
@@ -1169,7 +1167,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                 { phoneLast4code, error, success ->
                     viewModel.queryReassignWorkers(phoneLast4code, code)
                             .observe(
-                                    requireActivity(),
+                                    viewLifecycleOwner,
                                     androidx.lifecycle.Observer {
                                         when (it.status) {
                                             Status.SUCCESS -> success(it.data?.data ?: arrayListOf())
@@ -1207,6 +1205,9 @@ class ReceiveFragment : BaseFragment(), Observer {
             if (leaveReassignNu <= 0) {
                 CommonUtils.showToast(requireActivity(), "每个运单只能转单${reassignNuTotal}次")
             } else {
+                // Marks that a transfer is pending, so the adapter's countdown-end callback
+                // shows the transfer-failed dialog.
+                loadEndCountDown = true
                 rejectRefundOrder(orderCode, driverLeaveCancelTimes, position)
             }
         }
