@@ -76,6 +76,11 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isLoadingData = false
+    }
+
     var orderList: ArrayList<SchedleReceiveResult.Data> = arrayListOf()
 
     private fun initView() {
@@ -212,7 +217,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
                 Status.ERROR -> {
                     refreshLayout?.finishRefresh(false)
                     isLoadingData = false
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                 }
             }
         }
