@@ -3,6 +3,7 @@ package com.ks.lion.ui.branch.task
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -113,6 +114,8 @@ class TaskFragment : BaseFragment(), Observer {
 
     private var isShowReturnTrip = false
     private var isPageReceiveOrDelivery = false
+    private var returnPlanData: BatchRouteResult.Data? = null
+    private var returnPlanStartMillis = 0L
     private var pageSelectListeners = arrayListOf<OnPageSelectListener>()
 
     companion object {
@@ -300,6 +303,8 @@ class TaskFragment : BaseFragment(), Observer {
         super.onDestroyView()
         // The countdown writes to views, so it is disposed together with them.
         cancelReturnPlanTimer()
+        isLoadingUserInfo = false
+        isLoadingBatchRoutePlan = false
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -535,12 +540,14 @@ class TaskFragment : BaseFragment(), Observer {
 
                         // On success both cards are hidden, their flags are cleared, the countdown
                         // is stopped and the current page is refreshed.
-                        animShowAcceptOrderView(false)
-                        animShowReturnTripView(false)
                         needAcceptOrder = false
                         isShowReturnTrip = false
-                        updateWorkStatus()
-                        updateCurrentPage()
+                        if (view != null) {
+                            animShowAcceptOrderView(false)
+                            animShowReturnTripView(false)
+                            updateWorkStatus()
+                            updateCurrentPage()
+                        }
                         cancelReturnPlanTimer()
 
                     } else {
@@ -736,6 +743,10 @@ class TaskFragment : BaseFragment(), Observer {
 
                         isLoadingBatchRoutePlan = false
                         it.data?.let { result ->
+                            returnPlanData = result.data
+                            returnPlanStartMillis = SystemClock.elapsedRealtime()
+                            val position = requireView().findViewById<XmViewPager>(R.id.view_pager).currentItem
+                            isPageReceiveOrDelivery = position != (fragments.size - 1) && !(model == 1 && position == PAGE_ORDER)
                             isShowReturnTrip = result.data != null
                             val isShow = isShowReturnTrip && isPageReceiveOrDelivery
                             if (isShow) {
@@ -802,6 +813,9 @@ class TaskFragment : BaseFragment(), Observer {
             cancelReturnPlanTimer()
         } else {
             requireView().findViewById<CardView>(R.id.cv_return_trip_layout).visibility = View.VISIBLE
+            if (returnPlanTimer == null) {
+                startReturnPlanTimer(returnPlanData)
+            }
         }
         val anim = requireView().findViewById<CardView>(R.id.cv_return_trip_layout).animate().translationY(if (isShow) 0f else returnTripTranslationY)
         anim.interpolator = if (isShow) AccelerateDecelerateInterpolator() else AccelerateInterpolator()
@@ -823,10 +837,12 @@ class TaskFragment : BaseFragment(), Observer {
         if (data == null)
             return
 
-        // The starting value is derived from the server time and the expected arrival. Each tick
+        // The starting value is derived from the server time and the expected arrival, less the
+        // seconds since that plan arrived. Each tick
         // subtracts one before display, so after the first second the card shows the start value
         // minus 1.
-        var countdown = getReturnTripTime(data?.serverTime ?: "", data?.preArriveTime ?: "")
+        val elapsed = if (data === returnPlanData) ((SystemClock.elapsedRealtime() - returnPlanStartMillis) / 1000).toInt() else 0
+        var countdown = getReturnTripTime(data?.serverTime ?: "", data?.preArriveTime ?: "") - elapsed
 
         // Counts the return trip time down once per second
         returnPlanTimer  = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
