@@ -132,6 +132,7 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
 
         if (items.size > 0) {
             arriveTimeList = countdownHelper.initArriveTimes(items)
+            disposableTimer?.dispose()
             disposableTimer = Observable.interval(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { countdownHelper.arriveTimeTask(arriveTimeList) }
@@ -294,17 +295,19 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
         // The countdown row and the transfer button share one rule: mic_reassign is set and time
         // remains.
         countdownToTransfer.setVisible(item.mic_reassign && item.reassign_remain_time > 0)
-        if (item.mic_reassign && timesList.size() > 0) {
-            // Milliseconds become whole seconds for display, e.g. 3000 shows as 3s.
-            val count = (timesList[position] ?: 0) / 1000
+        synchronized(this) {
+            if (item.mic_reassign && timesList.size() > 0) {
+                // Milliseconds become whole seconds for display, e.g. 3000 shows as 3s.
+                val count = (timesList[position] ?: 0) / 1000
 
-            // A count of 0 fires endCountDown and drops the position from timesList, so CountTask
-            // stops counting it.
-            if (count == 0L) {
-                endCountDown()
-                timesList.remove(position)
+                // A count of 0 fires endCountDown and drops the position from timesList, so CountTask
+                // stops counting it.
+                if (count == 0L && timesList.indexOfKey(position) >= 0) {
+                    endCountDown()
+                    timesList.remove(position)
+                }
+                tvCountdownTransfer?.text = "（${count}s）"
             }
-            tvCountdownTransfer?.text = "（${count}s）"
         }
         if (item.mic_reassign && item.reassign_remain_time > 0) {
             proxy_transfer.setVisible(true)
@@ -388,23 +391,25 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
                 return
             }
             try {
-                repeat(timesList.size()) {
-                    val key = timesList.keyAt(it)
-                    val count = timesList[key]
+                synchronized(this@DeliveryAdapter) {
+                    repeat(timesList.size()) {
+                        val key = timesList.keyAt(it)
+                        val count = timesList[key]
 
-                    if (count != null && count > 0) {
+                        if (count != null && count > 0) {
 
-                        val newCount = count - 1000
+                            val newCount = count - 1000
 
-                        // Counts start as whole seconds times 1000, so they step down to exactly
-                        // 0. An odd leftover such as 500 stays unchanged and shows as 0s.
-                        if (newCount < 0) return@repeat
-                        timesList.put(key, newCount)
+                            // Counts start as whole seconds times 1000, so they step down to exactly
+                            // 0. An odd leftover such as 500 stays unchanged and shows as 0s.
+                            if (newCount < 0) return@repeat
+                            timesList.put(key, newCount)
 
-                        val msg = Message.obtain()
-                        msg.what = 1
-                        msg.arg1 = key
-                        handler?.sendMessage(msg)
+                            val msg = Message.obtain()
+                            msg.what = 1
+                            msg.arg1 = key
+                            handler?.sendMessage(msg)
+                        }
                     }
                 }
             } catch (e: Exception) {
