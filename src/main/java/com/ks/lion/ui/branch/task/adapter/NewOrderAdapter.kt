@@ -83,6 +83,7 @@ class NewOrderAdapter(
             // The first tick comes one second after subscribing, so arriveHandler is assigned
             // below before it is needed. Until then, sendMessage calls are skipped by the safe
             // call.
+            disposableTimer?.dispose()
             disposableTimer = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
