@@ -76,13 +76,15 @@ class ReceiveAdapter(
             // Stops the previous timer before timesList is replaced, so an old task never counts
             // down the new map.
             cancelTimer()
-            this.timesList = SparseArray()
-            for (i in 0 until items.size) {
-                val item = items[i]
-                if (item.mic_reassign && item.reassign_remain_time > 0) {
-                    // Keys are adapter positions and values are milliseconds, e.g.
-                    // reassign_remain_time 30 is stored as 30000.
-                    timesList.put(i, item.reassign_remain_time * 1000)
+            synchronized(this) {
+                this.timesList = SparseArray()
+                for (i in 0 until items.size) {
+                    val item = items[i]
+                    if (item.mic_reassign && item.reassign_remain_time > 0) {
+                        // Keys are adapter positions and values are milliseconds, e.g.
+                        // reassign_remain_time 30 is stored as 30000.
+                        timesList.put(i, item.reassign_remain_time * 1000)
+                    }
                 }
             }
             timer = Timer()
@@ -132,6 +134,7 @@ class ReceiveAdapter(
                 .initArriveTimes(items)
             // Observable.interval waits one period before its first tick, so the first arrive-time
             // update comes after one second, delivered on the main thread.
+            this@ReceiveAdapter.disposableTimer?.dispose()
             this@ReceiveAdapter.disposableTimer = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -241,13 +244,13 @@ class ReceiveAdapter(
         // row that reaches 0 is removed here, which stops further ticks for it.
         if (item.mic_reassign && timesList.size()>0) {
             // 转单超时倒计时
-            val timer = this@ReceiveAdapter.timesList[position] ?: 0L
+            val timer = synchronized(this@ReceiveAdapter) { this@ReceiveAdapter.timesList[position] ?: 0L }
             // Remaining time is stored in milliseconds and shown in whole seconds, e.g. 5000 ms
             // shows as "（5s）".
             val totalSecond = timer / 1000
             if (totalSecond == 0L) {
                 endCountDown()
-                this@ReceiveAdapter.timesList.remove(position)
+                synchronized(this@ReceiveAdapter) { this@ReceiveAdapter.timesList.remove(position) }
             }
             tvCountdownToTransferOrder.text = "（${totalSecond}s）"
         }
@@ -352,34 +355,43 @@ class ReceiveAdapter(
 
     inner class CountTask : TimerTask() {
         override fun run() {
-            // The timer stops itself once no row has a reassign countdown left.
-            if (timesList.size() == 0) {
-                cancelTimer()
-                return
-            }
-            try {
-                // Entries stop at 0 and are not removed here; removal happens in bindView once the
-                // row is rebound at 0 s.
-                for (i in 0 until timesList.size()) {
-                    val key = timesList.keyAt(i)
-                    if (timesList[key] != null && timesList[key]!! > 0) {
-                        // Each tick takes off 1000 ms. Values start as whole seconds times 1000,
-                        // so they land exactly on 0.
-                        val timer = timesList[key]!! - 1000;
-                        if (timer >= 0) {
-                            timesList.put(key, timer)
-                            val msg = Message.obtain()
-                            msg.what = 1
-                            msg.arg1 = key
-                            handler?.sendMessage(msg)
+            synchronized(this@ReceiveAdapter) {
+                // The timer stops itself once no row has a reassign countdown left.
+                if (!hasRunningCountdown()) {
+                    cancelTimer()
+                    return
+                }
+                try {
+                    // Entries stop at 0 and are not removed here; removal happens in bindView once the
+                    // row is rebound at 0 s.
+                    for (i in 0 until timesList.size()) {
+                        val key = timesList.keyAt(i)
+                        if (timesList[key] != null && timesList[key]!! > 0) {
+                            // Each tick takes off 1000 ms. Values start as whole seconds times 1000,
+                            // so they land exactly on 0.
+                            val timer = timesList[key]!! - 1000;
+                            if (timer >= 0) {
+                                timesList.put(key, timer)
+                                val msg = Message.obtain()
+                                msg.what = 1
+                                msg.arg1 = key
+                                handler?.sendMessage(msg)
+                            }
                         }
                     }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    Timber.d("数据出错")
                 }
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-                Timber.d("数据出错")
             }
         }
+    }
+
+    private fun hasRunningCountdown(): Boolean {
+        for (i in 0 until timesList.size()) {
+            if ((timesList.valueAt(i) ?: 0L) > 0) return true
+        }
+        return false
     }
 
     private fun cancelTimer() {
