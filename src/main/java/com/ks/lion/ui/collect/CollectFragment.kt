@@ -120,7 +120,7 @@ class CollectFragment : DaggerFragment() {
     fun onMessageEvent(event: CollectSearchIconDisplayEvent?) {
         event?.let {
             // The icon is shown when hide is false.
-            requireView().findViewById<XToolbar>(R.id.toolbar).searchIcon()?.setVisible2(!it.hide!!)
+            view?.findViewById<XToolbar>(R.id.toolbar)?.searchIcon()?.setVisible2(!it.hide!!)
         }
     }
 
@@ -164,12 +164,14 @@ class CollectFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both children are added once and then only toggled with show/hide, so each keeps its
         // state while the other page is visible.
-        childFragmentManager.beginTransaction()
-                .add(R.id.child_fragment_container, orders, TAG_FRAGMENT_ORDERS)
-                .show(orders)
-                .add(R.id.child_fragment_container, profileFrag, TAG_FRAGMENT_PROFILE)
-                .hide(profileFrag)
-                .commit()
+        if (!orders.isAdded) {
+            childFragmentManager.beginTransaction()
+                    .add(R.id.child_fragment_container, orders, TAG_FRAGMENT_ORDERS)
+                    .show(orders)
+                    .add(R.id.child_fragment_container, profileFrag, TAG_FRAGMENT_PROFILE)
+                    .hide(profileFrag)
+                    .commit()
+        }
 
         requireView().findViewById<BottomNavigationView>(R.id.navigation).setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
         requireView().findViewById<BottomNavigationView>(R.id.navigation).itemTextColor = resources.getColorStateList(R.color.bnav_setting_btn_text_selector)
