@@ -110,7 +110,7 @@ class CollectToDoorOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     // 200.
                     if (it.data == null || it.data?.code != 0 && it.data?.code != 200) {
                         val msg = it.data?.msgText
-                        when (val code = it.data!!.code) {
+                        when (val code = it.data?.code) {
                             // Codes 201, 401 and 402 are treated as an expired login.
                             201, 401, 402 -> {
                                 //登录过期，需要重新登录
