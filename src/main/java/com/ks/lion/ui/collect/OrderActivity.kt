@@ -92,6 +92,7 @@ class OrderActivity : BaseActivity(), AutoLoginListener {
             else -> {
               // 登录失效类错误码在 3 秒内只提示一次，其余错误码直接提示
               val code = it.data!!.code
+              refresh_layout.finishRefresh(false)
               // Codes 201, 401 and 402 are dropped if any toast set the shared LionApp timestamp
               // less than 3000 ms ago. Every toast shown here resets that timestamp, including
               // toasts for other codes.
@@ -222,6 +223,7 @@ class OrderActivity : BaseActivity(), AutoLoginListener {
     if ((detail.excGoodsTotal ?: 0) > 0) {
       tvErrorGoodsNumber.text = "异常件数：${detail.excGoodsTotal}件"
       layout_error_goods_num.setVisible(true)
+      tvErrorGoodsNumber.setVisible(true)
       tvErrorReason.text = detail.excRemark
     } else {
       tvErrorGoodsNumber.setVisible(false)
