@@ -123,6 +123,8 @@ data class CollectOrderDetailInfo(
         return false
     }
 
+    override fun hashCode(): Int = orderNo.hashCode()
+
     // Coordinates start at 0.0 rather than null, so an unset Location reads as latitude 0,
     // longitude 0 unless a caller assigns null.
     class Location {
