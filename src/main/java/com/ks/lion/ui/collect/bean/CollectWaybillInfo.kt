@@ -78,4 +78,8 @@ data class CollectWaybillInfo constructor(
             false
         }
     }
+
+    override fun hashCode(): Int {
+        return orderNo.hashCode()
+    }
 }
