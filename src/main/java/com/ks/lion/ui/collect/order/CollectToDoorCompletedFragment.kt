@@ -155,7 +155,9 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
                             refreshLayoutV?.finishRefresh(true)
                         } else {
                             n?.error()
+                            pageNum -= 1
                             refreshLayoutV?.finishRefresh(false)
+                            refreshLayoutV?.finishLoadMore(false)
 
                             // Codes 201, 401 and 402 skip the toast if any failure toast was shown
                             // less than 3000 ms ago; the timestamp lives on LionApplication, so
@@ -177,6 +179,7 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
                         if (context !is Activity || (!context.isFinishing && !context.isDestroyed)) {
                         }
                     } else if (resource.status == Status.ERROR) {
+                        pageNum -= 1
                         refreshLayoutV?.finishRefresh(false)
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0)
                     }
