@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,6 +53,8 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
 
     internal var adapter: GrabOrderAdapter? = null
     internal var queryDistanceCount = 0
+    private var distanceRound = 0
+    private var loginLiveData: LiveData<*>? = null
     /**
      * This status goes into every list request made by loadData.
      */
@@ -75,7 +78,10 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
         RefreshLayoutHelper.init(refresh_layout, context!!) {
             // The list reloads only when the login check reports code 0 or 200 during SUCCESS or
             // LOADING; on any other status or code this refresh loads nothing.
-            viewModel.isLogin().observe(requireActivity(), Observer  { loginResult ->
+            loginLiveData?.removeObservers(viewLifecycleOwner)
+            val loginLive = viewModel.isLogin()
+            loginLiveData = loginLive
+            loginLive.observe(viewLifecycleOwner, Observer  { loginResult ->
                 when (loginResult.status) {
                     Status.SUCCESS -> {
                         if(loginResult.data?.code == 0 || loginResult.data?.code == 200) {
@@ -220,6 +226,7 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                             result.data?.data?.list?.let { data ->
                                 //重新计算距离
                                 queryDistanceCount = 0
+                                val round = ++distanceRound
                                 // Shows the orders at once in server order; they are shown again,
                                 // sorted, when all lookups finish.
                                 adapter?.updateData(data)
@@ -235,14 +242,14 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                                         LatLonPoint(it.senderLocation.lat, it.senderLocation.lng),
                                         0,
                                         {
-                                            queryComplete(data)
+                                            if (round == distanceRound) queryComplete(data)
                                         },
                                         { _, distance ->
 
                                             if (distance != 0) {
                                                 it.countDistance = distance
                                             }
-                                            queryComplete(data)
+                                            if (round == distanceRound) queryComplete(data)
 
                                         }
                                     )
