@@ -96,6 +96,9 @@ class OrdersFragment : BaseFragment(), Observer {
         collectToDoorCompletedFragment = CollectToDoorCompletedFragment.instance(COMPLETED)
 
         // Order must match the fragments added below: 待揽件, 已揽件, 已完成.
+        titles.clear()
+        fragments.clear()
+        isShowNew = false
         titles.add("待揽件")
         titles.add("已揽件")
         titles.add("已完成")
@@ -242,7 +245,7 @@ class OrdersFragment : BaseFragment(), Observer {
     }
 
     private fun queryCollectStatusCount() {
-        viewModel.queryCollectStatusCount().observe(requireActivity(), {
+        viewModel.queryCollectStatusCount().observe(viewLifecycleOwner, {
             // Unknown collectType values are ignored; if a type repeats, the last entry sets the
             // badge.
             it.data?.data?.let { data ->
