@@ -160,10 +160,10 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
             swipeLayout,
             context
         ) {
-            // This observer is bound to the activity lifecycle, not the fragment view. It adds a
-            // new observer on every pull-to-refresh.
+            // This observer is bound to the fragment view lifecycle. It adds a new observer on
+            // every pull-to-refresh.
             viewModel.isLogin().observe(
-                requireActivity()  as LifecycleOwner,
+                viewLifecycleOwner,
                 androidx.lifecycle.Observer<Resource<DriverProfileResult>> { listResource: Resource<DriverProfileResult> ->
                     if (listResource.status == Status.SUCCESS || listResource.status == Status.LOADING) {
                         val data = listResource.data
@@ -176,7 +176,11 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                                 viewModel.prefs().setUserInfo(profile)
                             }
                             loadData()
+                        } else if (listResource.status == Status.SUCCESS) {
+                            swipeLayout.finishRefresh(false)
                         }
+                    } else {
+                        swipeLayout.finishRefresh(false)
                     }
                 })
         }
@@ -450,8 +454,14 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                                         adapter?.updateData(list)
                                         for (item in list) {
                                             //计算距离
-                                            MapUtil.calculateRouteDistanceAsyn(context, "ride", viewModel.getLocation()!!,
-                                                LatLonPoint(item!!.senderLocation!!.lat, item.senderLocation!!.lng), 0 , {
+                                            val location = viewModel.getLocation()
+                                            val senderLocation = item?.senderLocation
+                                            if (item == null || location == null || senderLocation == null) {
+                                                queryComplete(list)
+                                                continue
+                                            }
+                                            MapUtil.calculateRouteDistanceAsyn(context, "ride", location,
+                                                LatLonPoint(senderLocation.lat, senderLocation.lng), 0 , {
                                                     queryComplete(list)
                                                 }, { _: String, distance: Int ->
                                                     if (distance != 0) {
