@@ -44,6 +44,7 @@ class WaybillFragment : BaseFragment() {
 
     private lateinit var adapter: WaybillOrderAdapter
     private var orderStatus = "wait_collection"
+    private var pagedListCallback: PagedList.Callback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +89,7 @@ class WaybillFragment : BaseFragment() {
         RefreshLayoutHelper.init(requireView().findViewById(R.id.refresh_layout), requireContext()){
             // Each pull-to-refresh checks login status first, saves any returned user info with
             // the stored password, and only then reloads the list.
-            viewModel.isLogin().observe(requireActivity(), androidx.lifecycle.Observer {
+            viewModel.isLogin().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 it.data?.data?.let { userInfo ->
                     viewModel.prefs().setUserInfo(userInfo, viewModel.prefs().loginPassword)
                 }
@@ -118,7 +119,7 @@ class WaybillFragment : BaseFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
         pagingViewModel.itemList.observe(this.viewLifecycleOwner) { list ->
-            list.addWeakCallback(null, object : PagedList.Callback() {
+            val callback = object : PagedList.Callback() {
                 override fun onChanged(position: Int, count: Int) {
                 }
 
@@ -130,7 +131,9 @@ class WaybillFragment : BaseFragment() {
 
                 override fun onRemoved(position: Int, count: Int) {
                 }
-            })
+            }
+            pagedListCallback = callback
+            list.addWeakCallback(null, callback)
         }
         pagingViewModel.networkState.observe(this.viewLifecycleOwner) { networkState ->
             adapter.setNetworkState(networkState)
@@ -252,7 +255,7 @@ class WaybillFragment : BaseFragment() {
         viewModel.queryCollectStatusCount(
             viewModel.prefs().userInfo?.id ?: 0,
             viewModel.prefs().userInfo?.station_id ?: 0L
-        ).observe(requireActivity(), androidx.lifecycle.Observer {
+        ).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             requireView().findViewById<TextView>(R.id.tvBatchNo).text =
                 it.data?.data?.currentBatchCode ?: ""
             // The batch card appears only on the "collecting" tab when the collecting count is
