@@ -52,6 +52,7 @@ class DateSelectActivity: AppCompatActivity() {
         }
         var month_picker = findViewById<WheelPicker>(R.id.month_picker)
         month_picker.data = months
+        month_picker.selectedItemPosition = currentMonth
         findViewById<WheelPicker>(R.id.year_picker)
             .setOnItemSelectedListener { picker, data, position -> 
                 selectedYear = data as String
