@@ -75,7 +75,8 @@ class SizeChooseDialog : BottomSheetDialogFragment(){
     }
 
     private fun setupView() {
-        selectedGoodsSizeList = arguments?.getParcelableArrayList(ARG_GOODS_SIZE_LIST)
+        selectedGoodsSizeList = arguments?.getParcelableArrayList<GoodsSizeInfo>(ARG_GOODS_SIZE_LIST)
+            ?.let(::copyOf)
         selectedGoodsSizeList?.let {
             initNumber(it)
         }
@@ -184,6 +185,9 @@ class SizeChooseDialog : BottomSheetDialogFragment(){
             }
         }
     }
+
+    private fun copyOf(list: ArrayList<GoodsSizeInfo>): ArrayList<GoodsSizeInfo> =
+        ArrayList(list.map { it.copy() })
 
     /**
      * Entries 0 to 3 fill the small, middle, big and super rows in that order. The list needs at
