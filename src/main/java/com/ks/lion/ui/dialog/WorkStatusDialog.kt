@@ -154,19 +154,18 @@ class WorkStatusDialog : DialogFragment() {
             }
         }
         requireView().findViewById<TextView>(R.id.btn_on_duty).setOnClickListener {
-            if (requireView().findViewById<TextView>(R.id.btn_on_duty).isSelected) {
+            if (requireView().findViewById<TextView>(R.id.btn_on_duty).isSelected && currentWorkStatus != WorkStatus.IN_WORK.code) {
                 resultHelper.notifyNext(WorkStatus.IN_WORK.title)
                 dismiss()
             }
-            // This is checked apart from isSelected, so an enabled current status both emits and
-            // shows the toast.
+            // The current status is not emitted again; it only shows the toast.
             if (currentWorkStatus == WorkStatus.IN_WORK.code) {
                 noRepeatToast()
                 dismiss()
             }
         }
         requireView().findViewById<TextView>(R.id.btn_off_duty).setOnClickListener {
-            if (requireView().findViewById<TextView>(R.id.btn_off_duty).isSelected) {
+            if (requireView().findViewById<TextView>(R.id.btn_off_duty).isSelected && currentWorkStatus != WorkStatus.OFF_WORK.code) {
                 resultHelper.notifyNext(WorkStatus.OFF_WORK.title)
                 dismiss()
             }
