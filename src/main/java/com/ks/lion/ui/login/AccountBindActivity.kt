@@ -85,7 +85,8 @@ class AccountBindActivity : BaseActivity() {
                                 }
                             }
                             !is Int -> {
-                                throw NullPointerException()
+                                CommonUtils.showToast(context, "绑定失败")
+                                return@Observer
                             }
                         }
 
