@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity() {
 
         tv_forget_pwd.visibility = View.GONE
         val forgetPwdTitle = SpannableString("忘记密码?")
-        forgetPwdTitle.setSpan(UnderlineSpan(), 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        forgetPwdTitle.setSpan(UnderlineSpan(), 0, forgetPwdTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tv_forget_pwd.text = forgetPwdTitle
         tv_forget_pwd.setOnClickListener {
             startPlainActivity(this, ForgetPasswordActivity::class.java)
