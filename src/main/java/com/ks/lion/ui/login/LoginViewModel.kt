@@ -108,7 +108,7 @@ class LoginViewModel @Inject constructor(private val repo: Repository) : ViewMod
                         }
                     } else {
                         res.data?.msgText
-                        res.data!!.code
+                        res.data?.code
                         // avoid repeating the login-invalid toast within 3 seconds
                         if (res.data?.code == 201 || res.data?.code == 401 || res.data?.code == 402) {
                             if (System.currentTimeMillis() - LionApp.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000)
