@@ -116,7 +116,7 @@ class WechatBindActivity : BaseActivity() {
                                 }
                                 else -> {
                                     resource.data?.msgText
-                                    resource.data!!.code
+                                    resource.data?.code
                                     wechatBindToAccount()
                                     if (resource.data?.code == 201 ||
                                             resource.data?.code == 401 ||
