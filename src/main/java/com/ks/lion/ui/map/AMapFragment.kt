@@ -101,6 +101,9 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
 
     private var mapView: MapView? = null
 
+    // 重新定位的定位客户端
+    private var locationClient: AMapLocationClient? = null
+
     /**
      * ROUTE requests a planned driving or riding route for each pair. LINEAR draws a straight
      * textured line between the two markers.
@@ -139,7 +142,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         super.onViewCreated(view, savedInstanceState)
         mapView = requireView().findViewById(R.id.map_view)
         // The MapView must receive onCreate before its map is read. The later lifecycle calls are
-        // forwarded in onResume, onPause, onSaveInstanceState and onDestroy.
+        // forwarded in onResume, onPause, onSaveInstanceState and onDestroyView.
         mapView?.onCreate(savedInstanceState) // 必须要写
         aMap = mapView?.map
         // This is the starting view at zoom 14, shown until a route, a bounds fit or a relocation
@@ -225,6 +228,15 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         mapView?.onSaveInstanceState(outState)
     }
 
+    override fun onDestroyView() {
+        locationClient?.onDestroy()
+        locationClient = null
+        mapView?.onDestroy()
+        mapView = null
+        aMap = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mapView?.onDestroy()
@@ -297,7 +309,9 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
      */
     fun relocate() {
         // 1 创建定位客户端对象
+        locationClient?.onDestroy()
         val client = AMapLocationClient(context?.applicationContext)
+        locationClient = client
 
         // 2 配置定位参数
         val option = AMapLocationClientOption()
@@ -376,6 +390,10 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         // the references are dropped and the old routes stay drawn.
         rideRouteOverlayList.forEach { it.removeFromMap() }
         driverRouteOverlayList.forEach { it.removeFromMap() }
+        lineMarkerPairMap.values.forEach { it.first.remove(); it.second.remove() }
+        lineMap.values.forEach { it.remove() }
+        lineMarkerPairMap.clear()
+        lineMap.clear()
         startAddrList = _startAddrs
         endAddrList = _endAddrs
         drawRoutePaths()
@@ -718,7 +736,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
                             }
                         }
                         else -> {
-                            when (resource.data!!.code) {
+                            when (resource.data?.code) {
                                 201, 401, 402 -> {
                                     // 登录过期，距上次提示超过 3 秒
                                     if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
