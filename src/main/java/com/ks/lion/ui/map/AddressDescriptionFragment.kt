@@ -141,8 +141,14 @@ class AddressDescriptionFragment : DaggerFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
-        // The MapView is destroyed here, before the listener reference is cleared.
+        // Any MapView not already destroyed in onDestroyView is destroyed here, before the listener reference is cleared.
         mapView?.onDestroy()
         super.onDetach()
         listener = null
@@ -622,6 +628,8 @@ class AddressDescriptionFragment : DaggerFragment() {
          */
         var mLocationListener: AMapLocationListener? = object : AMapLocationListener {
             override fun onLocationChanged(aMapLocation: AMapLocation?) {
+                mLocationClient?.stopLocation()
+                mLocationClient?.onDestroy()
                 if (aMapLocation != null) {
                     // Only errorCode 0 moves the camera and both markers. Any other code is logged
                     // and leaves the map as it was.
