@@ -132,11 +132,12 @@ class AddressSearchActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
                         if (list.isEmpty()) {
                             findViewById<TextView>(R.id.clear_history).visibility = View.GONE
                             return
-                        } else {
-                            findViewById<TextView>(R.id.clear_history).visibility = View.VISIBLE
                         }
                         historySearch.addAll(list)
-                        adapter?.updateData(historySearch)
+                        if (TextUtils.isEmpty(searchKey)) {
+                            findViewById<TextView>(R.id.clear_history).visibility = View.VISIBLE
+                            adapter?.updateData(historySearch)
+                        }
 
                     }
                 })
