@@ -209,6 +209,7 @@ abstract class BaseMapViewActivity:BaseActivity(),AMap.OnPolylineClickListener,L
     fun setRouteIdStatus(routeId:Int){
         for (route in mPolyLineList) {
             if(route.routeId == routeId){
+                currentPolyline?.let { setPolylineStatus(it,false) }
                 currentPolyline = route.polyline
                 setPolylineStatus(route.polyline,true)
                 break
