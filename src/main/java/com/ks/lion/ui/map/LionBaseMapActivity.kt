@@ -112,11 +112,13 @@ abstract class LionBaseMapActivity : BaseActivity(), LocationSource, AMapLocatio
     override fun onResume() {
         super.onResume()
         mapView?.onResume()
+        locationClient?.startLocation()
     }
 
     override fun onPause() {
         super.onPause()
         mapView?.onPause()
+        locationClient?.stopLocation()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -126,6 +128,7 @@ abstract class LionBaseMapActivity : BaseActivity(), LocationSource, AMapLocatio
 
     override fun onDestroy() {
         super.onDestroy()
+        deactivate()
         mapView?.onDestroy()
     }
 
