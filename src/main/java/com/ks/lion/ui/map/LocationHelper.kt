@@ -51,13 +51,19 @@ class LocationHelper(private val callback: AMapLocationListener, private val onc
                     } ?: emitter.onError(RxErrorException("location is null"))
                 }
             }, true)
+            emitter.setCancellable {
+                mainHandler.removeCallbacks(task)
+                helper.stopLocation()
+            }
             PermissionManager.checkMulti(ContextUtil.getContext() as Activity,
                     arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), false,
                     denyCallback = {
                         emitter.onError(RxErrorException("没有定位权限"))
                     }, grantCallback = {
-                helper.startLocation()
-                mainHandler.postDelayed(task, LOCATION_TIME_OUT)
+                if (!emitter.isDisposed) {
+                    helper.startLocation()
+                    mainHandler.postDelayed(task, LOCATION_TIME_OUT)
+                }
             })
         }
 
