@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -27,6 +28,7 @@ public abstract class MapModule_ContributeAMapFragment$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ClassKey(AMapFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AMapFragmentSubcomponent.Builder builder);
 
   /**
