@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,6 +30,7 @@ public abstract class MapModule_ContributeAddressDescriptionFragment$app_prodRel
    */
   @Binds
   @IntoMap
+  @ClassKey(AddressDescriptionFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AddressDescriptionFragmentSubcomponent.Builder builder);
 
   /**
