@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -28,6 +29,7 @@ public abstract class MapModule_ContributeOrderBatchLineMapFragment$app_prodRele
    */
   @Binds
   @IntoMap
+  @ClassKey(OrderBatchLineMapFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(OrderBatchLineMapFragmentSubcomponent.Builder builder);
 
   /**
@@ -36,6 +38,7 @@ public abstract class MapModule_ContributeOrderBatchLineMapFragment$app_prodRele
   @Subcomponent
   @FragmentScoped
   public interface OrderBatchLineMapFragmentSubcomponent extends AndroidInjector<OrderBatchLineMapFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OrderBatchLineMapFragment> {}
   }
 }
