@@ -349,6 +349,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
                 } else {
                     Timber.e("aMapLocation is null ")
                 }
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
             }
         })
         //启动定位
