@@ -109,7 +109,11 @@ data class PoiAddress(
         dest?.writeString(districtName)
         dest?.writeString(districtCode)
         dest?.writeString(buildingName)
+        dest?.writeString(streetCode)
+        dest?.writeString(streetName)
         dest?.writeString(photoStr)
+        dest?.writeString(addressType)
+        dest?.writeInt(distance)
         dest?.writeString(mapSource)
         dest?.writeString(mapId)
         dest?.writeString(mapTypeCode)
@@ -133,7 +137,11 @@ data class PoiAddress(
         parcel?.readString(),
         parcel?.readString(),
         parcel?.readString(),
+        streetCode = parcel?.readString(),
+        streetName = parcel?.readString(),
         photoStr = parcel?.readString(),
+        addressType = parcel?.readString(),
+        distance = parcel?.readInt() ?: 0,
         mapSource = parcel?.readString(),
         mapId = parcel?.readString(),
         mapTypeCode = parcel?.readString(),
