@@ -31,24 +31,28 @@ class SearchAddressAdapter(private val context: Context, items: ArrayList<PoiAdd
         // A null title gives -1. An empty query makes indexOf return 0, so the emptiness check
         // below is what excludes it.
         val matchTitlePos = item.title?.indexOf(query ?: "") ?: -1
+        var titleText: CharSequence? = item.title
         if (!TextUtils.isEmpty(query) && matchTitlePos >= 0) {
             val sp = SpannableString(item.title)
             val colorSpan = ForegroundColorSpan(context.resources.getColor(R.color.color_clock))
             sp.setSpan(colorSpan, matchTitlePos, matchTitlePos + (query ?: "").length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            titleText = sp
         }
-        v.findViewById<TextView>(R.id.tv_poi_title).text = item.title
+        v.findViewById<TextView>(R.id.tv_poi_title).text = titleText
         // Joined without separators, and null parts are dropped. For example, province "A", a null
         // city, district "B" and address "C" give "ABC".
         var address = (item.provinceName ?: "") + (item.cityName ?: "") + (item.districtName ?: "") + (item.address ?: "")
         val matchPos = address.indexOf(query ?: "")
+        var addressText: CharSequence = address
 
         if (!TextUtils.isEmpty(query) && matchPos >= 0) {
             val sp = SpannableString(address)
             val colorSpan = ForegroundColorSpan(context.resources.getColor(R.color.color_clock))
             sp.setSpan(colorSpan, matchPos, matchPos + (query ?: "").length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            addressText = sp
         }
         val tvAddress = v.findViewById<TextView>(R.id.tv_poilocation)
-        tvAddress.text = item.distance.toKmText() + " | " + address
+        tvAddress.text = TextUtils.concat(item.distance.toKmText() + " | ", addressText)
         v.findViewById<View>(R.id.tv_poi_indicator).background = context.resources.getDrawable(if (position == 0) R.drawable.shape_circle_address_description_highlight else R.drawable.shape_circle_address_description_normal)
         v.findViewById<TextView>(R.id.tv_poi_title).setTextColor(context.resources.getColor(if (position == 0) R.color.color_F39E63 else R.color.color_222222))
         val img_recommend = v.findViewById<ImageView>(R.id.img_recommendrecommend)
