@@ -212,6 +212,9 @@ class SearchRouteActivity : BaseMapViewActivity(), RouteDetailTabLayout.TabClick
             setSelectStatus(R.id.route_type_drive)
             calculateDriveRoute(true)
             centerlayout.setVisible(true)
+        } else if (viewModel.currentType == "walking") {
+            setSelectStatus(R.id.route_type_walk)
+            calculateWalkRoute(true)
         } else {
             setSelectStatus(R.id.route_type_ride)
             calculateRideRoute(true)
