@@ -31,6 +31,12 @@ class OrderMessageFragment : DaggerFragment() {
 
     lateinit var adapter: OrderMessageAdapter
 
+    /**
+     * Callback of the list last observed. A paged list holds its callbacks only weakly, so it is
+     * kept here for as long as the view lives.
+     */
+    private var pagedListCallback: PagedList.Callback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val index = arguments
@@ -67,13 +73,19 @@ class OrderMessageFragment : DaggerFragment() {
         // Tied to the view lifecycle, so observers are dropped when the view is destroyed and
         // re-added with a new one.
         viewModel.itemList.observe(viewLifecycleOwner, Observer {
-            // The adapter receives a list only once that list reports an insertion, so a list that
-            // never grows is never submitted. The callback is held weakly by the list.
-            it.addWeakCallback(null, object : PagedList.Callback() {
+            // The adapter receives a list at once when it holds none yet or the list arrives with
+            // rows. A reloaded list that is still empty follows when it reports an insertion, so
+            // the old rows stay until then.
+            if (adapter.currentList == null || it.isNotEmpty()) {
+                adapter.submitList(it)
+            }
+            val callback = object : PagedList.Callback() {
                 override fun onChanged(position: Int, count: Int) {}
                 override fun onInserted(position: Int, count: Int) = adapter.submitList(it)
                 override fun onRemoved(position: Int, count: Int) {}
-            })
+            }
+            pagedListCallback = callback
+            it.addWeakCallback(null, callback)
         })
 
         viewModel.networkState.observe(viewLifecycleOwner, Observer { adapter.networkState = it })
