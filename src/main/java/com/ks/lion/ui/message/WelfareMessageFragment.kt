@@ -39,6 +39,12 @@ class WelfareMessageFragment : DaggerFragment() {
 
     private lateinit var adapter: WelfareMessageAdapter
 
+    /**
+     * Callback of the list last observed. A paged list holds its callbacks only weakly, so it is
+     * kept here for as long as the view lives.
+     */
+    private var pagedListCallback: PagedList.Callback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments
@@ -103,9 +109,13 @@ class WelfareMessageFragment : DaggerFragment() {
         // model observes the list again.
         viewModel.itemList.observe(viewLifecycleOwner, object : Observer<PagedList<WelfareMessageItem>> {
             override fun onChanged(list: PagedList<WelfareMessageItem>) {
-                // The adapter receives the list only when the list reports inserted items; changes
-                // and removals do not resubmit it.
-                list.addWeakCallback(null, object : PagedList.Callback() {
+                // The adapter receives the list at once when it holds none yet or the list arrives
+                // with rows; a reloaded list that is still empty follows on its first inserted
+                // items, so the old rows stay until then. Changes and removals do not resubmit it.
+                if (adapter.currentList == null || list.isNotEmpty()) {
+                    adapter.submitList(list)
+                }
+                val callback = object : PagedList.Callback() {
                     override fun onInserted(position: Int, count: Int) {
                         adapter.submitList(list)
                     }
@@ -118,7 +128,9 @@ class WelfareMessageFragment : DaggerFragment() {
 
                     }
 
-                })
+                }
+                pagedListCallback = callback
+                list.addWeakCallback(null, callback)
             }
         })
 
