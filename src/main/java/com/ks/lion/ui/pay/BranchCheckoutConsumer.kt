@@ -36,7 +36,7 @@ class BranchCheckoutConsumer(val fragment: PaymentCollectionFragment) : Consumer
                                     t.data
                                 } else {
                                     t.data?.msgText
-                                    t.data!!.code
+                                    t.data?.code
                                     if ((t.data?.code == 201) || t.data?.code == 401 || t.data?.code == 402) {
                                         var currentTime = System.currentTimeMillis() -
                                                 LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
