@@ -83,9 +83,8 @@ class PayQRCodeObserver(val fragment: PaymentCollectionFragment) : Observer<Reso
                             ivCall.tag = result?.data?.supplier_phone
                             fragment.requireView().findViewById<AppCompatTextView>(R.id.tvName).text =
                                 result?.data?.warehouse_name.toString()
-                            // Calling toString on a null pay_code yields "null", so payCode is
-                            // never null after this line and refresh ticks will poll.
-                            fragment.payCode = result?.data?.pay_code.toString()
+                            // payCode stays empty when the response carries no pay_code, so refresh ticks do not poll.
+                            fragment.payCode = result?.data?.pay_code?.toString().orEmpty()
                             fragment.task = fragment.QRCodeTask()
                             fragment.task?.execute(result?.data?.code_url)
                             fragment.requestPayResultByInterval()
@@ -95,8 +94,8 @@ class PayQRCodeObserver(val fragment: PaymentCollectionFragment) : Observer<Reso
                     it.data
                 } else {
                     val msg = it.data?.msgText.orEmpty()
-                    // A non-success response with null data throws here.
-                    val code = it.data!!.code
+                    // A response with null data yields a null code.
+                    val code = it.data?.code
                     // The timer is cancelled for every non-success code, before either the dialog
                     // or the toast.
                     fragment.cancelTimer()
