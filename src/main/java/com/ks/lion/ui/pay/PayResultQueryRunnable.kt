@@ -31,7 +31,7 @@ class PayResultQueryRunnable(val fragment: PaymentCollectionFragment, val code: 
                                     it.data?.let { result ->
                                         when (fragment.paymentChannel?.channel) {
                                             "allinpay", "pay_center", "merge_pay_center" -> {
-                                                if (result.data?.hasPaid == true) {
+                                                if (result.data?.hasPaid == true && !fragment.hasReceivedPaySuccess) {
                                                     fragment.hasReceivedPaySuccess = true
                                                     fragment.showPaySuccess()
                                                 }
@@ -55,8 +55,8 @@ class PayResultQueryRunnable(val fragment: PaymentCollectionFragment, val code: 
                                     it.data
                                 } else {
                                     it.data?.msgText
-                                    // A non-success response with null data throws at the !! here.
-                                    it.data!!.code
+                                    // A non-success response may carry null data.
+                                    it.data?.code
                                 }
                             }
                             Status.ERROR -> {
