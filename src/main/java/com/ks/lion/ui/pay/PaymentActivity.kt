@@ -638,6 +638,8 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
         // Polls stop and the receiver is unregistered before destruction, so no success callback
         // reaches destroyed views.
         cancelTimer()
+        timer?.cancel()
+        timer = null
         // 取消接收支付成功通知
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(receiver)
