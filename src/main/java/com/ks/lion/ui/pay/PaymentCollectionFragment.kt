@@ -129,6 +129,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
         EventBus.getDefault().register(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(PaymentViewModel::class.java)
         isRequest = true
+        isPaySuccess = false
         initView()
         initData()
         initEvent()
@@ -527,6 +528,8 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
     override fun onDestroy() {
         // The pollers are disposed before super.onDestroy so no tick reaches a destroyed fragment.
         cancelTimer()
+        timer?.cancel()
+        timer = null
         super.onDestroy()
         handler?.also {
             // Clearing the pending 2001 messages stops the one-second call-status retry loop.
@@ -653,8 +656,8 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
         private const val EXTRA_PAYMENT_CHANNEL = "extra_payment_channel"
 
         /**
-         * Shared by every instance of this fragment for the life of the process. The code here
-         * only ever sets it to true, in showPaySuccess.
+         * Shared by every instance of this fragment for the life of the process. It is cleared
+         * when a screen's view is created and set to true in showPaySuccess.
          */
         private var isPaySuccess = false
 
