@@ -221,7 +221,11 @@ class PaymentFreightFragment : BaseFragment(), AutoLoginListener, PaymentStatusI
         activity?.runOnUiThread {
             // Once payment is seen, later ticks issue no more queries.
             if (!hasReceivedPaySuccess) {
-                viewModel.branchFreightPaySuccessQuery(orderCode, batchNo).observe(viewLifecycleOwner, Observer {
+                val query = viewModel.branchFreightPaySuccessQuery(orderCode, batchNo)
+                query.observe(viewLifecycleOwner, Observer {
+                    if (it.status !== Status.LOADING) {
+                        query.removeObservers(viewLifecycleOwner)
+                    }
                     when {
                         it.status === Status.SUCCESS -> {
                             if (it.data?.code == 0 || it.data?.code == 200) {
@@ -229,7 +233,7 @@ class PaymentFreightFragment : BaseFragment(), AutoLoginListener, PaymentStatusI
                                     val data = it as PayQueryResult
                                     // Only hasPaid == true ends polling; false or null keeps the
                                     // timer running.
-                                    if (data.data?.hasPaid == true) {
+                                    if (data.data?.hasPaid == true && !hasReceivedPaySuccess) {
                                         hasReceivedPaySuccess = true
                                         showPaySuccess()
                                     }
@@ -309,7 +313,7 @@ class PaymentFreightFragment : BaseFragment(), AutoLoginListener, PaymentStatusI
          */
         override fun onPostExecute(result: Bitmap?) {
             if (result != null) {
-                requireView().findViewById<ImageView>(R.id.iv_pay_qrcode).setImageBitmap(result)
+                view?.findViewById<ImageView>(R.id.iv_pay_qrcode)?.setImageBitmap(result)
             } else {
                 CommonUtils.showToast(activity, "生成带logo的英文二维码失败")
             }
