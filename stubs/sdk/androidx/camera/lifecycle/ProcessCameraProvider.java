@@ -1,6 +1,6 @@
 // Stand-in for the old CameraX API (androidx.camera 1.0.x, not served for this era): the process-wide
 // camera provider. A camera is a device, absent here: binding gives a plain camera whose focus
-// control has nothing to move; the use cases stay bound until the lifecycle owner is destroyed.
+// control has nothing to move; the use cases stay bound until unbindAll or until the lifecycle owner is destroyed.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -14,12 +14,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ProcessCameraProvider {
 
     private static ProcessCameraProvider instance;
+
+    private final List<UseCase> bound = new ArrayList<>();
 
     private ProcessCameraProvider() {
     }
@@ -48,6 +53,7 @@ public final class ProcessCameraProvider {
         for (UseCase useCase : useCases) {
             if (useCase != null) {
                 useCase.onBind(camera);
+                bound.add(useCase);
             }
         }
         lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -55,7 +61,7 @@ public final class ProcessCameraProvider {
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     for (UseCase useCase : useCases) {
-                        if (useCase != null) {
+                        if (useCase != null && bound.remove(useCase)) {
                             useCase.onBind(null);
                         }
                     }
@@ -63,5 +69,13 @@ public final class ProcessCameraProvider {
             }
         });
         return camera;
+    }
+
+    /** Unbinds every use case that is bound now. */
+    public void unbindAll() {
+        for (UseCase useCase : bound) {
+            useCase.onBind(null);
+        }
+        bound.clear();
     }
 }

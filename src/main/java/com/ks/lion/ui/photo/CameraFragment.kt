@@ -39,6 +39,7 @@ class CameraFragment : Fragment() {
     private var camera: Camera? = null
     //相机拍照目录
     private var outputDirectory: File? = null
+    private var mediaActionSound: MediaActionSound? = null
     //视图
     private lateinit var viewFinder: PreviewView
     private lateinit var container: FrameLayout
@@ -48,6 +49,12 @@ class CameraFragment : Fragment() {
         // Keeps this instance across configuration changes, but the view is rebuilt, so
         // onViewCreated and initCamera run again.
         retainInstance = true
+    }
+
+    override fun onDestroy() {
+        mediaActionSound?.release()
+        mediaActionSound = null
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -89,6 +96,7 @@ class CameraFragment : Fragment() {
                 preview?.setSurfaceProvider(requireView().findViewById<PreviewView>(R.id.view_finder).surfaceProvider)
                 // Each new bind builds a new ImageCapture with FLASH_MODE_AUTO, dropping any mode
                 // set earlier through setFlashMode.
+                cameraProvider.unbindAll()
                 camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, mImageCapture)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -167,7 +175,7 @@ class CameraFragment : Fragment() {
      * Camerax 拍摄图片
      */
     fun takePicture(outputImage: File, listener: ImageCapture.OnImageSavedCallback) {
-        val mediaActionSound = MediaActionSound()
+        val mediaActionSound = this.mediaActionSound ?: MediaActionSound().also { this.mediaActionSound = it }
         //播放拍照音
         mediaActionSound.play(MediaActionSound.SHUTTER_CLICK)
         outputDirectory = outputImage
