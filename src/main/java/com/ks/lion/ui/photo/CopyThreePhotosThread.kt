@@ -5,12 +5,14 @@ import com.ks.lion.R
 import com.ks.lion.widgets.SelectableImageViewGroup
 import java.util.ArrayList
 
+import timber.log.Timber
+
 class CopyThreePhotosThread(private val activity: TakePhotoActivity, private val defaultPhotos: ArrayList<*>) : Thread() {
     override fun run() {
         super.run()
         try {
             // Copies run one after another on this thread. The list needs at least three elements;
-            // otherwise the index error is swallowed and nothing is shown.
+            // otherwise the index error is logged and nothing is shown.
             activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[0]}", activity.firstPhotoFileCompressed!!)
             activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[1]}", activity.secondPhotoFileCompressed!!)
             activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[2]}", activity.thirdPhotoFileCompressed!!)
@@ -29,6 +31,7 @@ class CopyThreePhotosThread(private val activity: TakePhotoActivity, private val
                 activity.setPic(activity.imgSign3, activity.thirdPhotoFileCompressed, activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).thirdImage())
             })
         } catch (ex: Exception) {
+            Timber.e(ex, "Failed to copy default photos")
         }
     }
 }
