@@ -5,6 +5,8 @@ import com.ks.lion.R
 import com.ks.lion.widgets.SelectableImageViewGroup
 import java.util.ArrayList
 
+import timber.log.Timber
+
 /**
  * 复制两张图片
  */
@@ -12,7 +14,7 @@ class CopyTwoPhotosThread(private val activity: TakePhotoActivity, private val d
     override fun run() {
         super.run()
         try {
-            // The list needs at least two elements. A shorter list throws here, the catch swallows
+            // The list needs at least two elements. A shorter list throws here, the catch logs
             // it, and no image is updated.
             activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[0]}", activity.firstPhotoFileCompressed!!)
             activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[1]}", activity.secondPhotoFileCompressed!!)
@@ -28,6 +30,7 @@ class CopyTwoPhotosThread(private val activity: TakePhotoActivity, private val d
                 activity.setPic(activity.imgSign2, activity.secondPhotoFileCompressed, activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).secondImage())
             })
         } catch (ex: Exception) {
+            Timber.e(ex, "Copying the two photos failed")
         }
     }
 }
