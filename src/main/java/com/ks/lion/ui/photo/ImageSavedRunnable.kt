@@ -44,11 +44,14 @@ class ImageSavedRunnable(private val listener: TakePhotoActivity.ImageSaveListen
             }
             // Reports and toasts a missing file, and re-enables the buttons so the user can retry.
             if (!compressedFile!!.exists()) {
-                listener.activity.findViewById<Button>(R.id.btn_take_photo).isEnabled = true
-                listener.activity.findViewById<Button>(R.id.btn_re_take_photo).isEnabled = true
-                listener.activity.findViewById<Button>(R.id.btn_submit).isEnabled = true
                 CrashReport.postCatchedException(Throwable("拍照图片文件不存在 file=" + compressedFile!!))
-                CommonUtils.showToast(listener.activity, "图片处理失败,请重试")
+                listener.activity.runOnUiThread {
+                    listener.activity.findViewById<Button>(R.id.btn_take_photo).isEnabled = true
+                    listener.activity.findViewById<Button>(R.id.btn_re_take_photo).isEnabled = true
+                    listener.activity.findViewById<Button>(R.id.btn_submit).isEnabled = true
+                    CommonUtils.showToast(listener.activity, "图片处理失败,请重试")
+                }
+                return
             }
             // The slot is chosen by base name only, first match wins. No match means nothing is
             // recorded.
