@@ -8,6 +8,7 @@ import com.ks.lion.ui.settings.SettingsModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class ActivityBindingModule_PermissionSettingActivity$app_prodRe
    */
   @Binds
   @IntoMap
+  @ActivityKey(PermissionSettingActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(PermissionSettingActivitySubcomponent.Builder builder);
 
   @ActivityScoped
@@ -34,6 +36,7 @@ public abstract class ActivityBindingModule_PermissionSettingActivity$app_prodRe
      * The builder seeds the activity instance into the graph, so SettingsModule bindings may
      * depend on PermissionSettingActivity itself.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PermissionSettingActivity> {
     }
   }

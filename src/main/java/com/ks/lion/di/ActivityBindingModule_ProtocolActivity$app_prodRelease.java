@@ -7,6 +7,7 @@ import com.ks.lion.ui.login.ProtocolActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class ActivityBindingModule_ProtocolActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ProtocolActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ProtocolActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_ProtocolActivity$app_prodRelease {
   @ActivityScoped
   @Subcomponent
   public interface ProtocolActivitySubcomponent extends AndroidInjector<ProtocolActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ProtocolActivity> {}
   }
 }

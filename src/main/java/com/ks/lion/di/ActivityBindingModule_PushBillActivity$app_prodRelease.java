@@ -9,6 +9,7 @@ import com.ks.lion.ui.branch.profile.pushbill.PushBillActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class ActivityBindingModule_PushBillActivity$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ActivityKey(PushBillActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(PushBillActivitySubcomponent.Builder builder);
 
   /**
@@ -37,6 +39,7 @@ public abstract class ActivityBindingModule_PushBillActivity$app_prodRelease {
       }
   )
   public interface PushBillActivitySubcomponent extends AndroidInjector<PushBillActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PushBillActivity> {
     }
   }

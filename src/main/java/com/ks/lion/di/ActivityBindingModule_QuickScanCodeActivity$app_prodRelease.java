@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.entrucking.QuickScanCodeActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class ActivityBindingModule_QuickScanCodeActivity$app_prodReleas
    */
   @Binds
   @IntoMap
+  @ActivityKey(QuickScanCodeActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(QuickScanCodeActivitySubcomponent.Builder builder);
 
   /**
@@ -34,6 +36,7 @@ public abstract class ActivityBindingModule_QuickScanCodeActivity$app_prodReleas
       modules = MainModule.class
   )
   public interface QuickScanCodeActivitySubcomponent extends AndroidInjector<QuickScanCodeActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<QuickScanCodeActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.billing.activity.RefundAddressActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_RefundAddressActivity$app_prodReleas
    */
   @Binds
   @IntoMap
+  @ActivityKey(RefundAddressActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RefundAddressActivitySubcomponent.Builder builder);
 
   /**
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_RefundAddressActivity$app_prodReleas
       modules = RefundBillingModule.class
   )
   public interface RefundAddressActivitySubcomponent extends AndroidInjector<RefundAddressActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundAddressActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.billing.activity.RefundBillingActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_RefundBillingActivity$app_prodReleas
    */
   @Binds
   @IntoMap
+  @ActivityKey(RefundBillingActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RefundBillingActivitySubcomponent.Builder builder);
 
   /**
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_RefundBillingActivity$app_prodReleas
       modules = RefundBillingModule.class
   )
   public interface RefundBillingActivitySubcomponent extends AndroidInjector<RefundBillingActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundBillingActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.billing.activity.RefundInfoActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_RefundInfoActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(RefundInfoActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RefundInfoActivitySubcomponent.Builder builder);
 
   /**
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_RefundInfoActivity$app_prodRelease {
       modules = RefundBillingModule.class
   )
   public interface RefundInfoActivitySubcomponent extends AndroidInjector<RefundInfoActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundInfoActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.billing.activity.RefundResultActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_RefundResultActivity$app_prodRelease
    */
   @Binds
   @IntoMap
+  @ActivityKey(RefundResultActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RefundResultActivitySubcomponent.Builder builder);
 
   /**
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_RefundResultActivity$app_prodRelease
       modules = RefundBillingModule.class
   )
   public interface RefundResultActivitySubcomponent extends AndroidInjector<RefundResultActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundResultActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.scan.ScanQRCodeModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class ActivityBindingModule_RefundScanQRCodeActivity$app_prodRel
    */
   @Binds
   @IntoMap
+  @ActivityKey(ScanQRCodeActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ScanQRCodeActivitySubcomponent.Builder builder);
 
   /**
@@ -34,6 +36,7 @@ public abstract class ActivityBindingModule_RefundScanQRCodeActivity$app_prodRel
       modules = ScanQRCodeModule.class
   )
   public interface ScanQRCodeActivitySubcomponent extends AndroidInjector<ScanQRCodeActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScanQRCodeActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.settings.SettingsModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_RoleSettingsActivity$app_prodRelease
    */
   @Binds
   @IntoMap
+  @ActivityKey(RoleSettingsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RoleSettingsActivitySubcomponent.Builder builder);
 
   /**
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_RoleSettingsActivity$app_prodRelease
       modules = SettingsModule.class
   )
   public interface RoleSettingsActivitySubcomponent extends AndroidInjector<RoleSettingsActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RoleSettingsActivity> {
     }
   }

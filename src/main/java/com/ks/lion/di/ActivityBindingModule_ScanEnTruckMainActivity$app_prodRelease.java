@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.entrucking.ScanEnTruckMainActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_ScanEnTruckMainActivity$app_prodRele
    */
   @Binds
   @IntoMap
+  @ActivityKey(ScanEnTruckMainActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ScanEnTruckMainActivitySubcomponent.Builder builder);
 
   /**
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_ScanEnTruckMainActivity$app_prodRele
       modules = OrdersModule.class
   )
   public interface ScanEnTruckMainActivitySubcomponent extends AndroidInjector<ScanEnTruckMainActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScanEnTruckMainActivity> {
     }
   }

@@ -9,6 +9,7 @@ import com.ks.lion.ui.branch.scheduling.SchedulingModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class ActivityBindingModule_SchedulingMainActivity$app_prodRelea
    */
   @Binds
   @IntoMap
+  @ActivityKey(SchedulingMainActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SchedulingMainActivitySubcomponent.Builder builder);
 
   /**
@@ -37,6 +39,7 @@ public abstract class ActivityBindingModule_SchedulingMainActivity$app_prodRelea
       }
   )
   public interface SchedulingMainActivitySubcomponent extends AndroidInjector<SchedulingMainActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SchedulingMainActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.map.SearchRouteActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_SearchRouteActivity$app_prodRelease 
    */
   @Binds
   @IntoMap
+  @ActivityKey(SearchRouteActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SearchRouteActivitySubcomponent.Builder builder);
 
   /**
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_SearchRouteActivity$app_prodRelease 
       modules = MapModule.class
   )
   public interface SearchRouteActivitySubcomponent extends AndroidInjector<SearchRouteActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SearchRouteActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.billing.activity.SeleCityActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_SeleCityActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(SeleCityActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SeleCityActivitySubcomponent.Builder builder);
 
   /**
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_SeleCityActivity$app_prodRelease {
       modules = RefundBillingModule.class
   )
   public interface SeleCityActivitySubcomponent extends AndroidInjector<SeleCityActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SeleCityActivity> {
     }
   }

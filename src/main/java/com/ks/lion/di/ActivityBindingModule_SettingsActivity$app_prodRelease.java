@@ -8,6 +8,7 @@ import com.ks.lion.ui.settings.SettingsModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_SettingsActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(SettingsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SettingsActivitySubcomponent.Builder builder);
 
   /**
@@ -32,6 +34,7 @@ public abstract class ActivityBindingModule_SettingsActivity$app_prodRelease {
       modules = SettingsModule.class
   )
   public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SettingsActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.SplashActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_SplashActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(SplashActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SplashActivitySubcomponent.Builder builder);
 
   /**
@@ -32,6 +34,7 @@ public abstract class ActivityBindingModule_SplashActivity$app_prodRelease {
       modules = MainModule.class
   )
   public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SplashActivity> {
     }
   }

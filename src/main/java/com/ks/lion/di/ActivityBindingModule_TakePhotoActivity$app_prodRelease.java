@@ -8,6 +8,7 @@ import com.ks.lion.ui.photo.TakePhotoActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_TakePhotoActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(TakePhotoActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TakePhotoActivitySubcomponent.Builder builder);
 
   /**
@@ -33,6 +35,7 @@ public abstract class ActivityBindingModule_TakePhotoActivity$app_prodRelease {
       modules = MainModule.class
   )
   public interface TakePhotoActivitySubcomponent extends AndroidInjector<TakePhotoActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TakePhotoActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.map.MapModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_TestActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(TestActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TestActivitySubcomponent.Builder builder);
 
   /**
@@ -32,6 +34,7 @@ public abstract class ActivityBindingModule_TestActivity$app_prodRelease {
       modules = MapModule.class
   )
   public interface TestActivitySubcomponent extends AndroidInjector<TestActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TestActivity> {
     }
   }

@@ -9,6 +9,7 @@ import com.ks.lion.ui.trunk.TrunkModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class ActivityBindingModule_TruckMainActivity$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ActivityKey(TrunkMainActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TrunkMainActivitySubcomponent.Builder builder);
 
   @ActivityScoped

@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.order.WaybillDetailActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,6 +22,7 @@ public abstract class ActivityBindingModule_WaybillDetailActivity$app_prodReleas
 
   @Binds
   @IntoMap
+  @ActivityKey(WaybillDetailActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(WaybillDetailActivitySubcomponent.Builder builder);
 
   @ActivityScoped

@@ -8,6 +8,7 @@ import com.ks.lion.ui.login.WechatBindActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,6 +26,7 @@ public abstract class ActivityBindingModule_WechatBindActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(WechatBindActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       WechatBindActivitySubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class ActivityBindingModule_WechatBindActivity$app_prodRelease {
     modules = LoginModule.class
   )
   public interface WechatBindActivitySubcomponent extends AndroidInjector<WechatBindActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WechatBindActivity> {}
   }
 }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.profile.WalletActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,6 +22,7 @@ public abstract class ActivityBindingModule_WellatActivity$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ActivityKey(WalletActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(WalletActivitySubcomponent.Builder builder);
 
   @ActivityScoped

@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.profile.historyorder.HistoryOrderActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,6 +22,7 @@ public abstract class ActivityBindingModule_WorkRecordsActivity$app_prodRelease 
 
   @Binds
   @IntoMap
+  @ActivityKey(HistoryOrderActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HistoryOrderActivitySubcomponent.Builder builder);
 
   @ActivityScoped

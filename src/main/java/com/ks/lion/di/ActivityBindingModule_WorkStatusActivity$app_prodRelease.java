@@ -8,6 +8,7 @@ import com.ks.lion.ui.settings.WorkStatusActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,6 +22,7 @@ public abstract class ActivityBindingModule_WorkStatusActivity$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ActivityKey(WorkStatusActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(WorkStatusActivitySubcomponent.Builder builder);
 
   @ActivityScoped

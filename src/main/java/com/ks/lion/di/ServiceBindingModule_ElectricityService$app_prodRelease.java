@@ -8,6 +8,7 @@ import com.ks.lion.service.ElectricityService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class ServiceBindingModule_ElectricityService$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ServiceKey(ElectricityService.class)
   abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(ElectricityServiceSubcomponent.Builder builder);
 
   @ServiceScoped

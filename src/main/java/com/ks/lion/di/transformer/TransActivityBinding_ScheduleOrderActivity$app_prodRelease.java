@@ -7,6 +7,7 @@ import com.ks.lion.ui.branch.scheduling.activity.ScheduleOrderActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class TransActivityBinding_ScheduleOrderActivity$app_prodRelease
 
   @Binds
   @IntoMap
+  @ActivityKey(ScheduleOrderActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ScheduleOrderActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class TransActivityBinding_ScheduleOrderActivity$app_prodRelease
   @ActivityScoped
   @Subcomponent
   public interface ScheduleOrderActivitySubcomponent extends AndroidInjector<ScheduleOrderActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScheduleOrderActivity> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.map.MapModule;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,6 +25,7 @@ public abstract class TransActivityBinding_ScheduleOrderWithMapActivity$app_prod
 
   @Binds
   @IntoMap
+  @ActivityKey(ScheduleOrderWithMapActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ScheduleOrderWithMapActivitySubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class TransActivityBinding_ScheduleOrderWithMapActivity$app_prod
   )
   @ActivityScoped
   public interface ScheduleOrderWithMapActivitySubcomponent extends AndroidInjector<ScheduleOrderWithMapActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScheduleOrderWithMapActivity> {
     }
   }

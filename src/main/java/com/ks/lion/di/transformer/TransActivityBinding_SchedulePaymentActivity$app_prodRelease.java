@@ -7,6 +7,7 @@ import com.ks.lion.ui.branch.scheduling.activity.SchedulePaymentActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class TransActivityBinding_SchedulePaymentActivity$app_prodRelea
 
   @Binds
   @IntoMap
+  @ActivityKey(SchedulePaymentActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       SchedulePaymentActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class TransActivityBinding_SchedulePaymentActivity$app_prodRelea
   @ActivityScoped
   @Subcomponent
   public interface SchedulePaymentActivitySubcomponent extends AndroidInjector<SchedulePaymentActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SchedulePaymentActivity> {
     }
   }

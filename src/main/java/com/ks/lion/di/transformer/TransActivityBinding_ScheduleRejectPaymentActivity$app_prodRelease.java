@@ -7,6 +7,7 @@ import com.ks.lion.ui.branch.scheduling.activity.ScheduleRejectPaymentActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class TransActivityBinding_ScheduleRejectPaymentActivity$app_pro
 
   @Binds
   @IntoMap
+  @ActivityKey(ScheduleRejectPaymentActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ScheduleRejectPaymentActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class TransActivityBinding_ScheduleRejectPaymentActivity$app_pro
   @ActivityScoped
   @Subcomponent
   public interface ScheduleRejectPaymentActivitySubcomponent extends AndroidInjector<ScheduleRejectPaymentActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScheduleRejectPaymentActivity> {
     }
   }

@@ -7,6 +7,7 @@ import com.ks.lion.ui.branch.scheduling.activity.ScheduleWaybillChangeActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class TransActivityBinding_ScheduleWaybillChangeActivity$app_pro
 
   @Binds
   @IntoMap
+  @ActivityKey(ScheduleWaybillChangeActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       ScheduleWaybillChangeActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class TransActivityBinding_ScheduleWaybillChangeActivity$app_pro
   @ActivityScoped
   @Subcomponent
   public interface ScheduleWaybillChangeActivitySubcomponent extends AndroidInjector<ScheduleWaybillChangeActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScheduleWaybillChangeActivity> {
     }
   }

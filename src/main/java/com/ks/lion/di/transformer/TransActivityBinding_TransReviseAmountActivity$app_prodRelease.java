@@ -7,6 +7,7 @@ import com.ks.lion.ui.branch.scheduling.activity.TransReviseAmountActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,6 +24,7 @@ public abstract class TransActivityBinding_TransReviseAmountActivity$app_prodRel
 
   @Binds
   @IntoMap
+  @ActivityKey(TransReviseAmountActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       TransReviseAmountActivitySubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class TransActivityBinding_TransReviseAmountActivity$app_prodRel
   @ActivityScoped
   @Subcomponent
   public interface TransReviseAmountActivitySubcomponent extends AndroidInjector<TransReviseAmountActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TransReviseAmountActivity> {
     }
   }

@@ -7,6 +7,7 @@ import com.ks.lion.ui.Printing.activity.PrintDetailsActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -20,12 +21,14 @@ public abstract class PrintActivityBinding_PrintDetailsActivity$app_prodRelease 
 
   @Binds
   @IntoMap
+  @ActivityKey(PrintDetailsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       PrintDetailsActivitySubcomponent.Builder builder);
 
   @Subcomponent
   @ActivityScoped
   public interface PrintDetailsActivitySubcomponent extends AndroidInjector<PrintDetailsActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PrintDetailsActivity> {}
   }
 }

@@ -7,6 +7,7 @@ import com.ks.lion.ui.Printing.activity.PrinterManagerActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -20,12 +21,14 @@ public abstract class PrintActivityBinding_PrinterManagerActivity$app_prodReleas
 
   @Binds
   @IntoMap
+  @ActivityKey(PrinterManagerActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       PrinterManagerActivitySubcomponent.Builder builder);
 
   @Subcomponent
   @ActivityScoped
   public interface PrinterManagerActivitySubcomponent extends AndroidInjector<PrinterManagerActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PrinterManagerActivity> {}
   }
 }

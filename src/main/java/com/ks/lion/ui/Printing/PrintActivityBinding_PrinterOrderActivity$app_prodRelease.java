@@ -7,6 +7,7 @@ import com.ks.lion.ui.Printing.activity.PrinterOrderActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -20,12 +21,14 @@ public abstract class PrintActivityBinding_PrinterOrderActivity$app_prodRelease 
 
   @Binds
   @IntoMap
+  @ActivityKey(PrinterOrderActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       PrinterOrderActivitySubcomponent.Builder builder);
 
   @Subcomponent
   @ActivityScoped
   public interface PrinterOrderActivitySubcomponent extends AndroidInjector<PrinterOrderActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PrinterOrderActivity> {}
   }
 }

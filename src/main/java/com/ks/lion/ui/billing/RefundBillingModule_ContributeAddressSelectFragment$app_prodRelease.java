@@ -9,6 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class RefundBillingModule_ContributeAddressSelectFragment$app_pr
 
   @Binds
   @IntoMap
+  @ClassKey(AddressSelectFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       AddressSelectFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class RefundBillingModule_ContributeAddressSelectFragment$app_pr
   @ChildFragmentScoped
   @Subcomponent
   public interface AddressSelectFragmentSubcomponent extends AndroidInjector<AddressSelectFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<AddressSelectFragment> {
     }
   }

@@ -9,6 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class RefundBillingModule_ContributeBindingModeAddressFragment$a
 
   @Binds
   @IntoMap
+  @ClassKey(BindingModeAddressFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       BindingModeAddressFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class RefundBillingModule_ContributeBindingModeAddressFragment$a
   @ChildFragmentScoped
   @Subcomponent
   public interface BindingModeAddressFragmentSubcomponent extends AndroidInjector<BindingModeAddressFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<BindingModeAddressFragment> {
     }
   }

@@ -9,6 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class RefundBillingModule_ContributeGoodsSizeStandardFragment$ap
 
   @Binds
   @IntoMap
+  @ClassKey(GoodsSizeStandardFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       GoodsSizeStandardFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class RefundBillingModule_ContributeGoodsSizeStandardFragment$ap
   @ChildFragmentScoped
   @Subcomponent
   public interface GoodsSizeStandardFragmentSubcomponent extends AndroidInjector<GoodsSizeStandardFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<GoodsSizeStandardFragment> {
     }
   }

@@ -9,6 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class RefundBillingModule_ContributeRefundBillingFragment$app_pr
 
   @Binds
   @IntoMap
+  @ClassKey(RefundBillingFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       RefundBillingFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class RefundBillingModule_ContributeRefundBillingFragment$app_pr
   @ChildFragmentScoped
   @Subcomponent
   public interface RefundBillingFragmentSubcomponent extends AndroidInjector<RefundBillingFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundBillingFragment> {
     }
   }

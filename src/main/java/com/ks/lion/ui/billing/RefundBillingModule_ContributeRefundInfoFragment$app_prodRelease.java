@@ -9,6 +9,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class RefundBillingModule_ContributeRefundInfoFragment$app_prodR
 
   @Binds
   @IntoMap
+  @ClassKey(RefundInfoFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       RefundInfoFragmentSubcomponent.Builder builder);
 
@@ -31,6 +33,7 @@ public abstract class RefundBillingModule_ContributeRefundInfoFragment$app_prodR
   @ChildFragmentScoped
   @Subcomponent
   public interface RefundInfoFragmentSubcomponent extends AndroidInjector<RefundInfoFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundInfoFragment> {
     }
   }

@@ -38,6 +38,7 @@ public abstract class MapModule_ContributeAMapFragment$app_prodRelease {
   @Subcomponent
   @FragmentScoped
   public interface AMapFragmentSubcomponent extends AndroidInjector<AMapFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<AMapFragment> {}
   }
 }

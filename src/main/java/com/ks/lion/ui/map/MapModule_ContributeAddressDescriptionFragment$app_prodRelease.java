@@ -40,6 +40,7 @@ public abstract class MapModule_ContributeAddressDescriptionFragment$app_prodRel
   @Subcomponent
   @FragmentScoped
   public interface AddressDescriptionFragmentSubcomponent extends AndroidInjector<AddressDescriptionFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<AddressDescriptionFragment> {}
   }
 }

@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class MessageModule_ContributeOrderMessageFragment$app_prodRelea
 
   @Binds
   @IntoMap
+  @ClassKey(OrderMessageFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       OrderMessageFragmentSubcomponent.Builder builder);
 
@@ -29,6 +31,7 @@ public abstract class MessageModule_ContributeOrderMessageFragment$app_prodRelea
      * Each injected fragment gets its own subcomponent, so ChildFragmentScoped objects are shared
      * only within one fragment instance.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OrderMessageFragment> {}
   }
 }

@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class MessageModule_ContributeWelfareMessageFragment$app_prodRel
 
   @Binds
   @IntoMap
+  @ClassKey(WelfareMessageFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       WelfareMessageFragmentSubcomponent.Builder builder);
 
@@ -29,6 +31,7 @@ public abstract class MessageModule_ContributeWelfareMessageFragment$app_prodRel
      * Every injection builds a new subcomponent, so ChildFragmentScoped bindings last only as long
      * as one WelfareMessageFragment.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WelfareMessageFragment> {}
   }
 }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = PaymentModule_ContributePaymentCollectionFragment$app_prodRelease.PaymentCollectionFragmentSubcomponent.class)
@@ -16,12 +17,14 @@ public abstract class PaymentModule_ContributePaymentCollectionFragment$app_prod
 
   @Binds
   @IntoMap
+  @ClassKey(PaymentCollectionFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       PaymentCollectionFragmentSubcomponent.Builder builder);
 
   @ChildFragmentScoped
   @Subcomponent
   public interface PaymentCollectionFragmentSubcomponent extends AndroidInjector<PaymentCollectionFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PaymentCollectionFragment> {
     }
   }

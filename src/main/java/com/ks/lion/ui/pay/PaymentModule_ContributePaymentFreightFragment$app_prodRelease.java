@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = PaymentModule_ContributePaymentFreightFragment$app_prodRelease.PaymentFreightFragmentSubcomponent.class)
@@ -16,12 +17,14 @@ public abstract class PaymentModule_ContributePaymentFreightFragment$app_prodRel
 
   @Binds
   @IntoMap
+  @ClassKey(PaymentFreightFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       PaymentFreightFragmentSubcomponent.Builder builder);
 
   @ChildFragmentScoped
   @Subcomponent
   public interface PaymentFreightFragmentSubcomponent extends AndroidInjector<PaymentFreightFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PaymentFreightFragment> {
     }
   }

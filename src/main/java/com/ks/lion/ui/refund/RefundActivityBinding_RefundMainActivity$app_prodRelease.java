@@ -7,6 +7,7 @@ import com.ks.lion.ui.refund.activity.RefundMainActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -28,6 +29,7 @@ public abstract class RefundActivityBinding_RefundMainActivity$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ActivityKey(RefundMainActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       RefundMainActivitySubcomponent.Builder builder);
 
@@ -39,6 +41,7 @@ public abstract class RefundActivityBinding_RefundMainActivity$app_prodRelease {
   @Subcomponent
   public interface RefundMainActivitySubcomponent extends AndroidInjector<RefundMainActivity> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundMainActivity> {}
   }
 }

@@ -7,6 +7,7 @@ import com.ks.lion.ui.refund.activity.RefundOrderDetailActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -28,6 +29,7 @@ public abstract class RefundActivityBinding_RefundOrderDetailActivity$app_prodRe
    */
   @Binds
   @IntoMap
+  @ActivityKey(RefundOrderDetailActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       RefundOrderDetailActivitySubcomponent.Builder builder);
 
@@ -39,6 +41,7 @@ public abstract class RefundActivityBinding_RefundOrderDetailActivity$app_prodRe
   @Subcomponent
   public interface RefundOrderDetailActivitySubcomponent extends AndroidInjector<RefundOrderDetailActivity> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundOrderDetailActivity> {}
   }
 }

@@ -7,6 +7,7 @@ import com.ks.lion.ui.refund.fragment.RefundCollectingFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class RefundFragmentBinding_ContributesRefundCollectingFragment$
    */
   @Binds
   @IntoMap
+  @ClassKey(RefundCollectingFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       RefundCollectingFragmentSubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class RefundFragmentBinding_ContributesRefundCollectingFragment$
   @Subcomponent
   public interface RefundCollectingFragmentSubcomponent extends AndroidInjector<RefundCollectingFragment> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundCollectingFragment> {}
   }
 }

@@ -7,6 +7,7 @@ import com.ks.lion.ui.refund.fragment.RefundCompletedFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class RefundFragmentBinding_ContributesRefundCompletedFragment$a
    */
   @Binds
   @IntoMap
+  @ClassKey(RefundCompletedFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       RefundCompletedFragmentSubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class RefundFragmentBinding_ContributesRefundCompletedFragment$a
   @Subcomponent
   public interface RefundCompletedFragmentSubcomponent extends AndroidInjector<RefundCompletedFragment> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundCompletedFragment> {}
   }
 }

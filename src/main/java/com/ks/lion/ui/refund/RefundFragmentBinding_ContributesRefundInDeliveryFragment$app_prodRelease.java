@@ -7,6 +7,7 @@ import com.ks.lion.ui.refund.fragment.RefundInDeliveryFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class RefundFragmentBinding_ContributesRefundInDeliveryFragment$
    */
   @Binds
   @IntoMap
+  @ClassKey(RefundInDeliveryFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       RefundInDeliveryFragmentSubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class RefundFragmentBinding_ContributesRefundInDeliveryFragment$
   @Subcomponent
   public interface RefundInDeliveryFragmentSubcomponent extends AndroidInjector<RefundInDeliveryFragment> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RefundInDeliveryFragment> {}
   }
 }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.order.CanceledFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -22,6 +23,7 @@ public abstract class OrdersModule_ContributeCanceledFragment$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ClassKey(CanceledFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(CanceledFragmentSubcomponent.Builder builder);
 
   /**
@@ -31,6 +33,7 @@ public abstract class OrdersModule_ContributeCanceledFragment$app_prodRelease {
   @ChildFragmentScoped
   @Subcomponent
   public interface CanceledFragmentSubcomponent extends AndroidInjector<CanceledFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CanceledFragment> {
     }
   }

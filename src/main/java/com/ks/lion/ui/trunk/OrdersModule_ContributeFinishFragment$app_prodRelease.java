@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.order.FinishedFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -25,11 +26,13 @@ public abstract class OrdersModule_ContributeFinishFragment$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ClassKey(FinishedFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(FinishedFragmentSubcomponent.Builder builder);
 
   @ChildFragmentScoped
   @Subcomponent
   public interface FinishedFragmentSubcomponent extends AndroidInjector<FinishedFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<FinishedFragment> {
     }
   }

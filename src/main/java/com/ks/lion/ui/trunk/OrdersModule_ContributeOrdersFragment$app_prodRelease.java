@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.order.OrdersFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -18,6 +19,7 @@ public abstract class OrdersModule_ContributeOrdersFragment$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ClassKey(OrdersFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(OrdersFragmentSubcomponent.Builder builder);
 
   /**
@@ -30,6 +32,7 @@ public abstract class OrdersModule_ContributeOrdersFragment$app_prodRelease {
      * Dagger implements this builder. It takes the OrdersFragment instance and builds that
      * fragment's subcomponent.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OrdersFragment> {
     }
   }

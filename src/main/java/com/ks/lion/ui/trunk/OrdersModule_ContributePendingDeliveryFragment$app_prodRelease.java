@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.order.PendingDeliveryFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -22,6 +23,7 @@ public abstract class OrdersModule_ContributePendingDeliveryFragment$app_prodRel
    */
   @Binds
   @IntoMap
+  @ClassKey(PendingDeliveryFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(PendingDeliveryFragmentSubcomponent.Builder builder);
 
   /**
@@ -30,6 +32,7 @@ public abstract class OrdersModule_ContributePendingDeliveryFragment$app_prodRel
   @ChildFragmentScoped
   @Subcomponent
   public interface PendingDeliveryFragmentSubcomponent extends AndroidInjector<PendingDeliveryFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PendingDeliveryFragment> {
     }
   }

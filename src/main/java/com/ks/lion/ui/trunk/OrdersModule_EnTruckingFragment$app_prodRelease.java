@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.entrucking.EnTruckingFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -22,6 +23,7 @@ public abstract class OrdersModule_EnTruckingFragment$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ClassKey(EnTruckingFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(EnTruckingFragmentSubcomponent.Builder builder);
 
   @ChildFragmentScoped
@@ -30,6 +32,7 @@ public abstract class OrdersModule_EnTruckingFragment$app_prodRelease {
     /**
      * Left empty because Dagger supplies the implementation from AndroidInjector.Builder.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<EnTruckingFragment> {
     }
   }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.entrucking.ScanEnTruckMainFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -22,6 +23,7 @@ public abstract class OrdersModule_ScanEnTruckMainFragment$app_prodRelease {
    */
   @Binds
   @IntoMap
+  @ClassKey(ScanEnTruckMainFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ScanEnTruckMainFragmentSubcomponent.Builder builder);
 
   /**
@@ -31,6 +33,7 @@ public abstract class OrdersModule_ScanEnTruckMainFragment$app_prodRelease {
   @ChildFragmentScoped
   @Subcomponent
   public interface ScanEnTruckMainFragmentSubcomponent extends AndroidInjector<ScanEnTruckMainFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScanEnTruckMainFragment> {
     }
   }

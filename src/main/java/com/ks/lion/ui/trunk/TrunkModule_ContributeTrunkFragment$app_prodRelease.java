@@ -7,6 +7,7 @@ import com.ks.common.di.FragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -17,6 +18,7 @@ public abstract class TrunkModule_ContributeTrunkFragment$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ClassKey(TrunkFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(TrunkFragmentSubcomponent.Builder builder);
 
   /**
@@ -28,6 +30,7 @@ public abstract class TrunkModule_ContributeTrunkFragment$app_prodRelease {
     modules = OrdersModule.class
   )
   public interface TrunkFragmentSubcomponent extends AndroidInjector<TrunkFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TrunkFragment> {
     }
   }

@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -24,11 +25,13 @@ public abstract class TrunkModule_ContributeTrunkProfileFragment$app_prodRelease
    */
   @Binds
   @IntoMap
+  @ClassKey(TrunkProfileFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(TrunkProfileFragmentSubcomponent.Builder builder);
 
   @ChildFragmentScoped
   @Subcomponent
   public interface TrunkProfileFragmentSubcomponent extends AndroidInjector<TrunkProfileFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TrunkProfileFragment> {
     }
   }

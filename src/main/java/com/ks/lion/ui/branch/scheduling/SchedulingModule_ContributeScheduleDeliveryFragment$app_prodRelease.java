@@ -34,6 +34,7 @@ public abstract class SchedulingModule_ContributeScheduleDeliveryFragment$app_pr
   @Subcomponent
   @ChildFragmentScoped
   public interface ScheduleDeliveryFragmentSubcomponent extends AndroidInjector<ScheduleDeliveryFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScheduleDeliveryFragment> { }
   }
 }

@@ -35,6 +35,7 @@ public abstract class SchedulingModule_ContributeScheduleReceiveFragment$app_pro
   @Subcomponent
   @ChildFragmentScoped
   public interface ScheduleReceiveFragmentSubcomponent extends AndroidInjector<ScheduleReceiveFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScheduleReceiveFragment> { }
   }
 }

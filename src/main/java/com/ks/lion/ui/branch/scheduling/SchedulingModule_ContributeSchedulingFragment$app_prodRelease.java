@@ -37,6 +37,7 @@ public abstract class SchedulingModule_ContributeSchedulingFragment$app_prodRele
   )
   @FragmentScoped
   public interface SchedulingFragmentSubcomponent extends AndroidInjector<SchedulingFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SchedulingFragment> { }
   }
 }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.driverinfo.fragment.DriverAddressFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class TaskModule_ContributeDriverAddressFragment$app_prodRelease
   /** Fragment 的输出，指定这些 Fragment 将属于 (installed into) 哪些组件。 **/
   @Binds
   @IntoMap
+  @ClassKey(DriverAddressFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       DriverAddressFragmentSubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class TaskModule_ContributeDriverAddressFragment$app_prodRelease
   @Subcomponent
   @ChildFragmentScoped
   public interface DriverAddressFragmentSubcomponent extends AndroidInjector<DriverAddressFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<DriverAddressFragment> {}
   }
 }

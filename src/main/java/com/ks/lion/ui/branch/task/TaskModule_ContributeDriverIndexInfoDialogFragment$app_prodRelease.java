@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.driverinfo.fragment.DriverIndexInfoFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class TaskModule_ContributeDriverIndexInfoDialogFragment$app_pro
   /** Fragment 的输出，指定这些 Fragment 将属于 (installed into) 哪些组件。 **/
   @Binds
   @IntoMap
+  @ClassKey(DriverIndexInfoFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       DriverIndexInfoFragmentSubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class TaskModule_ContributeDriverIndexInfoDialogFragment$app_pro
   @Subcomponent
   @ChildFragmentScoped
   public interface DriverIndexInfoFragmentSubcomponent extends AndroidInjector<DriverIndexInfoFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<DriverIndexInfoFragment> {}
   }
 }

@@ -8,6 +8,7 @@ import com.ks.lion.ui.trunk.order.FinishedFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class TaskModule_ContributeFinishedFragment$app_prodRelease {
   /** Fragment 的输出，指定这些 Fragment 将属于 (installed into) 哪些组件。 **/
   @Binds
   @IntoMap
+  @ClassKey(FinishedFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       FinishedFragmentSubcomponent.Builder builder);
 
@@ -33,6 +35,7 @@ public abstract class TaskModule_ContributeFinishedFragment$app_prodRelease {
   @Subcomponent
   @ChildFragmentScoped
   public interface FinishedFragmentSubcomponent extends AndroidInjector<FinishedFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<FinishedFragment> {}
   }
 }

@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -22,6 +23,7 @@ public abstract class TaskModule_ContributeOrderFragment$app_prodRelease {
   /** Fragment 的输出，指定这些 Fragment 将属于 (installed into) 哪些组件。 **/
   @Binds
   @IntoMap
+  @ClassKey(MotorcyclesNewOrderFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       MotorcyclesNewOrderFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class TaskModule_ContributeOrderFragment$app_prodRelease {
   @Subcomponent
   @ChildFragmentScoped
   public interface MotorcyclesNewOrderFragmentSubcomponent extends AndroidInjector<MotorcyclesNewOrderFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MotorcyclesNewOrderFragment> {}
   }
 }

@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -22,6 +23,7 @@ public abstract class TaskModule_ContributeReceiveFragment$app_prodRelease {
   /** Fragment 的输出，指定这些 Fragment 将属于 (installed into) 哪些组件。 **/
   @Binds
   @IntoMap
+  @ClassKey(ReceiveFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ReceiveFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class TaskModule_ContributeReceiveFragment$app_prodRelease {
   @Subcomponent
   @ChildFragmentScoped
   public interface ReceiveFragmentSubcomponent extends AndroidInjector<ReceiveFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ReceiveFragment> {}
   }
 }

@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class TaskModule_ContributeTaskFragment$app_prodRelease {
   /** Fragment 的输出，指定这些 Fragment 将属于 (installed into) 哪些组件。 **/
   @Binds
   @IntoMap
+  @ClassKey(TaskFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       TaskFragmentSubcomponent.Builder builder);
 
@@ -30,6 +32,7 @@ public abstract class TaskModule_ContributeTaskFragment$app_prodRelease {
   @Subcomponent
   @ChildFragmentScoped
   public interface TaskFragmentSubcomponent extends AndroidInjector<TaskFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TaskFragment> {}
   }
 }

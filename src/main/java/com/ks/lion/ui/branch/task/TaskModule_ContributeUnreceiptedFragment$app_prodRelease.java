@@ -7,6 +7,7 @@ import com.ks.common.di.ChildFragmentScoped;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -22,6 +23,7 @@ public abstract class TaskModule_ContributeUnreceiptedFragment$app_prodRelease {
   /** Fragment 的输出，指定这些 Fragment 将属于 (installed into) 哪些组件。 **/
   @Binds
   @IntoMap
+  @ClassKey(NotReturnedFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       NotReturnedFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class TaskModule_ContributeUnreceiptedFragment$app_prodRelease {
   @Subcomponent
   @ChildFragmentScoped
   public interface NotReturnedFragmentSubcomponent extends AndroidInjector<NotReturnedFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NotReturnedFragment> {}
   }
 }
