@@ -26,10 +26,10 @@ class InputView : FrameLayout {
         const val INPUT_TYPE_PHONE = "0123456789"
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
     /**
-     * Only this constructor inflates the layout; every method below relies on its child views
-     * existing.
+     * Inflates the layout (the one-argument constructor comes here too); every method below
+     * relies on its child views existing.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         FrameLayout.inflate(context, R.layout.widget_input_view, this)
@@ -155,7 +155,7 @@ class InputView : FrameLayout {
         // The cap of 15 matches the upper bound in the focus check below.
         findViewById<EditText>(R.id.input_text).filters = arrayOf(InputFilter.LengthFilter(15))
 
-        val lp = findViewById<ImageView>(R.id.clear).layoutParams as LayoutParams
+        val lp = LayoutParams(findViewById<ImageView>(R.id.clear).layoutParams as LayoutParams)
         // The clear button is shifted left by one icon plus a gap to make room for the eye. Each
         // call adds this again, so configure a view once.
         lp.marginEnd = lp.marginEnd +
