@@ -161,7 +161,7 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
 
     fun getRoleCode(): String {
         val loginResult = getLoginResult()
-        val roles = loginResult?.userInfo?.companies?.get(0)?.roles
+        val roles = loginResult?.userInfo?.companies?.firstOrNull()?.roles
         val roleName = when (businessType) {
             0 -> "末端小狮哥（即时送模式）"
             1 -> "班车送小狮哥"
@@ -205,7 +205,7 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
     }
 
     fun getStationId(): Long {
-        return getLoginResult()?.userInfo?.companies?.get(0)?.defaultNodeId ?: 0L
+        return getLoginResult()?.userInfo?.companies?.firstOrNull()?.defaultNodeId ?: 0L
     }
 
     fun getDomain(): Domain? {
