@@ -116,7 +116,7 @@ class MapNavHelper {
             }
             val intent = Intent()
             intent.data =
-                Uri.parse("baidumap://map/direction?destination=name:$endAddress|latlng:$bd_lat,$bd_lng&coord_type=bd09ll&mode=$t&sy=3&index=0&target=1&src=andr.baidu.openAPIdemo")
+                Uri.parse("baidumap://map/direction?destination=name:${Uri.encode(endAddress)}|latlng:$bd_lat,$bd_lng&coord_type=bd09ll&mode=$t&sy=3&index=0&target=1&src=andr.baidu.openAPIdemo")
             context.startActivity(intent)
             CommonUtils.showToast(context, "正在打开百度地图App")
         }
@@ -143,7 +143,7 @@ class MapNavHelper {
             // Unlike Baidu, the raw LatLng goes in unconverted, and the start fields are left
             // empty.
             val uri =
-                "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=${latLng.latitude}&dlon=${latLng.longitude}&dname=$endAddress&dev=0&t=$t2&rideType=$t"
+                "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=${latLng.latitude}&dlon=${latLng.longitude}&dname=${Uri.encode(endAddress)}&dev=0&t=$t2&rideType=$t"
             intent.data = Uri.parse(uri)
             context.startActivity(intent)
             CommonUtils.showShortToast("正在打开高德地图App")
@@ -162,7 +162,7 @@ class MapNavHelper {
             val intent = Intent()
             // Only the destination is given. The start is sent as CurrentLocation.
             val uri =
-                "qqmap://map/routeplan?type=$t&from=&fromcoord=CurrentLocation&to=$endAddress&tocoord=${latLng.latitude},${latLng.longitude}&referer=YOUR-TENCENT-MAP-KEY"
+                "qqmap://map/routeplan?type=$t&from=&fromcoord=CurrentLocation&to=${Uri.encode(endAddress)}&tocoord=${latLng.latitude},${latLng.longitude}&referer=YOUR-TENCENT-MAP-KEY"
             intent.data = Uri.parse(uri)
             context.startActivity(intent)
             CommonUtils.showShortToast("正在打开腾讯地图App")
