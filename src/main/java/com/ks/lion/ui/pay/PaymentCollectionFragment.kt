@@ -699,7 +699,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
             // A null bitmap means encoding failed, so the user gets a toast instead of an empty
             // image.
             if (bitmap != null) {
-                requireView().findViewById<ImageView>(R.id.iv_pay_qrcode).setImageBitmap(bitmap)
+                view?.findViewById<ImageView>(R.id.iv_pay_qrcode)?.setImageBitmap(bitmap)
             } else {
                 CommonUtils.showToast(activity, "生成带logo的英文二维码失败")
             }
