@@ -72,6 +72,15 @@ class LionLoginActivityTest {
     }
 
     @Test
+    fun riderOfNoCompanyStillReachesTheMainPage() {
+        // the server answers the login with an empty company list
+        server.state().riderByLogin("13800000001").companyCode = null
+        val activity = login("13800000001", "lion1234")
+        waitOnMainLooper { startedActivity(activity) == MainActivity::class.java.name }
+        assertTrue(server.requests().contains("POST /user/menu/list"))
+    }
+
+    @Test
     fun wrongPasswordShowsTheServersMessage() {
         login("13800000001", "wrong1234")
         waitOnMainLooper { ShadowToast.getTextOfLatestToast() != null }
