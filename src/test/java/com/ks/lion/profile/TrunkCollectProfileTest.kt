@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 
 /** What the trunk and collect profile pages offer besides the role switch: invite code, settings, update check. */
@@ -72,6 +73,25 @@ class TrunkCollectProfileTest {
         tap(main, R.id.widget_version)
         offeredUpdate().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         downloadsTheRelease(server, "https://app-updates.example/taiyuan/lionet-3.7.0.apk")
+    }
+
+    @Test
+    fun inviteCodeClosedWhileItIsStillBeingDrawn() {
+        val main = profileOf("13800000002", TrunkMainActivity::class.java)
+        // the code is encoded on a background thread, here one that runs when the test says
+        val encoding = java.util.Collections.synchronizedList(ArrayList<Runnable>())
+        ShadowPausedAsyncTask.overrideExecutor { encoding.add(it) }
+        tap(main, R.id.widget_invitation_qr_code)
+        var dialog: InvitationQRCodeDialogFragment? = null
+        waitOnMainLooper {
+            dialog = main.supportFragmentManager.fragments.filterIsInstance<InvitationQRCodeDialogFragment>().firstOrNull()
+            dialog?.view != null && encoding.isNotEmpty()
+        }
+        // the rider closes the dialog, and the code is ready only as it goes
+        dialog!!.requireView().findViewById<View>(R.id.ivClose).performClick()
+        encoding.toList().forEach { it.run() }
+        waitOnMainLooper { main.supportFragmentManager.fragments.none { it is InvitationQRCodeDialogFragment } }
+        assertTrue(main.findViewById<View>(R.id.widget_version).isShown)
     }
 
     @Test
