@@ -5,12 +5,14 @@ import com.ks.lion.R
 import com.ks.lion.widgets.SelectableImageViewGroup
 import java.util.ArrayList
 
+import timber.log.Timber
+
 class CopyFourPhotosThread(private val activity: TakePhotoActivity, private val defaultPhotos: ArrayList<*>) : Thread() {
     override fun run() {
         super.run()
         try {
             // Each element is appended to the base URL through its toString. At least four
-            // elements are required; fewer throw an index error that the catch swallows.
+            // elements are required; fewer throw an index error that the catch logs.
             activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[0]}", activity.firstPhotoFileCompressed!!)
             activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[1]}", activity.secondPhotoFileCompressed!!)
             activity.copyPhoneFile("https://photos.example/taiyuan/${defaultPhotos[2]}", activity.thirdPhotoFileCompressed!!)
@@ -34,6 +36,7 @@ class CopyFourPhotosThread(private val activity: TakePhotoActivity, private val 
                 activity.setPic(activity.imgSign4, activity.fourPhotoFileCompressed, activity.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).fourImage())
             })
         } catch (ex: Exception) {
+            Timber.e(ex, "Copying the four photos failed")
         }
     }
 }
