@@ -264,8 +264,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
         mapView?.onSaveInstanceState(outState)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mapView?.onDestroy()
     }
 
