@@ -141,7 +141,7 @@ class AchievementsListActivity:BaseActivity() {
                         }
                     } else {
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         networkLayout?.error()
                         refreshLayout?.finishRefresh(false)
                         // Login-invalid codes share one timestamp in LionApplication. If a tip was
@@ -247,7 +247,7 @@ class AchievementsListActivity:BaseActivity() {
                                 refreshLayout.finishRefresh(true)
                             } else {
                                 it.data?.msgText
-                                it.data!!.code
+                                it.data?.code
                                 networkLayout?.error()
                                 refreshLayout.finishRefresh(false)
                                 pageNum--
