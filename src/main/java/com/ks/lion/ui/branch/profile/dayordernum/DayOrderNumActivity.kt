@@ -149,7 +149,7 @@ class DayOrderNumActivity : BaseActivity() {
                         // layout as failed and ends the refresh.
                         if (it.data?.code != 0 && it.data?.code != 200) {
                             val msg = it.data?.msgText ?: ""
-                            val errorCode = it.data!!.code
+                            val errorCode = it.data?.code
                             stateLayout?.error()
                             refreshLayout?.finishRefresh(false)
                             pageNum -= 1
@@ -242,7 +242,7 @@ class DayOrderNumActivity : BaseActivity() {
                     loadingDialog?.dismiss()
                     if (it.data?.code != 0 && it.data?.code != 200) {
                         val msg = it.data?.msgText ?: ""
-                        val errorCode = it.data!!.code
+                        val errorCode = it.data?.code
                         stateLayout?.error()
                         refreshLayout?.finishRefresh(false)
                         if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
