@@ -495,7 +495,7 @@ class GoldFormActivity : BaseActivity() {
                   // Every other error code also resets the shared timestamp. A login-invalid toast
                   // within the next 3 s is then suppressed.
                   LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                  CommonUtils.showToast(this, it.data!!.msgText)
+                  CommonUtils.showToast(this, it.data?.msgText)
                 }
               }
             }
@@ -583,7 +583,7 @@ class GoldFormActivity : BaseActivity() {
                   }
                   else -> {
                     LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                    CommonUtils.showToast(this, it.data!!.msgText)
+                    CommonUtils.showToast(this, it.data?.msgText)
                   }
                 }
               }
@@ -626,7 +626,7 @@ class GoldFormActivity : BaseActivity() {
                   }
                   else -> {
                     LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                    CommonUtils.showToast(this, it.data!!.msgText)
+                    CommonUtils.showToast(this, it.data?.msgText)
                   }
                 }
               }
@@ -670,7 +670,7 @@ class GoldFormActivity : BaseActivity() {
                   }
                   else -> {
                     LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                    CommonUtils.showToast(this, it.data!!.msgText)
+                    CommonUtils.showToast(this, it.data?.msgText)
                   }
                 }
               }
@@ -706,7 +706,7 @@ class GoldFormActivity : BaseActivity() {
                   }
                   else -> {
                     LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                    CommonUtils.showToast(this, it.data!!.msgText)
+                    CommonUtils.showToast(this, it.data?.msgText)
                   }
                 }
               }
@@ -747,7 +747,7 @@ class GoldFormActivity : BaseActivity() {
               else disableFormView()
             }
             else -> {
-              it.data!!.code
+              it.data?.code
             }
           }
           Status.LOADING -> {
@@ -766,7 +766,7 @@ class GoldFormActivity : BaseActivity() {
               else disableFormView()
             }
             else -> {
-              it.data!!.code
+              it.data?.code
             }
           }
           Status.LOADING -> {
