@@ -369,7 +369,7 @@ class BatchDetailActivity : BaseActivity() {
                                 loadData()
                             }
                         } else {
-                            it.data!!.code
+                            it.data?.code
                             loadData()
                             when (it.data?.code) {
                                 201, 401, 402 -> {
@@ -472,7 +472,7 @@ class BatchDetailActivity : BaseActivity() {
                                 handleSignResult(result)
                             }
                         } else {
-                            it.data!!.code
+                            it.data?.code
                             when (it.data?.code) {
                                 201, 401, 402 -> {
                                     if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
@@ -646,7 +646,7 @@ class BatchDetailActivity : BaseActivity() {
                                 if (it.data?.data?.orderDetails.isNullOrEmpty())
                                     networkView?.empty()
                             } else {
-                                it.data!!.code
+                                it.data?.code
                                 networkView?.error()
                                 rv?.finishRefresh(false)
                                 when (it.data?.code) {
@@ -758,7 +758,7 @@ class BatchDetailActivity : BaseActivity() {
                             if (it.data?.data?.orderDetails.isNullOrEmpty())
                                 networkView?.empty()
                         } else {
-                            it.data!!.code
+                            it.data?.code
                             networkView?.error()
                             rv?.finishRefresh(false)
                             when (it.data?.code) {
