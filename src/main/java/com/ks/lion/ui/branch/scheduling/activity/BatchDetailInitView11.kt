@@ -37,7 +37,7 @@ class BatchDetailInitView11(private val activity: BatchDetailActivity) : View.On
                                 activity.finish()
                             }
                         } else {
-                            val code = data!!.code
+                            val code = data?.code
                             //登录失效(201/401/402)提示3秒内不重复显示
                             if ((code == 201 || code == 401 || code == 402) &&
                                 System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000
@@ -50,7 +50,7 @@ class BatchDetailInitView11(private val activity: BatchDetailActivity) : View.On
                             // Every shown error toast updates this shared timestamp, so a
                             // login-invalid code within 3 s of any error toast is also suppressed.
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            CommonUtils.showToast(activity, data.msgText)
+                            CommonUtils.showToast(activity, data?.msgText)
                         }
                     } else if (resource.status == Status.LOADING) {
                         // The loading dialog is shown only while the activity is still alive.
