@@ -40,7 +40,7 @@ class BatchDetailInitView2(private val activity: BatchDetailActivity) : (BatchDe
                         }
                     } else {
                         val msgText = data?.msgText ?: ""
-                        val code = data!!.code
+                        val code = data?.code
                         //登录失效(201/401/402)提示3秒内不重复显示
                         if ((code == 201 || code == 401 || code == 402) &&
                             System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000
@@ -53,7 +53,7 @@ class BatchDetailInitView2(private val activity: BatchDetailActivity) : (BatchDe
                         // This timestamp is shared app-wide through LionApplication, so other
                         // screens' login-invalid toasts are throttled by it too.
                         LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                        CommonUtils.showToast(activity, data.msgText)
+                        CommonUtils.showToast(activity, data?.msgText)
                     }
                 } else if (resource.status == Status.LOADING) {
                     // The loading dialog is shown only while the activity is neither finishing nor
