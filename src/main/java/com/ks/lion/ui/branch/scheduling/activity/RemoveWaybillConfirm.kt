@@ -32,7 +32,7 @@ private class RemoveWaybillConfirm(private val activity: BatchDetailActivity) :
                             }
                         } else {
                             val msg = it.data?.msgText
-                            val errorCode = it.data!!.code
+                            val errorCode = it.data?.code
                             val code = it.data?.code
                             // 登录失效类错误码在短时间内只提示一次
                             if (code == 201 || code == 401 || code == 402) {
