@@ -83,7 +83,7 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
                     // Codes 0 and 200 count as success; every other code falls through to the
                     // toast below.
                     if (result.data?.code != 0 && result.data?.code != 200) refresh_layout.finishRefresh(false)
-                    when (result.data!!.code) {
+                    when (result.data?.code) {
                         0, 200 -> {
                             result.data?.let {
                                 refresh_layout.finishRefresh(true)
@@ -237,7 +237,7 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
             when (result.status) {
                 Status.SUCCESS -> {
                     loadingDialog?.dismiss()
-                    when (result.data!!.code) {
+                    when (result.data?.code) {
                         0, 200 -> {
 
                             result.data?.let {
