@@ -258,7 +258,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
                     }
                 } else {
                     val msgText = it.data?.msgText
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     if (it.data?.code == 201
                             || it.data?.code == 401
                             || it.data?.code == 402) {
@@ -309,7 +309,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
                     }
                 } else {
                     val msgText = it.data?.msgText
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     if (it.data?.code == 201
                             || it.data?.code == 401
                             || it.data?.code == 402) {
@@ -354,7 +354,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
                     }
                 } else {
                     val msgText = it.data?.msgText
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     if (it.data?.code == 201
                             || it.data?.code == 401
                             || it.data?.code == 402) {
@@ -387,7 +387,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
                     }
                 } else {
                     val msgText = it.data?.msgText
-                    val code = it.data!!.code
+                    val code = it.data?.code
                     if (it.data?.code == 201
                             || it.data?.code == 401
                             || it.data?.code == 402) {
