@@ -98,7 +98,7 @@ class TransReviseAmountActivity : BaseActivity() {
                     }
 
                     val errMsg = it.data?.msgText
-                    val code = it.data!!.code
+                    val code = it.data?.code
 
                     // login invalid: show the tip at most once every 3 seconds
                     if (it.data?.code == 201 ||
