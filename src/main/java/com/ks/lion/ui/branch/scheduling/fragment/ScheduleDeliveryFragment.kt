@@ -153,7 +153,7 @@ class ScheduleDeliveryFragment : BaseFragment() {
                         smartRefreshLayout?.finishRefresh(true)
                     } else {
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         networkStateLayout?.error()
                         smartRefreshLayout?.finishRefresh(false)
                         pageNum--
@@ -257,7 +257,7 @@ class ScheduleDeliveryFragment : BaseFragment() {
                     }
                 } else {
                     it.data?.msgText
-                    it.data!!.code
+                    it.data?.code
                     networkStateLayout?.error()
                     smartRefreshLayout?.finishRefresh(false)
                     if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
