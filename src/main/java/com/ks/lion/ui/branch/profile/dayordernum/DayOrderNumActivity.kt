@@ -295,7 +295,7 @@ class DayOrderNumActivity : BaseActivity() {
                     refreshLayout?.finishRefresh(false)
                     loadingDialog?.setCanceledOnTouchOutside(true)
                     loadingDialog?.dismiss()
-                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
+                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                 }
 
                 Status.LOADING -> {
