@@ -670,7 +670,7 @@ class BatchDetailActivity : BaseActivity() {
                             }
                         } else if (it.status == Status.ERROR) {
                             rv?.finishRefresh(false)
-                            refresh_layout.finishRefresh(true)
+                            refresh_layout.finishRefresh(false)
                         }
                     })
             } else {
@@ -782,7 +782,7 @@ class BatchDetailActivity : BaseActivity() {
                         }
                     } else if (it.status == Status.ERROR) {
                         rv?.finishRefresh(false)
-                        refresh_layout.finishRefresh(true)
+                        refresh_layout.finishRefresh(false)
                     }
                 })
             }
