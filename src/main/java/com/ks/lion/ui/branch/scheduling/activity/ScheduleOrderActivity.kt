@@ -111,7 +111,7 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
                 }
 
                 Status.ERROR -> {
-                    refresh_layout.finishRefresh(true)
+                    refresh_layout.finishRefresh(false)
                 }
             }
         })
