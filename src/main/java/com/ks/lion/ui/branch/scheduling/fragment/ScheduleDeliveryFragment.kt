@@ -282,7 +282,7 @@ class ScheduleDeliveryFragment : BaseFragment() {
                 }
             } else if (it.status == Status.ERROR) {
                 smartRefreshLayout?.finishRefresh(false)
-                refresh_layout.finishRefresh(true)
+                refresh_layout.finishRefresh(false)
             }
         })
 
