@@ -199,7 +199,7 @@ class ScheduleReceiveFragment : BaseFragment() {
                     Status.ERROR -> {
                         refresh_layout?.finishRefresh(false)
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                            .finishRefresh(true)
+                            .finishRefresh(false)
                     }
                 }
 
