@@ -159,7 +159,7 @@ class CollectToDoorOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     }
                     // Stop the pull-to-refresh spinner on failure too, or it keeps spinning.
                     findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
-                        .finishRefresh(true)
+                        .finishRefresh(false)
                 }
             })
     }
