@@ -115,7 +115,7 @@ class OrderActivity : BaseActivity(), AutoLoginListener {
         it.status == Status.ERROR -> {
           // Error responses also stop the refresh animation, so the pull-to-refresh spinner does
           // not stay visible.
-          refresh_layout.finishRefresh(true)
+          refresh_layout.finishRefresh(false)
         }
       }
     })
