@@ -248,7 +248,7 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
                     }
                 } else if (resource.status == Status.ERROR) {
                     refreshLayoutV?.finishRefresh(false)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                 }
             })
     }
