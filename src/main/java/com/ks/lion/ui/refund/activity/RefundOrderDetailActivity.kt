@@ -156,7 +156,7 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss()
                     }
-                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
+                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                     return@Observer
                 } else {
                     return@Observer
