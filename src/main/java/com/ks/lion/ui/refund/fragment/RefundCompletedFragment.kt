@@ -238,7 +238,7 @@ class RefundCompletedFragment : RefundBaseFragment() {
 
                         it.status === Status.ERROR -> {
                             refresh_layout?.finishRefresh(false)
-                            view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
+                            view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                         }
                     }
                 })
