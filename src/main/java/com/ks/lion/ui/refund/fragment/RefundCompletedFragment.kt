@@ -142,6 +142,8 @@ class RefundCompletedFragment : RefundBaseFragment() {
                                     val error = "${it.data?.msgText}(${it.data!!.code})"
                                     network_layout?.error()
                                     refresh_layout?.finishRefresh(false)
+                                    pageNum--
+                                    refresh_layout?.finishLoadMore(false)
                                     // Login-invalid tips are shown at most once every 3 seconds
                                     if ((it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402)
                                         && System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
@@ -165,6 +167,7 @@ class RefundCompletedFragment : RefundBaseFragment() {
 
                             it.status === Status.ERROR -> {
                                 refresh_layout?.finishRefresh(false)
+                                pageNum--
                                 this@RefundCompletedFragment.view!!.findViewById<SmartRefreshLayout>(
                                     R.id.refresh_layout
                                 )
