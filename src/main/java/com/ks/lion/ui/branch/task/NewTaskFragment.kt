@@ -78,7 +78,9 @@ class NewTaskFragment : BaseFragment(), Observer {
     ): View? {
         // This registration lets the two @Subscribe handlers below receive refresh events on the
         // main thread.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         val root = inflater.inflate(
             R.layout.fragment_new_task_layout,
             container, false
