@@ -126,7 +126,9 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         viewModel = ViewModelProvider(this, viewModelFactory).get(PaymentViewModel::class.java)
         isRequest = true
         isPaySuccess = false
