@@ -403,6 +403,11 @@ class PushBillActivity : BaseActivity(), AutoLoginListener {
         loadData()
     }
 
+    override fun onDestroy() {
+        searchJob?.cancel()
+        super.onDestroy()
+    }
+
     private fun initWaybillStatusPopWindow() {
         // The positions passed to updateStatus must match the order in which these items are
         // added.
