@@ -113,8 +113,10 @@ class BranchFragment : DaggerFragment() {
         // Applied here and again each time the fragment is unhidden in onHiddenChanged.
         SystemUtils.setDarkStatusBar(activity?.window)
 
-        taskFrag = TaskFragment.newInstance()
-        profileFrag = ProfileFragment.newInstance()
+        taskFrag = childFragmentManager.findFragmentByTag(TAG_FRAGMENT_TASK) as? TaskFragment
+            ?: TaskFragment.newInstance()
+        profileFrag = childFragmentManager.findFragmentByTag(TAG_FRAGMENT_PROFILE) as? ProfileFragment
+            ?: ProfileFragment.newInstance()
         // Registration lasts from onCreate until onDestroy.
         EventBus.getDefault().register(this)
     }
@@ -132,12 +134,14 @@ class BranchFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both children are added once, with the task page visible and profile hidden; later
         // switches only show or hide, so each child keeps its state.
-        childFragmentManager.beginTransaction()
-            .add(R.id.child_fragment_container, taskFrag, TAG_FRAGMENT_TASK)
-            .show(taskFrag)
-            .add(R.id.child_fragment_container, profileFrag, TAG_FRAGMENT_PROFILE)
-            .hide(profileFrag)
-            .commit()
+        if (!taskFrag.isAdded && !profileFrag.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.child_fragment_container, taskFrag, TAG_FRAGMENT_TASK)
+                .show(taskFrag)
+                .add(R.id.child_fragment_container, profileFrag, TAG_FRAGMENT_PROFILE)
+                .hide(profileFrag)
+                .commit()
+        }
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
         navigation.itemTextColor = resources.getColorStateList(R.color.bnav_setting_btn_text_selector)
         // If this fires the listener, isFirstLaunch lets the task branch run even though
