@@ -3,6 +3,7 @@ package com.ks.lion.ui.branch.profile.honor
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -43,6 +44,12 @@ class HonorActivity : BaseActivity(), UpdateHonorMsgListener {
 
         override fun getItem(position: Int): Fragment {
             return fragments[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as BaseRankFragment
+            fragments[position] = fragment
+            return fragment
         }
 
         override fun getCount(): Int {
