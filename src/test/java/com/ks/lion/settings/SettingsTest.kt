@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.IntentFilter
 import android.net.Uri
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -49,6 +50,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -196,5 +198,26 @@ class SettingsTest {
         assertTrue(rider().avatar.startsWith("avatar_"))
         assertTrue(CosXmlService.storageDir().walk().any { it.name == rider().avatar })
         assertFalse(avatar.loadingDialog.isShowing)
+    }
+
+    @Test
+    fun aCameraPhotoIsSavedAlsoWhenTheScreenWasRecreatedMeanwhile() {
+        val (main, profile) = profilePage()
+        profile.requireView().findViewById<View>(R.id.iv_avatar).performClick()
+        val screen = Robolectric.buildActivity(AvatarActivity::class.java, follow(main, AvatarActivity::class.java)).setup()
+        // the device has a camera app
+        val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        screen.get().findViewById<TextView>(R.id.btn_avatar_camera).performClick()
+        val request = shadowOf(screen.get()).nextStartedActivityForResult
+        // the camera writes the photo where it was asked to, and the screen is turned meanwhile
+        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(screen.get().photoManager.photoPath, output.lastPathSegment!!).writeBytes(ByteArray(2048) { it.toByte() })
+        screen.recreate()
+        shadowOf(screen.get()).receiveResult(request.intent, Activity.RESULT_OK, null)
+
+        waitForToast("头像已更新")
+        assertEquals(output.lastPathSegment, rider().avatar)
     }
 }
