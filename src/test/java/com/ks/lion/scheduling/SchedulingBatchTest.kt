@@ -62,6 +62,19 @@ class SchedulingBatchTest {
     }
 
     @Test
+    fun oneKeySignOfAnOrderSignedMeanwhileShowsTheServerMessage() {
+        val detail = openFirstRow(1, 2)
+        orders(detail, 2)
+        riderWasLocated()
+        detail.findViewById<View>(R.id.llAllBtn).performClick()
+        // signed meanwhile from another device
+        server.state().order("KS4104").status = "signed"
+        detail.findViewById<TextView>(R.id.tvOneKeySign).performClick()
+        waitForToast("运单KS4104不在派送中")
+        assertEquals("deliverying", server.state().order("KS4105").status)
+    }
+
+    @Test
     fun searchWithoutMatchShowsNothingFoundAndOneKeyCollectPicksUpTheLine() {
         // the lines to collect: 501 (KS4101, KS4102) and 502 (KS4103)
         val detail = openFirstRow(0, 2)
