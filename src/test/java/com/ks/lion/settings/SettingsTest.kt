@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.ks.account.deviceGrantsWhatSplashAsks
 import com.ks.account.follow
 import com.ks.account.logIn
@@ -209,6 +210,8 @@ class SettingsTest {
         val camera = ComponentName("com.android.camera", "com.android.camera.Camera")
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
         shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        // FileProvider keeps the folders it read in a static map, which outlives the test whose folders they were
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         screen.get().findViewById<TextView>(R.id.btn_avatar_camera).performClick()
         val request = shadowOf(screen.get()).nextStartedActivityForResult
         // the camera writes the photo where it was asked to, and the screen is turned meanwhile
