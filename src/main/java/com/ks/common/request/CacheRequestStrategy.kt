@@ -29,7 +29,7 @@ abstract class CacheRequestStrategy<ResultType, RequestType>(
     abstract fun onFetchFailed(context: Context, error: String)
 
     /**
-     * HTTP 200, before the body is saved.
+     * HTTP 200 with a body, before the body is saved. A 200 whose body is JSON null skips this.
      */
     abstract fun onResponse(response: ApiResponse<RequestType>)
 
@@ -74,7 +74,7 @@ abstract class CacheRequestStrategy<ResultType, RequestType>(
             result.removeSource(apiResponse)
             result.removeSource(dbSource)
             if (response.isSuccessful) {
-                onResponse(response)
+                if (response.body != null) onResponse(response)
                 appExecutors.diskIO().execute {
                     response.body?.let { saveCallResult(it) }
                     appExecutors.mainThread().execute {

@@ -31,7 +31,8 @@ abstract class RemoteRequestStrategy<T>(val context: Context) {
     abstract fun onFetchFailed(context: Context, error: String)
 
     /**
-     * HTTP 200, before the body is handed on as SUCCESS.
+     * HTTP 200 with a body, before the body is handed on as SUCCESS. A 200 whose body is JSON
+     * null skips this and still arrives as SUCCESS with null data.
      */
     abstract fun onResponse(response: ApiResponse<T>)
 
@@ -50,7 +51,7 @@ abstract class RemoteRequestStrategy<T>(val context: Context) {
             // One answer per request: later values of the call's LiveData are not followed.
             result.removeSource(apiResponse)
             if (response.isSuccessful) {
-                onResponse(response)
+                if (response.body != null) onResponse(response)
                 result.value = Resource.success(response.body)
             } else {
                 val error = response.error ?: ""
