@@ -92,7 +92,10 @@ final class SchedulingApi {
                 collectedPackages += o.collectedPackageNum;
                 shouldPackages += o.goodsTotal;
                 lineId = lineId != null ? lineId : o.lineId;
-                details.add(orderDetail(o));
+                Map<String, Object> d = orderDetail(o);
+                d.put("receiveAddressLocationInfo", obj("lat", o.receiver.lat, "lng", o.receiver.lng));
+                d.put("sendAddressLocationInfo", obj("lat", o.sender.lat, "lng", o.sender.lng));
+                details.add(d);
             }
             groups.add(obj(
                     "batchNo", e.getKey(),
