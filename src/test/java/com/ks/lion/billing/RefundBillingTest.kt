@@ -1,6 +1,7 @@
 package com.ks.lion.billing
 
 import com.ks.account.stopWhenSettled
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -115,6 +116,31 @@ class RefundBillingTest {
         assertEquals(ORIGINAL, refund.pickupCode)
         assertEquals(listOf(1, "百货", "paid"), listOf(refund.goodsTotal, refund.goodsName, refund.paymentStatus))
         assertEquals(listOf("上海市徐汇区康健路88号", "13912345678"), listOf(refund.sender.address, refund.sender.phone))
+    }
+
+    @Test
+    fun closingTheGoodsDialogDropsItsCounts() {
+        val main = Robolectric.buildActivity(CollectMainActivity::class.java,
+            follow(logIn("13800000003"), CollectMainActivity::class.java)).setup().get()
+        main.shown<CollectFragment>().requireView().findViewById<XToolbar>(R.id.toolbar)
+            .findViewById<View>(R.id.widget_message_container).performClick()
+        val billing = Robolectric.buildActivity(RefundBillingActivity::class.java,
+            follow(main, RefundBillingActivity::class.java)).setup().get()
+        val goods = billing.findViewById<View>(R.id.fragment_container).findViewById<View>(R.id.layout_goods_number)
+
+        // one small package added, then the dialog is closed instead of confirmed
+        goods.performClick()
+        billing.shown<SizeChooseDialog>().requireView().run {
+            findViewById<View>(R.id.layout_small).findViewById<View>(R.id.btn_add_number).performClick()
+            findViewById<View>(R.id.btnClose).performClick()
+        }
+        waitOnMainLooper { billing.supportFragmentManager.fragments.none { it is SizeChooseDialog } }
+        // a second later, as the row takes one tap a second, it is opened again
+        val later = SystemClock.elapsedRealtime() + 1000
+        waitOnMainLooper { SystemClock.elapsedRealtime() > later }
+        goods.performClick()
+        val small = billing.shown<SizeChooseDialog>().requireView().findViewById<View>(R.id.layout_small)
+        assertEquals("", small.findViewById<EditText>(R.id.edit_size_number).text.toString())
     }
 
     companion object {
