@@ -77,7 +77,8 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
         super.onViewCreated(view, savedInstanceState)
         RefreshLayoutHelper.init(refresh_layout, context!!) {
             // The list reloads only when the login check reports code 0 or 200 during SUCCESS or
-            // LOADING; on any other status or code this refresh loads nothing.
+            // LOADING; on any other code, or an error, this refresh loads nothing and the pull-down
+            // stops.
             loginLiveData?.removeObservers(viewLifecycleOwner)
             val loginLive = viewModel.isLogin()
             loginLiveData = loginLive
@@ -90,6 +91,7 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                                 viewModel.prefs().setUserInfo(it)
                             }
                         } else {
+                            refresh_layout?.finishRefresh(false)
                             return@Observer
                         }
                     }
@@ -103,7 +105,10 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                             return@Observer
                         }
                     }
-                    else -> return@Observer
+                    else -> {
+                        refresh_layout?.finishRefresh(false)
+                        return@Observer
+                    }
                 }
                 loadData()
                 postRefreshRedPoint()
@@ -234,12 +239,19 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                                 // Starts one async route lookup per order from the rider's
                                 // location to the sender. Both the failure and the success
                                 // callback call queryComplete, so the count still reaches the list
-                                // size when some lookups fail.
+                                // size when some lookups fail; an order without a location counts
+                                // at once.
                                 data.map {
+                                    val location = viewModel.getLocation()
+                                    val senderLocation: CollectWaybillInfo.SenderLocation? = it.senderLocation
+                                    if (location == null || senderLocation == null) {
+                                        if (round == distanceRound) queryComplete(data)
+                                        return@map
+                                    }
                                     MapUtil.calculateRouteDistanceAsyn(
                                         context, "ride",
-                                        viewModel.getLocation()!!,
-                                        LatLonPoint(it.senderLocation.lat, it.senderLocation.lng),
+                                        location,
+                                        LatLonPoint(senderLocation.lat, senderLocation.lng),
                                         0,
                                         {
                                             if (round == distanceRound) queryComplete(data)
