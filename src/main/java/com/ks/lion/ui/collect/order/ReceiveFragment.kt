@@ -451,6 +451,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                                         // third callback triggers the update. An empty list starts
                                         // no callbacks and keeps only the first updateData.
                                         queryDistanceCount = 0
+                                        val round = ++distanceRound
                                         adapter?.updateData(list)
                                         for (item in list) {
                                             //计算距离
@@ -462,14 +463,14 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                                             }
                                             MapUtil.calculateRouteDistanceAsyn(context, "ride", location,
                                                 LatLonPoint(senderLocation.lat, senderLocation.lng), 0 , {
-                                                    queryComplete(list)
+                                                    if (round == distanceRound) queryComplete(list)
                                                 }, { _: String, distance: Int ->
                                                     if (distance != 0) {
                                                         // A distance of 0 leaves any earlier countDistance
                                                         // on the item unchanged.
                                                         item.countDistance = distance
                                                     }
-                                                    queryComplete(list)
+                                                    if (round == distanceRound) queryComplete(list)
                                                 })
                                         }
                                     }
@@ -545,6 +546,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
 
     /** 判断完成数量  */
     private var queryDistanceCount = 0
+    private var distanceRound = 0
 
     /** 判断完成数量  */
     internal fun queryComplete(routeResult: ArrayList<CollectWaybillInfo>) {
