@@ -110,6 +110,8 @@ class CollectToDoorOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     // 200.
                     if (it.data == null || it.data?.code != 0 && it.data?.code != 200) {
                         val msg = it.data?.msgText
+                        findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
+                            .finishRefresh(false)
                         when (val code = it.data?.code) {
                             // Codes 201, 401 and 402 are treated as an expired login.
                             201, 401, 402 -> {
