@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothSocket
 import org.robolectric.shadows.ShadowToast
@@ -127,13 +128,32 @@ class PrintLabelTest {
         assertTrue(sockets.isEmpty() && server.state().printerBindings.isEmpty())
     }
 
-    /** The collect rider's profile, its printer entry, and the printer the search finds. */
-    private fun printersPage(): Pair<CollectMainActivity, PrinterManagerActivity> {
+    @Test
+    fun aDeviceWithoutBluetoothSaysSoOnThePrinterScreens() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false)
+        val (main, printers) = printersPage(found = false)
+        waitOnMainLooper { ShadowToast.getTextOfLatestToast() == "该设备不支持蓝牙" }
+        assertTrue(printers.findViewById<View>(R.id.tv_nobtdata).isShown)
+        printers.findViewById<View>(R.id.tv_searchbluetooth).performClick()
+
+        // the order's print page says so too, and its print button sends nothing
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_task
+        rowOf(main, "漕河泾园区").findViewById<TextView>(R.id.btnPrint).performClick()
+        val toasts = ShadowToast.shownToastCount()
+        val print = Robolectric.buildActivity(PrinterOrderActivity::class.java, follow(main, PrinterOrderActivity::class.java)).setup().get()
+        waitOnMainLooper { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == "该设备不支持蓝牙" }
+        print.findViewById<View>(R.id.cv_printorder).performClick()
+        assertTrue(sockets.isEmpty() && !server.state().order("KS3102").printed)
+    }
+
+    /** The collect rider's profile, its printer entry, and the printer the search finds (if [found]). */
+    private fun printersPage(found: Boolean = true): Pair<CollectMainActivity, PrinterManagerActivity> {
         val main = Robolectric.buildActivity(CollectMainActivity::class.java, follow(logIn("13800000003"), CollectMainActivity::class.java)).setup().get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_profile
         waitOnMainLooper { main.findViewById<View>(R.id.widget_printer)?.isShown == true }
         main.findViewById<View>(R.id.widget_printer).findViewById<View>(R.id.click_item).performClick()
         val printers = Robolectric.buildActivity(PrinterManagerActivity::class.java, follow(main, PrinterManagerActivity::class.java)).setup().get()
+        if (!found) return main to printers
         val device = ShadowBluetoothDevice.newInstance(MAC).also { shadowOf(it).setName("GP-2120") }
         printers.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device))
         return main to printers
