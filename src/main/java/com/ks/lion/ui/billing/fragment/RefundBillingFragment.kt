@@ -333,11 +333,7 @@ class RefundBillingFragment : DaggerFragment() {
                             launchRefundResultActivity()
                         }
                     } else {
-                        showDataErrorInfo(
-                            resource.data?.msgText.orEmpty(),
-                            resource.data?.code
-                                ?: throw NullPointerException()
-                        )
+                        resource.data?.let { showDataErrorInfo(it.msgText.orEmpty(), it.code) }
                         // Codes 201, 401 and 402 stay silent within 3000 ms of the last tip. The
                         // timestamp lives in LionApplication, so the window is shared across
                         // screens. Returning early skips the refresh, so the window runs from the
@@ -408,7 +404,7 @@ class RefundBillingFragment : DaggerFragment() {
                         }
                     } else {
                         val errorInfo = resource.data?.msgText.orEmpty()
-                        showDataErrorInfo(errorInfo, resource.data?.code ?: throw NullPointerException())
+                        resource.data?.let { showDataErrorInfo(errorInfo, it.code) }
                         if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                 return@Observer
@@ -439,7 +435,7 @@ class RefundBillingFragment : DaggerFragment() {
                             goodsTypes = data
                         }
                     } else {
-                        resource.data?.code ?: throw NullPointerException()
+                        resource.data?.code
                         if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                 return@Observer
@@ -613,7 +609,7 @@ class RefundBillingFragment : DaggerFragment() {
                             }
                         } else {
                             val errorInfo = resource.data?.msgText.orEmpty()
-                            showDataErrorInfo(errorInfo, resource.data?.code ?: throw NullPointerException())
+                            resource.data?.let { showDataErrorInfo(errorInfo, it.code) }
                             if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                                 if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                     return@Observer
