@@ -184,7 +184,7 @@ class PaymentFreightFragment : BaseFragment(), AutoLoginListener, PaymentStatusI
                         }
                     } else {
                         val msg = it.data?.msgText ?: ""
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         // Any other code stops polling, since no payable batch exists.
                         cancelTimer()
                         if (code == 60001) {                    //无需支付运费
@@ -241,7 +241,7 @@ class PaymentFreightFragment : BaseFragment(), AutoLoginListener, PaymentStatusI
 
                             } else {
                                 val msg = it.data?.msgText ?: ""
-                                val code = it.data!!.code
+                                val code = it.data?.code
                             }
                         }
 
