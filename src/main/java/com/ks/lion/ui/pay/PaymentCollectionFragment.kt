@@ -313,7 +313,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
             when (it?.status) {
                 Status.SUCCESS -> {
                     loadingDialog?.dismiss()
-                    when (it.data?.code!!) {
+                    when (it.data?.code) {
                         0, 200 -> {
                             it.data?.data?.also { bindData ->
                                 bindId = bindData.id
@@ -370,7 +370,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                 when (it?.status) {
                     Status.SUCCESS -> {
                         loadingDialog?.dismiss()
-                        when (it.data?.code!!) {
+                        when (it.data?.code) {
                             0, 200 -> {
                                 it.data?.also { _ ->
                                     CommonUtils.showToast(activity,"改签单成功")
@@ -416,7 +416,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
             when (it?.status) {
                 Status.SUCCESS -> {
                     loadingDialog?.dismiss()
-                    when (it.data?.code!!) {
+                    when (it.data?.code) {
                         0, 200 -> {
                             it.data?.also { _ ->
                                 activity?.setResult(301)
@@ -462,7 +462,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
         viewModel.requestCallStatus(orderNo)?.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    when (it.data?.code!!) {
+                    when (it.data?.code) {
                         0, 200 -> {
                             it.data?.data?.also { state ->
                                 val isDone = (state == 1)
