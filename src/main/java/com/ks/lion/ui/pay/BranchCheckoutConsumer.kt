@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
 class BranchCheckoutConsumer(val fragment: PaymentCollectionFragment) : Consumer<Long> {
     override fun accept(t: Long) {
         // Until payCode is set, which happens on the non-pay-center QR path, ticks do nothing.
-        fragment.payCode?.let {
+        fragment.payCode.takeIf { it.isNotEmpty() }?.let {
             // Each tick attaches a new observer to the view lifecycle owner, so all of them are
             // dropped when the view is destroyed.
             fragment.viewModel.branchCheckoutIsRefresh(it).observe(
