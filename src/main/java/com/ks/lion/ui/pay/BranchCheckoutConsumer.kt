@@ -15,11 +15,12 @@ class BranchCheckoutConsumer(val fragment: PaymentCollectionFragment) : Consumer
     override fun accept(t: Long) {
         // Until payCode is set, which happens on the non-pay-center QR path, ticks do nothing.
         fragment.payCode.takeIf { it.isNotEmpty() }?.let {
-            // Each tick attaches a new observer to the view lifecycle owner, so all of them are
-            // dropped when the view is destroyed.
-            fragment.viewModel.branchCheckoutIsRefresh(it).observe(
+            // Each tick observes its own query until it answers, so observers do not pile up.
+            val query = fragment.viewModel.branchCheckoutIsRefresh(it)
+            query.observe(
                 fragment.viewLifecycleOwner, object : Observer<Resource<PayQRCodeRefresh>> {
                     override fun onChanged(t: Resource<PayQRCodeRefresh>?) {
+                        if (t?.status != Status.LOADING) query.removeObserver(this)
                         when (t?.status) {
                             Status.LOADING -> {
                             }
