@@ -14,14 +14,16 @@ class PayResultQueryRunnable(val fragment: PaymentCollectionFragment, val code: 
         // Once success has been recorded, later runs send no request.
         if (!fragment.hasReceivedPaySuccess) {
             // A null channel is sent as an empty string.
-            fragment.viewModel.branchPaySuccessQuery(
+            val query = fragment.viewModel.branchPaySuccessQuery(
                 fragment.batchNo,
                 code,
                 fragment.paymentChannel?.channel ?: "",
                 fragment.orderNo
             )
-                .observe(fragment.viewLifecycleOwner, object : Observer<Resource<PayQueryResult>> {
+            // Each poll is observed only until it answers, so observers do not pile up.
+            query.observe(fragment.viewLifecycleOwner, object : Observer<Resource<PayQueryResult>> {
                     override fun onChanged(it: Resource<PayQueryResult>?) {
+                        if (it?.status != Status.LOADING) query.removeObserver(this)
                         when (it?.status) {
                             Status.LOADING -> {
 
