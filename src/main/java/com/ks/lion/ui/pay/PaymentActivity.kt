@@ -375,7 +375,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data!!.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data!!.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 // 登录失效的提示 3 秒内只弹一次
                                 if (it.data != null && (it.data!!.code == 201 || it.data!!.code == 401 || it.data!!.code == 402)) {
                                     // Login-invalid codes 201, 401 and 402 stay silent if a toast
@@ -448,7 +448,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data!!.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data!!.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 if (it.data != null && (it.data!!.code == 201 || it.data!!.code == 401 || it.data!!.code == 402)) {
                                     if (java.lang.System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                         return
@@ -510,7 +510,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data!!.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data!!.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 if (it.data != null && (it.data!!.code == 201 || it.data!!.code == 401 || it.data!!.code == 402)) {
                                     if (java.lang.System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                         return
@@ -563,7 +563,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data!!.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data!!.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 // Every code other than 0 or 200 ends here with no toast and no UI
                                 // change, including 201, 401 and 402. The buttons keep their last
                                 // state.
@@ -674,7 +674,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data?.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data?.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 networkStateLayout?.error()
                                 return
                             }
@@ -722,7 +722,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                         if (it.data == null || it.data?.code != 0) {
                             if (it.data == null || it.data?.code != 200) {
                                 val message = it.data?.msgText ?: ""
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
 
                                 // Any failure stops both polls. A later successful load restarts
                                 // only the result poll; the scan poll is started only once, in
@@ -822,7 +822,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data?.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data?.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
 
                                 return
                             }
@@ -871,7 +871,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                         if (it.data == null || it.data?.code != 200) {
                                             val message =
                                                 if (it.data == null) null else it.data?.msgText
-                                            val code: Int = it.data!!.code
+                                            val code: Int? = it.data?.code
                                             if (it.data == null || it.data?.code != 201) {
                                                 if (it.data == null || it.data?.code != 401) {
                                                     if (it.data == null || it.data?.code != 402) {
