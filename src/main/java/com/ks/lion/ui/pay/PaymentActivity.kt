@@ -779,7 +779,9 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             findViewById<AppCompatTextView>(R.id.tvName).text =
                                 "${result.data?.warehouse_name}"
 
-                            payCode = "${result.data?.pay_code}"
+                            // A response without pay_code leaves payCode empty, so no poll asks
+                            // with it.
+                            payCode = result.data?.pay_code.orEmpty()
 
                             // The refresh paths cancel the previous task before this, so an older
                             // code's bitmap cannot replace the new one.
@@ -861,7 +863,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                payCode?.let { pCode ->
+                payCode.takeIf { it.isNotEmpty() }?.let { pCode ->
                     viewModel.branchCheckoutIsRefresh(pCode)
                         .observe(this@PaymentActivity,  object :
                             Observer<Resource<PayQRCodeRefresh>> {
