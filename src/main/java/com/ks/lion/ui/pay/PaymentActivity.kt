@@ -834,7 +834,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             // With the wallet open, only hasPaid == true counts as paid. Otherwise
                             // any code 0 or 200 response with a body is taken as payment success.
                             if (isOpen) {
-                                if (data?.hasPaid == true) {
+                                if (data?.hasPaid == true && !hasReceivedPaySuccess) {
                                     hasReceivedPaySuccess = true
                                     showPaySuccess()
                                 }
