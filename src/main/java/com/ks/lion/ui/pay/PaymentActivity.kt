@@ -811,13 +811,16 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             // Skips ticks that arrive after success was already shown by the broadcast or by an
             // earlier response.
             if (hasReceivedPaySuccess) return@runOnUiThread
-            viewModel.branchPaySuccessQuery(
+            // Each poll is observed only until it answers, so observers do not pile up.
+            val query = viewModel.branchPaySuccessQuery(
                 "",
                 code,
                 "",""
-            ).observe(this@PaymentActivity, object :
+            )
+            query.observe(this@PaymentActivity, object :
                 Observer<Resource<PayQueryResult>> {
                 override fun onChanged(it: Resource<PayQueryResult>) {
+                    if (it.status != LOADING) query.removeObserver(this)
                     if (it.status == SUCCESS) {
                         if (it.data == null || it.data?.code != 0) {
                             // Other codes are ignored and the next tick retries.
@@ -864,10 +867,12 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 payCode.takeIf { it.isNotEmpty() }?.let { pCode ->
-                    viewModel.branchCheckoutIsRefresh(pCode)
-                        .observe(this@PaymentActivity,  object :
+                    // Each tick's query is observed only until it answers.
+                    val query = viewModel.branchCheckoutIsRefresh(pCode)
+                    query.observe(this@PaymentActivity,  object :
                             Observer<Resource<PayQRCodeRefresh>> {
                             override fun onChanged(it: Resource<PayQRCodeRefresh>) {
+                                if (it.status != LOADING) query.removeObserver(this)
                                 if (it.status == SUCCESS) {
                                     if (it.data == null || it.data?.code != 0) {
                                         if (it.data == null || it.data?.code != 200) {
