@@ -158,7 +158,7 @@ class PayAmountReviseActivity : BaseActivity() {
                         } else {
                             // Codes 201, 401 and 402 show no toast if any failure toast was shown
                             // in the last 3000 ms, using the app-wide timestamp.
-                            if (it.data!!.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
+                            if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
                                 val current = System.currentTimeMillis()
                                 if (current - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                     return@Observer
