@@ -106,7 +106,7 @@ class WithdrawActivity : BaseActivity() , AutoLoginListener {
         viewModel.branchDriverProfile().observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    it.data!!.let {
+                    it.data?.let {
                         if (it.code == 0 || it.code == 200) {
                             //成功
                             currentBalance = it.data?.businessInfo?.let { it.balance.toYuan() }?.toFloat() ?: 0f
@@ -149,7 +149,7 @@ class WithdrawActivity : BaseActivity() , AutoLoginListener {
                 when (it.status) {
                     Status.SUCCESS -> {
                         loadingDialog?.dismiss()
-                        it.data!!.let {
+                        it.data?.let {
                             if (it.code == 0 || it.code == 200) {
                                 //成功
                                 val intent =
