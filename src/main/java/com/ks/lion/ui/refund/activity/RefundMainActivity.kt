@@ -96,7 +96,7 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
                             }
                         }
                     } else {
-                        it.data!!
+                        it.data
                         // 登录失效的提示在短时间内只显示一次
                         if (it.data?.code == 201
                             || it.data?.code == 401
