@@ -113,8 +113,8 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                             }
                         }
                     } else {
-                        // a failed response is expected to carry a body
-                        resource.data!!.code
+                        // a failed response may come without a body
+                        resource.data?.code
                         if (resource.data?.code == 201 
                             || resource.data?.code == 401 
                             || resource.data?.code == 402
@@ -319,8 +319,8 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                             }
                             return@Observer
                         }
-                        // a failed response is expected to carry a body
-                        result.data!!.code
+                        // a failed response may come without a body
+                        result.data?.code
                         if (result.data?.code == 201 
                             || result.data?.code == 401 
                             || result.data?.code == 402
