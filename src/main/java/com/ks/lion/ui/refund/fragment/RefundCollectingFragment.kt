@@ -132,7 +132,7 @@ class RefundCollectingFragment : RefundBaseFragment() {
                         return@Observer
                     }
                     val errMsg = it.data?.msgText
-                    val errCode = it.data!!.code
+                    val errCode = it.data?.code
                     // login-invalid codes show their tip at most once every 3 seconds
                     if (it.data?.code == 201 || it.data?.code == 401  || it.data?.code == 402) {
                         // The timestamp is shared app-wide and is also set by every other error
@@ -202,7 +202,7 @@ class RefundCollectingFragment : RefundBaseFragment() {
                         return@Observer
                     }
                     val errMsg = it.data?.msgText
-                    val errCode = it.data!!.code
+                    val errCode = it.data?.code
                     networkStateLayout?.error()
                     refreshLayout?.finishRefresh(false)
                     // login-invalid codes show their tip at most once every 3 seconds
