@@ -139,7 +139,7 @@ class RefundCompletedFragment : RefundBaseFragment() {
                                             .finishLoadMore(0, true, true)
                                     }
                                 } else {
-                                    val error = "${it.data?.msgText}(${it.data!!.code})"
+                                    val error = "${it.data?.msgText}(${it.data?.code})"
                                     network_layout?.error()
                                     refresh_layout?.finishRefresh(false)
                                     pageNum--
@@ -209,7 +209,7 @@ class RefundCompletedFragment : RefundBaseFragment() {
                                 listener?.setRedDot(2, result?.data?.list?.size ?: 0)
                                 view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
                             } else {
-                                val error = "${it.data?.msgText}(${it.data!!.code})"
+                                val error = "${it.data?.msgText}(${it.data?.code})"
 
                                 network_layout?.error()
                                 refresh_layout?.finishRefresh(false)
