@@ -161,7 +161,7 @@ class RefundInDeliveryFragment : RefundBaseFragment() {
                         }
 
                     } else {
-                        it.data!!.code
+                        it.data?.code
                         if (it.data?.code == 201 //登录无效，登录过期
                             || it.data?.code == 401
                             || it.data?.code == 402
@@ -284,7 +284,7 @@ class RefundInDeliveryFragment : RefundBaseFragment() {
                                     network_layout?.empty()
                                 }
                             } else {
-                                it.data!!.code
+                                it.data?.code
                                 network_layout?.error()
                                 // Refresh is finished as failed before the toast check, so the
                                 // early return below cannot leave the indicator spinning.
