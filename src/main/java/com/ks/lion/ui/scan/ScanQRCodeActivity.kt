@@ -171,7 +171,7 @@ class ScanQRCodeActivity : BaseActivity(), ActivityResultCallback {
                         }
                     } else {
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         // Non-success codes also resume scanning after the delay.
                         reDecode()
                         if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
