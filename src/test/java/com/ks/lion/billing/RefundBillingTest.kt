@@ -118,14 +118,70 @@ class RefundBillingTest {
         assertEquals(listOf("上海市徐汇区康健路88号", "13912345678"), listOf(refund.sender.address, refund.sender.phone))
     }
 
-    @Test
-    fun closingTheGoodsDialogDropsItsCounts() {
+    /** The collect rider's return form, opened from the main screen. */
+    private fun openBilling(): RefundBillingActivity {
         val main = Robolectric.buildActivity(CollectMainActivity::class.java,
             follow(logIn("13800000003"), CollectMainActivity::class.java)).setup().get()
         main.shown<CollectFragment>().requireView().findViewById<XToolbar>(R.id.toolbar)
             .findViewById<View>(R.id.widget_message_container).performClick()
-        val billing = Robolectric.buildActivity(RefundBillingActivity::class.java,
+        return Robolectric.buildActivity(RefundBillingActivity::class.java,
             follow(main, RefundBillingActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun goodsPickedBeforeTheOriginalCodeArePickedAgainAndTheFreightGoesOutAsTyped() {
+        val billing = openBilling()
+        val form = billing.findViewById<View>(R.id.fragment_container)
+        form.findViewById<View>(R.id.layout_goods_number).performClick()
+        billing.shown<SizeChooseDialog>().requireView().run {
+            findViewById<View>(R.id.layout_small).findViewById<View>(R.id.btn_add_number).performClick()
+            findViewById<View>(R.id.btnConfirm).performClick()
+        }
+        // the original code's order clears the goods picked and named for the old one
+        form.findViewById<XToolbar>(R.id.toolbar).moreOperationView().performClick()
+        billing.window.decorView.findViewById<View>(R.id.original_layout).performClick()
+        val dialog = typeCode(billing, ORIGINAL)
+        waitOnMainLooper { dialog.findViewById<TextView>(R.id.btnConfirm).isEnabled }
+        form.findViewById<EditText>(R.id.edit_goods_name).setText("旧货")
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        waitOnMainLooper { form.findViewById<EditText>(R.id.edit_goods_name).text.isEmpty() }
+        assertEquals("", form.findViewById<TextView>(R.id.tv_goods_number).text.toString())
+        form.findViewById<EditText>(R.id.edit_goods_name).setText("百货")
+        form.findViewById<View>(R.id.btn_confirm).performClick()
+        waitForToast(billing.getString(R.string.hint_choose_goods_number))
+
+        form.findViewById<EditText>(R.id.edit_freight).setText("1.15")
+        // the form takes a second tap on the same row or button only after a second
+        val later = SystemClock.elapsedRealtime() + 1000
+        waitOnMainLooper { SystemClock.elapsedRealtime() > later }
+        submitGoodsAndReason(billing)
+        follow(billing, RefundResultActivity::class.java)
+        val refund = server.state().orders.last { it.business == "return" }
+        assertEquals(listOf(1, 115), listOf(refund.goodsTotal, refund.freightFee))
+    }
+
+    @Test
+    fun aReasonTappedAgainIsNoLongerChosen() {
+        val billing = openBilling()
+        billing.findViewById<View>(R.id.fragment_container).findViewById<View>(R.id.layout_refund_reason).performClick()
+        val reasons = billing.shown<RefundReasonDialog>().requireView()
+        val list = reasons.findViewById<RecyclerView>(R.id.reasonRecycleView)
+        repeat(2) {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 1000)
+            list.getChildAt(0).performClick()
+        }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        assertEquals(false, list.getChildAt(0).findViewById<View>(R.id.btn_choose).isSelected)
+        reasons.findViewById<View>(R.id.btnConfirm).performClick()
+        waitForToast("请选择退货原因")
+        assertEquals(true, billing.supportFragmentManager.fragments.any { it is RefundReasonDialog })
+    }
+
+    @Test
+    fun closingTheGoodsDialogDropsItsCounts() {
+        val billing = openBilling()
         val goods = billing.findViewById<View>(R.id.fragment_container).findViewById<View>(R.id.layout_goods_number)
 
         // one small package added, then the dialog is closed instead of confirmed
