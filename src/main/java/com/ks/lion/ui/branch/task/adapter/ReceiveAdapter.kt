@@ -240,15 +240,15 @@ class ReceiveAdapter(
         }
 
 
-        // A reassign row with no entry in timesList reads as 0 s, so it also calls endCountDown; a
-        // row that reaches 0 is removed here, which stops further ticks for it.
+        // A reassign row with no entry in timesList reads as 0 s but calls no endCountDown; a
+        // row that reaches 0 calls it once and is removed here, which stops further ticks for it.
         if (item.mic_reassign && timesList.size()>0) {
             // 转单超时倒计时
             val timer = synchronized(this@ReceiveAdapter) { this@ReceiveAdapter.timesList[position] ?: 0L }
             // Remaining time is stored in milliseconds and shown in whole seconds, e.g. 5000 ms
             // shows as "（5s）".
             val totalSecond = timer / 1000
-            if (totalSecond == 0L) {
+            if (totalSecond == 0L && synchronized(this@ReceiveAdapter) { timesList.indexOfKey(position) >= 0 }) {
                 endCountDown()
                 synchronized(this@ReceiveAdapter) { this@ReceiveAdapter.timesList.remove(position) }
             }
