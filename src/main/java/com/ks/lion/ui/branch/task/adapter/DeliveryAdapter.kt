@@ -384,7 +384,7 @@ class DeliveryAdapter(items: ArrayList<OrderItem>,
          * posts message 1 with the position in arg1; the main-thread handler redraws the row.
          */
         override fun run() {
-            if (timesList.size() == 0) {
+            if (synchronized(this@DeliveryAdapter) { (0 until timesList.size()).none { (timesList.valueAt(it) ?: 0L) > 0 } }) {
                 // When no countdowns remain, the timer stops itself from its own thread.
                 // updateTimer must be called again to restart it.
                 cancelTimer()
