@@ -261,7 +261,7 @@ class NewTaskFragment : BaseFragment(), Observer {
                             }
                         } else {
                             t.data?.msgText
-                            t.data!!.code
+                            t.data?.code
                             // For these codes, nothing more happens when the last login-invalid
                             // tip was shown under 3000 ms ago.
                             if (t.data?.code == 201 || t.data?.code == 401 || t.data?.code == 402) {
