@@ -350,7 +350,7 @@ class TaskFragment : BaseFragment(), Observer {
                         }
                     } else {
                         val msg = it.data?.msgText
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         isLoadingUserInfo = false
                         when (it.data?.code) {
                             201, 401, 402 -> {
@@ -552,7 +552,7 @@ class TaskFragment : BaseFragment(), Observer {
 
                     } else {
                         val msg = it.data?.msgText ?: ""
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         when {
                             // Code 600 is shown to the user as a dialog.
                             code == 600 -> {
@@ -617,7 +617,7 @@ class TaskFragment : BaseFragment(), Observer {
                         }
                     } else {
                         val msg = it.data?.msgText
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         when (it.data?.code) {
                             201, 401, 402 -> {
                                 // For login-invalid codes 201, 401 and 402, nothing is shown if a
@@ -686,7 +686,7 @@ class TaskFragment : BaseFragment(), Observer {
                         loadLoginInfo()
                     } else {
                         val msg = it.data?.msgText
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         when (it.data?.code) {
                             201, 401, 402 -> {
                                 if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.getLastShowLoginInvalidTime() < 3000) {
@@ -758,7 +758,7 @@ class TaskFragment : BaseFragment(), Observer {
                         }
                     } else {
                         val msg = it.data?.msgText
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         animShowReturnTripView(false)
                         isLoadingBatchRoutePlan = false
                         when (it.data?.code) {
