@@ -193,7 +193,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
                         }
                     } else {
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         isLoadingData = false
                         stateLayout?.error()
                         refreshLayout?.finishRefresh(false)
