@@ -28,8 +28,6 @@ class GeoCheckObserver(val fragment: DeliveryFragment, val orderCode: String) :O
                     }
                 }
             } else {
-                // A failed response without data throws here.
-                t.data!!
                 // Codes 201, 401 and 402 show at most one toast every 3 seconds; other codes
                 // always show one.
                 if (t.data?.code == 201||t.data?.code == 401||t.data?.code == 402) {
