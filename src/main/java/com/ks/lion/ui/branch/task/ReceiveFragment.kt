@@ -398,7 +398,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     if (it.data?.code != 0 && it.data?.code != 200) {
                         // token失效
                         val filterScenes = arrayListOf(201, 401, 402)
-                        if (filterScenes.contains(it.data!!.code)) {
+                        if (filterScenes.contains(it.data?.code)) {
                             if ((System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime) < 3000) {
                                 return@Observer
                             }
@@ -508,7 +508,6 @@ class ReceiveFragment : BaseFragment(), Observer {
                 Status.SUCCESS -> {
                     if (it.data?.code != 0 && it.data?.code != 200) {
                         // 请求失败时不做提示
-                        it.data!!
                         return@Observer
                     }
                     // is_mix == 1 means the batch contains an instant order and the driver should
@@ -583,7 +582,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     // Both 0 and 200 count as success. Any other code shows the error state and
                     // ends the refresh as failed.
                     if (it.data?.code != 0 && it.data?.code != 200) {
-                        val code = it.data!!.code
+                        val code = it.data?.code
 
                         // 服务开小差了
                         networkLayout?.error()
@@ -1222,7 +1221,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                         if (it.data?.code != 0 && it.data?.code != 200) {
                             // token失效
                             val filterScenes = arrayListOf(201, 401, 402)
-                            if (filterScenes.contains(it.data!!.code)) {
+                            if (filterScenes.contains(it.data?.code)) {
                                 if ((System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime) < 3000) {
                                     return@Observer
                                 }
@@ -1273,7 +1272,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                         Status.SUCCESS -> {
                             dialog?.run { dismiss() }
                             if (it.data?.code != 0 && it.data?.code != 200) {
-                                val code = it.data!!.code
+                                val code = it.data?.code
                                 // On failure the saved waybill code is cleared and the list
                                 // reloads before the throttle check, so both happen even when the
                                 // toast is suppressed.
@@ -1349,7 +1348,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     if (it.data?.code != 0 && it.data?.code != 200) {
                         // token失效
                         val filterScenes = arrayListOf(201, 401, 402)
-                        if (filterScenes.contains(it.data!!.code)) {
+                        if (filterScenes.contains(it.data?.code)) {
                             if ((System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime) < 3000) {
                                 return@Observer
                             }
