@@ -15,7 +15,7 @@ class ReceiveFragmentRejectRefundOrder2Observer(private val fragment: ReceiveFra
             val context = fragment.context
             when (it.status) {
                 com.ks.common.vo.Status.SUCCESS -> {
-                    when (it.data!!.code) {
+                    when (it.data?.code) {
                         // 0 and 200 succeed: this page reloads and the order page refreshes if
                         // attached.
                         0, 200 -> {
