@@ -96,7 +96,7 @@ class DriverAddressFragment:BaseFragment() {
                     // ends the refresh as failed.
                     if (resource.data?.code != 0 && resource.data?.code != 200) {
                         val msgText = resource.data?.msgText
-                        val code: Int = resource.data!!.code
+                        val code: Int? = resource.data?.code
                         network_layout?.error()
                         layout?.finishRefresh(false)
                         if (code == 201
