@@ -88,6 +88,17 @@ class DeliveryTest {
     }
 
     @Test
+    fun aDeliveredBatchShowsTheWayBackOnTheFirstPage() {
+        // the rider's batch is the one whose orders are all signed
+        synchronized(server.state()) { server.state().riderByUnionid("RD0001").batchNo = "BN310100-0000" }
+        val (_, task) = branchHomePage()
+        val card = task.requireView().findViewById<View>(R.id.cv_return_trip_layout)
+        waitOnMainLooper { card.visibility == View.VISIBLE }
+        val to = task.requireView().findViewById<TextView>(R.id.tv_return_trip_adress)
+        waitOnMainLooper { to.text.toString().startsWith("回程目的地 ：徐汇配送站") }
+    }
+
+    @Test
     fun navigateWithTheMapPickedWhichBecomesTheDefault() {
         val (delivery, list) = delivering()
         rowOf(list, "KS2104").findViewById<View>(R.id.btn_nav_container).performClick()
