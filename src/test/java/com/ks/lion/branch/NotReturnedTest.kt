@@ -10,6 +10,9 @@ import com.ks.backend.BackendServer
 import com.ks.lion.R
 import com.ks.lion.background.ShadowAMapLocationClient
 import com.ks.lion.ui.branch.task.NotReturnedFragment
+import com.ks.lion.ui.branch.task.NotReturnedViewModel
+import com.ks.common.paging.PagingAdapter
+import com.ks.lion.repo.data.OrderItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +60,24 @@ class NotReturnedTest {
         takePhotosAndSubmit(page.requireActivity(), 31.188, 121.4365)
         waitForToast("已确认回单")
         assertTrue(server.state().order("KS2107").receiptConfirmed)
+    }
+
+    @Test
+    fun pullingDownShowsAReceiptAskedForMeanwhileThoughMemoryWasCollectedWhileItLoaded() {
+        val (page, list) = notReturned()
+        val model = NotReturnedFragment::class.java.getDeclaredField("notReturnedViewModel").apply { isAccessible = true }
+        val itemList = (model.get(page) as NotReturnedViewModel).itemList
+        // the stand-in answers nothing while it is held
+        synchronized(server.state()) {
+            server.state().order("KS2108").needReceipt = true
+            val before = itemList.value
+            pullDown(page.requireView().findViewById(R.id.refresh_layout))
+            waitOnMainLooper { itemList.value !== before }
+            repeat(3) { System.gc(); Thread.sleep(50) }
+        }
+        val shown = { (list.adapter as PagingAdapter<*>).currentList?.mapNotNull { (it as OrderItem).code } }
+        waitOnMainLooper { shown()?.size == 2 }
+        assertEquals(listOf("KS2107", "KS2108"), shown()?.sorted())
     }
 
     @Test
