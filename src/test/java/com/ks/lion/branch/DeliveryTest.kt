@@ -96,6 +96,12 @@ class DeliveryTest {
         waitOnMainLooper { card.visibility == View.VISIBLE }
         val to = task.requireView().findViewById<TextView>(R.id.tv_return_trip_adress)
         waitOnMainLooper { to.text.toString().startsWith("回程目的地 ：徐汇配送站") }
+        // away on the not-returned tab and back, the way back still counts down
+        showTab(task, 3)
+        showTab(task, 0)
+        val time = task.requireView().findViewById<TextView>(R.id.tv_return_trip_time)
+        val shown = time.text.toString()
+        waitOnMainLooper { time.text.toString() != shown }
     }
 
     @Test
