@@ -331,6 +331,11 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                 return
             }
             currentPageScope { lifecycle ->
+                // A dialog no longer showing (a button was tapped) is forgotten, so this failure
+                // shows a fresh one.
+                if (lifecycle.authFailureDialog?.isShowing == false) {
+                    lifecycle.authFailureDialog = null
+                }
                 when {
                     // Built on the foreground activity, not on this one, so the dialog appears
                     // above whatever page is visible.
@@ -344,11 +349,6 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                             logout()
                         }.create()
                         lifecycle.authFailureDialog?.show()
-                    }
-                    // A dialog that exists but is no longer showing is forgotten here, so the next
-                    // auth failure builds a new one.
-                    !lifecycle.authFailureDialog!!.isShowing -> {
-                        lifecycle.authFailureDialog = null
                     }
                 }
             }
