@@ -301,7 +301,7 @@ abstract class BaseMainActivity : BaseActivity() {
                             }
                         }
                         else -> {
-                            it.data!!.code
+                            it.data?.code
                             // Any code other than 0 or 200 clears credentials and goes to the
                             // login page before any toast is considered.
                             forceExitToLoginPage()
@@ -492,7 +492,7 @@ abstract class BaseMainActivity : BaseActivity() {
                                     }
                                 }
                                 else -> {
-                                    response.data!!.code
+                                    response.data?.code
                                 }
                             }
                         }
@@ -584,7 +584,7 @@ abstract class BaseMainActivity : BaseActivity() {
                                     }
 
                                     else -> {
-                                        it.data!!.code
+                                        it.data?.code
                                     }
                                 }
                             }
