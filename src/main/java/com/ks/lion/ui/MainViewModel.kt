@@ -153,7 +153,7 @@ class MainViewModel @Inject constructor(private val repo: Repository) : ViewMode
 
                     } else {
                         result.data?.msgText
-                        result.data!!.code
+                        result.data?.code
                         //登录失效
                         if (result.data?.code == 201 || result.data?.code == 401 || result.data?.code == 402) {
                             val curTime = System.currentTimeMillis() //当前时间
