@@ -395,8 +395,8 @@ class SettingsActivity : BaseActivity() {
                             }
                         }
                     } else {
-                        if (resource.data!!.code == 201
-                                || resource.data!!.code == 401 || resource.data!!.code == 402) {
+                        if (resource.data?.code == 201
+                                || resource.data?.code == 401 || resource.data?.code == 402) {
                             // login-invalid tips are shown at most once every 3 seconds
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                 return@Observer
