@@ -354,7 +354,6 @@ class TrunkProfileFragment : BaseFragment(), Observer {
                             }
                         }
                     } else {
-                        response.data!!
                         // For codes 201, 401 and 402, a message within 3000 ms of the last
                         // login-invalid tip is dropped; for example, a tip at t and a response at
                         // t+2000 shows nothing.
