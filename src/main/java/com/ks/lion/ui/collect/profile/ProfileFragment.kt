@@ -393,7 +393,7 @@ class ProfileFragment : BaseFragment(), Observer {
                             CommonUtils.showToast(requireContext(), "无新版本")
                         }
                     } else {
-                        val code = resource.data!!.code
+                        val code = resource.data?.code
                         // Login-invalid tips are shown at most once every 3 seconds
                         if (code == 201 || code == 401 || code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000L) {
