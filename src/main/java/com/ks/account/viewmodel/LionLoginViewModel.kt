@@ -227,7 +227,7 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                             )
                         }
                     } else {
-                        var temp = it.data!!.code
+                        var temp = it.data?.code
                         // 这些错误码 3 秒内只提示一次
                         if (temp == 201 ||
                             temp == 401 ||
@@ -277,7 +277,7 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                         }
                     } else {
                         // Same error handling and shared window as the menu fetch.
-                        var temp = it.data!!.code
+                        var temp = it.data?.code
                         // 这些错误码 3 秒内只提示一次
                         if (temp == 201 ||
                             temp == 401 ||
