@@ -153,7 +153,7 @@ class LionLoginActivity : CommonBaseActivity(), Injectable {
                             }
                         } else {
                             val orderMessage = resource.data?.msgText
-                            val errorCode = resource.data!!.code
+                            val errorCode = resource.data?.code ?: return@Observer
                             val loginResult = resource.data
                             AccountBindActivity.start(this,
                                     loginResult?.access_token,
