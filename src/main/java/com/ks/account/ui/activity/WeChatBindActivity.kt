@@ -70,7 +70,7 @@ class WeChatBindActivity : CommonBaseActivity() {
                             resource.data?.data
                         } else {
                             resource.data?.msgText
-                            resource.data!!.code
+                            resource.data?.code
                             wechatBindToAccount()
                             if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                                 val now = System.currentTimeMillis()
