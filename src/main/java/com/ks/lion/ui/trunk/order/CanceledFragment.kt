@@ -39,6 +39,12 @@ class CanceledFragment : BaseFragment() {
 
     internal lateinit var waybillAdapter: WaybillPagingAdapter
 
+    /**
+     * Callback of the list last observed. A paged list holds its callbacks only weakly, so it is
+     * kept here for as long as the view lives.
+     */
+    private var pagedListCallback: PagedList.Callback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -129,7 +135,12 @@ class CanceledFragment : BaseFragment() {
             viewModel.itemList.observe(
                 viewLifecycleOwner,
                 Observer { list ->
-                    list.addWeakCallback(null, object : PagedList.Callback() {
+                    // At once when the adapter holds no list yet or this one arrives with rows; a
+                    // reloaded list still empty follows on its insertion, so the old rows stay.
+                    if (waybillAdapter.currentList == null || list.isNotEmpty()) {
+                        waybillAdapter.submitList(list)
+                    }
+                    val callback = object : PagedList.Callback() {
                         override fun onChanged(position: Int, count: Int) {
                         }
 
@@ -140,7 +151,9 @@ class CanceledFragment : BaseFragment() {
 
                         override fun onRemoved(position: Int, count: Int) {
                         }
-                    })
+                    }
+                    pagedListCallback = callback
+                    list.addWeakCallback(null, callback)
                 })
 
             viewModel.networkState.observe(
