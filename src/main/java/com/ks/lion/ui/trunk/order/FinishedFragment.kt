@@ -36,6 +36,12 @@ class FinishedFragment : BaseFragment() {
     lateinit var viewModelFactory: AppViewModelFactory
 
     private lateinit var waybillAdapter: WaybillPagingAdapter
+
+    /**
+     * Callback of the list last observed. A paged list holds its callbacks only weakly, so it is
+     * kept here for as long as the view lives.
+     */
+    private var pagedListCallback: PagedList.Callback? = null
     override fun currentPageIsMe(): Boolean {
         return true
     }
@@ -135,8 +141,13 @@ class FinishedFragment : BaseFragment() {
 
         //LiveDate 实现响应式
         viewModel.itemList.observe(viewLifecycleOwner, Observer { pagedList ->
+            // At once when the adapter holds no list yet or this one arrives with rows; a reloaded
+            // list still empty follows on its insertion, so the old rows stay until then.
+            if (waybillAdapter.currentList == null || pagedList.isNotEmpty()) {
+                waybillAdapter.submitList(pagedList)
+            }
             //数据插入后提交给适配器
-            pagedList.addWeakCallback(null, object : PagedList.Callback() {
+            val callback = object : PagedList.Callback() {
                 override fun onInserted(position: Int, count: Int) {
                     waybillAdapter.submitList(pagedList)
                 }
@@ -148,7 +159,9 @@ class FinishedFragment : BaseFragment() {
                 override fun onRemoved(position: Int, count: Int) {
 
                 }
-            })
+            }
+            pagedListCallback = callback
+            pagedList.addWeakCallback(null, callback)
         })
 
         // Each paging load state is passed on to the adapter.
