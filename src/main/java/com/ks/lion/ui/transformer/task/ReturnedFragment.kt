@@ -52,6 +52,12 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
     private lateinit var layoutManager: LinearLayoutManager
     var adapter: UnreceiptedAdapter? = null
 
+    /**
+     * Callback of the list last observed. A paged list holds its callbacks only weakly, so it is
+     * kept here for as long as the view lives.
+     */
+    private var pagedListCallback: PagedList.Callback? = null
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,12 +95,17 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
             )
             adapter = this@ReturnedFragment.adapter
             notReturnedViewModel.itemList.observe(viewLifecycleOwner) { list ->
-                list.addWeakCallback(null, object : PagedList.Callback() {
+                // At once when the adapter holds no list yet or this one arrives with rows; a
+                // reloaded list still empty follows on its insertion, so the old rows stay.
+                if (this@ReturnedFragment.adapter?.currentList == null || list.isNotEmpty()) {
+                    this@ReturnedFragment.adapter?.submitList(list)
+                }
+                val callback = object : PagedList.Callback() {
                     override fun onChanged(position: Int, count: Int) {
                     }
 
                     override fun onInserted(position: Int, count: Int) {
-                        // The adapter receives the list only when the paged list reports inserted
+                        // The adapter receives the list again when the paged list reports inserted
                         // items; the search jump runs after it so the searched code can be found
                         // among the rows just loaded.
                         this@ReturnedFragment.adapter?.submitList(list)
@@ -104,7 +115,9 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
                     override fun onRemoved(position: Int, count: Int) {
 
                     }
-                })
+                }
+                pagedListCallback = callback
+                list.addWeakCallback(null, callback)
             }
             notReturnedViewModel.networkState.observe(viewLifecycleOwner, object :
                 androidx.lifecycle.Observer<NetworkState> {
