@@ -123,8 +123,8 @@ class WaybillFragment : BaseFragment() {
                 override fun onChanged(position: Int, count: Int) {
                 }
 
-                // A new list is submitted only when loaded pages insert items. Changes and
-                // removals inside the list do not resubmit it.
+                // A new list is submitted when it arrives with rows, and when loaded pages insert
+                // items. Changes and removals inside the list do not resubmit it.
                 override fun onInserted(position: Int, count: Int) {
                     adapter.submitList(list)
                 }
@@ -133,6 +133,9 @@ class WaybillFragment : BaseFragment() {
                 }
             }
             pagedListCallback = callback
+            if (list.isNotEmpty()) {
+                adapter.submitList(list)
+            }
             list.addWeakCallback(null, callback)
         }
         pagingViewModel.networkState.observe(this.viewLifecycleOwner) { networkState ->
