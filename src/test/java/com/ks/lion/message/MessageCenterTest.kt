@@ -1,9 +1,11 @@
 package com.ks.lion.message
 
 import com.ks.account.stopWhenSettled
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,16 +13,19 @@ import com.ks.account.deviceGrantsWhatSplashAsks
 import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
+import com.ks.backend.BackendState
 import com.ks.lion.R
 import com.ks.lion.assertToolbarShows
 import com.ks.lion.branch.findFragment
 import com.ks.lion.branch.firstLoadOrPullDown
+import com.ks.lion.branch.pullDown
 import com.ks.lion.branchMainScreen
 import com.ks.lion.openFrom
 import com.ks.lion.ui.message.MessageActivity
 import com.ks.lion.ui.message.MessageDetailActivity
 import com.ks.lion.ui.message.OrderMessageFragment
 import com.ks.lion.ui.message.WelfareMessageFragment
+import com.ks.lion.ui.message.WelfareMessageViewModel
 import com.ks.lion.widgets.XToolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +33,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** The message centre from the branch rider's profile toolbar: notices, waybill pushes, read state. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +88,43 @@ class MessageCenterTest {
 
         messages.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         shown(messages, OrderMessageFragment::class.java, 1)
+    }
+
+    @Test
+    fun pulledDownNoticesShowTheNewOneThoughTheDeviceCollectsGarbage() {
+        val (main, branch) = branchMainScreen()
+        val toolbar = branch.requireView().findViewById<XToolbar>(R.id.toolbar)
+        branch.requireView().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_profile
+        waitOnMainLooper { toolbar.messageContainer().visibility == View.VISIBLE }
+        toolbar.messageContainer().performClick()
+        val messages = openFrom(main, MessageActivity::class.java)
+        shown(messages, WelfareMessageFragment::class.java, 2)
+        val page = findFragment(messages, WelfareMessageFragment::class.java)
+        val lists = ViewModelProvider(page).get(WelfareMessageViewModel::class.java).itemList
+        val before = lists.value
+
+        server.state().messages.add(BackendState.Message().apply {
+            id = 3; title = "中秋福利发放通知"; note = "中秋节每人发放月饼一盒。"; msgType = "welfare"; signature = "人事部"
+        })
+        pullDown(page.requireView().findViewById(R.id.refresh_layout))
+        // The main looper runs task by task; when the reloaded list has reached the page, still without
+        // its rows, the device collects garbage (as it may at any time) before the rows arrive.
+        val looper = shadowOf(Looper.getMainLooper())
+        var collected = false
+        val end = System.currentTimeMillis() + 15_000
+        while (list(page, 3)?.let { rows -> (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tv_message_title)?.text?.endsWith("中秋福利发放通知") == true } } != true) {
+            if (System.currentTimeMillis() > end) throw AssertionError("the new notice did not show")
+            val arrived = lists.value
+            if (!collected && arrived != null && arrived !== before && arrived.isEmpty()) {
+                System.gc()
+                collected = true
+            }
+            if (looper.isIdle) {
+                Thread.sleep(5)
+                ShadowSystemClock.advanceBy(Duration.ofMillis(5))
+            } else {
+                looper.runOneTask()
+            }
+        }
     }
 }
