@@ -128,9 +128,8 @@ fun pullDownUntil(layout: com.scwang.smartrefresh.layout.SmartRefreshLayout, sho
 }
 
 /**
- * Waits for a list's first load to show [shown]. The first-commit lists hand their first page to the
- * adapter only through PagedList.addWeakCallback, which a garbage collection before the answer drops;
- * the list then stays empty, and the rider pulls it down as a user would.
+ * Waits for a list's first load to show [shown]; should the list stay empty, the rider pulls it down
+ * as a user would.
  */
 fun firstLoadOrPullDown(layout: com.scwang.smartrefresh.layout.SmartRefreshLayout, shown: () -> Boolean) {
     try {
