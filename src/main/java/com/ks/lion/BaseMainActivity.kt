@@ -222,6 +222,11 @@ abstract class BaseMainActivity : BaseActivity() {
             forceExitToLoginPage()
         } else {
             currentPageScope { currPage, app ->
+                // A dialog no longer showing (a button was tapped) is forgotten, so this 401 shows
+                // a fresh one.
+                if (app.authFailureDialog?.isShowing == false) {
+                    app.authFailureDialog = null
+                }
                 if (app.authFailureDialog == null && !isDestroyed && !isFinishing) {
                     // Location and electricity services stop and push is unbound while stored
                     // credentials stay, so "重新登录" can log in again without typing.
@@ -240,12 +245,6 @@ abstract class BaseMainActivity : BaseActivity() {
                         }
                         .create()
                     app.authFailureDialog?.show()
-                } else {
-                    // This drops a reference to a dialog that is no longer showing, so the next
-                    // 401 can build a fresh one.
-                    if (app.authFailureDialog == null || app.authFailureDialog?.isShowing == false) {
-                        app.authFailureDialog = null
-                    }
                 }
             }
         }
@@ -302,7 +301,7 @@ abstract class BaseMainActivity : BaseActivity() {
                             }
                         }
                         else -> {
-                            it.data!!.code
+                            it.data?.code
                             // Any code other than 0 or 200 clears credentials and goes to the
                             // login page before any toast is considered.
                             forceExitToLoginPage()
@@ -493,7 +492,7 @@ abstract class BaseMainActivity : BaseActivity() {
                                     }
                                 }
                                 else -> {
-                                    response.data!!.code
+                                    response.data?.code
                                 }
                             }
                         }
@@ -585,7 +584,7 @@ abstract class BaseMainActivity : BaseActivity() {
                                     }
 
                                     else -> {
-                                        it.data!!.code
+                                        it.data?.code
                                     }
                                 }
                             }

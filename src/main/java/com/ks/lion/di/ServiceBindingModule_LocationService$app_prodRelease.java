@@ -8,6 +8,7 @@ import com.ks.lion.service.LocationService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class ServiceBindingModule_LocationService$app_prodRelease {
 
   @Binds
   @IntoMap
+  @ServiceKey(LocationService.class)
   abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(
       LocationServiceSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class ServiceBindingModule_LocationService$app_prodRelease {
   @ServiceScoped
   @Subcomponent
   public interface LocationServiceSubcomponent extends AndroidInjector<LocationService> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<LocationService> {
     }
   }

@@ -110,7 +110,9 @@ class CollectToDoorOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     // 200.
                     if (it.data == null || it.data?.code != 0 && it.data?.code != 200) {
                         val msg = it.data?.msgText
-                        when (val code = it.data!!.code) {
+                        findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
+                            .finishRefresh(false)
+                        when (val code = it.data?.code) {
                             // Codes 201, 401 and 402 are treated as an expired login.
                             201, 401, 402 -> {
                                 //登录过期，需要重新登录
@@ -159,7 +161,7 @@ class CollectToDoorOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     }
                     // Stop the pull-to-refresh spinner on failure too, or it keeps spinning.
                     findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
-                        .finishRefresh(true)
+                        .finishRefresh(false)
                 }
             })
     }

@@ -264,8 +264,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
         mapView?.onSaveInstanceState(outState)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mapView?.onDestroy()
     }
 
@@ -349,6 +349,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
                 } else {
                     Timber.e("aMapLocation is null ")
                 }
+                mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
             }
         })
         //启动定位

@@ -14,12 +14,13 @@ import io.reactivex.functions.Consumer
 class BranchCheckoutConsumer(val fragment: PaymentCollectionFragment) : Consumer<Long> {
     override fun accept(t: Long) {
         // Until payCode is set, which happens on the non-pay-center QR path, ticks do nothing.
-        fragment.payCode?.let {
-            // Each tick attaches a new observer to the view lifecycle owner, so all of them are
-            // dropped when the view is destroyed.
-            fragment.viewModel.branchCheckoutIsRefresh(it).observe(
+        fragment.payCode.takeIf { it.isNotEmpty() }?.let {
+            // Each tick observes its own query until it answers, so observers do not pile up.
+            val query = fragment.viewModel.branchCheckoutIsRefresh(it)
+            query.observe(
                 fragment.viewLifecycleOwner, object : Observer<Resource<PayQRCodeRefresh>> {
                     override fun onChanged(t: Resource<PayQRCodeRefresh>?) {
+                        if (t?.status != Status.LOADING) query.removeObserver(this)
                         when (t?.status) {
                             Status.LOADING -> {
                             }
@@ -36,7 +37,7 @@ class BranchCheckoutConsumer(val fragment: PaymentCollectionFragment) : Consumer
                                     t.data
                                 } else {
                                     t.data?.msgText
-                                    t.data!!.code
+                                    t.data?.code
                                     if ((t.data?.code == 201) || t.data?.code == 401 || t.data?.code == 402) {
                                         var currentTime = System.currentTimeMillis() -
                                                 LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime

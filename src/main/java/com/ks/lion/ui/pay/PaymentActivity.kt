@@ -375,7 +375,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data!!.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data!!.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 // 登录失效的提示 3 秒内只弹一次
                                 if (it.data != null && (it.data!!.code == 201 || it.data!!.code == 401 || it.data!!.code == 402)) {
                                     // Login-invalid codes 201, 401 and 402 stay silent if a toast
@@ -448,7 +448,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data!!.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data!!.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 if (it.data != null && (it.data!!.code == 201 || it.data!!.code == 401 || it.data!!.code == 402)) {
                                     if (java.lang.System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                         return
@@ -510,7 +510,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data!!.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data!!.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 if (it.data != null && (it.data!!.code == 201 || it.data!!.code == 401 || it.data!!.code == 402)) {
                                     if (java.lang.System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                         return
@@ -563,7 +563,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data!!.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data!!.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 // Every code other than 0 or 200 ends here with no toast and no UI
                                 // change, including 201, 401 and 402. The buttons keep their last
                                 // state.
@@ -638,6 +638,8 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
         // Polls stop and the receiver is unregistered before destruction, so no success callback
         // reaches destroyed views.
         cancelTimer()
+        timer?.cancel()
+        timer = null
         // 取消接收支付成功通知
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(receiver)
@@ -672,7 +674,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             if (it.data == null || it.data?.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data?.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
                                 networkStateLayout?.error()
                                 return
                             }
@@ -720,7 +722,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                         if (it.data == null || it.data?.code != 0) {
                             if (it.data == null || it.data?.code != 200) {
                                 val message = it.data?.msgText ?: ""
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
 
                                 // Any failure stops both polls. A later successful load restarts
                                 // only the result poll; the scan poll is started only once, in
@@ -777,7 +779,9 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             findViewById<AppCompatTextView>(R.id.tvName).text =
                                 "${result.data?.warehouse_name}"
 
-                            payCode = "${result.data?.pay_code}"
+                            // A response without pay_code leaves payCode empty, so no poll asks
+                            // with it.
+                            payCode = result.data?.pay_code.orEmpty()
 
                             // The refresh paths cancel the previous task before this, so an older
                             // code's bitmap cannot replace the new one.
@@ -807,20 +811,23 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             // Skips ticks that arrive after success was already shown by the broadcast or by an
             // earlier response.
             if (hasReceivedPaySuccess) return@runOnUiThread
-            viewModel.branchPaySuccessQuery(
+            // Each poll is observed only until it answers, so observers do not pile up.
+            val query = viewModel.branchPaySuccessQuery(
                 "",
                 code,
                 "",""
-            ).observe(this@PaymentActivity, object :
+            )
+            query.observe(this@PaymentActivity, object :
                 Observer<Resource<PayQueryResult>> {
                 override fun onChanged(it: Resource<PayQueryResult>) {
+                    if (it.status != LOADING) query.removeObserver(this)
                     if (it.status == SUCCESS) {
                         if (it.data == null || it.data?.code != 0) {
                             // Other codes are ignored and the next tick retries.
                             if (it.data == null || it.data?.code != 200) {
                                 val message =
                                     if (it.data == null) null else it.data?.msgText
-                                val code: Int = it.data!!.code
+                                val code: Int? = it.data?.code
 
                                 return
                             }
@@ -830,7 +837,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             // With the wallet open, only hasPaid == true counts as paid. Otherwise
                             // any code 0 or 200 response with a body is taken as payment success.
                             if (isOpen) {
-                                if (data?.hasPaid == true) {
+                                if (data?.hasPaid == true && !hasReceivedPaySuccess) {
                                     hasReceivedPaySuccess = true
                                     showPaySuccess()
                                 }
@@ -859,17 +866,19 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                payCode?.let { pCode ->
-                    viewModel.branchCheckoutIsRefresh(pCode)
-                        .observe(this@PaymentActivity,  object :
+                payCode.takeIf { it.isNotEmpty() }?.let { pCode ->
+                    // Each tick's query is observed only until it answers.
+                    val query = viewModel.branchCheckoutIsRefresh(pCode)
+                    query.observe(this@PaymentActivity,  object :
                             Observer<Resource<PayQRCodeRefresh>> {
                             override fun onChanged(it: Resource<PayQRCodeRefresh>) {
+                                if (it.status != LOADING) query.removeObserver(this)
                                 if (it.status == SUCCESS) {
                                     if (it.data == null || it.data?.code != 0) {
                                         if (it.data == null || it.data?.code != 200) {
                                             val message =
                                                 if (it.data == null) null else it.data?.msgText
-                                            val code: Int = it.data!!.code
+                                            val code: Int? = it.data?.code
                                             if (it.data == null || it.data?.code != 201) {
                                                 if (it.data == null || it.data?.code != 401) {
                                                     if (it.data == null || it.data?.code != 402) {

@@ -126,9 +126,12 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         viewModel = ViewModelProvider(this, viewModelFactory).get(PaymentViewModel::class.java)
         isRequest = true
+        isPaySuccess = false
         initView()
         initData()
         initEvent()
@@ -310,7 +313,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
             when (it?.status) {
                 Status.SUCCESS -> {
                     loadingDialog?.dismiss()
-                    when (it.data?.code!!) {
+                    when (it.data?.code) {
                         0, 200 -> {
                             it.data?.data?.also { bindData ->
                                 bindId = bindData.id
@@ -367,7 +370,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                 when (it?.status) {
                     Status.SUCCESS -> {
                         loadingDialog?.dismiss()
-                        when (it.data?.code!!) {
+                        when (it.data?.code) {
                             0, 200 -> {
                                 it.data?.also { _ ->
                                     CommonUtils.showToast(activity,"改签单成功")
@@ -413,7 +416,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
             when (it?.status) {
                 Status.SUCCESS -> {
                     loadingDialog?.dismiss()
-                    when (it.data?.code!!) {
+                    when (it.data?.code) {
                         0, 200 -> {
                             it.data?.also { _ ->
                                 activity?.setResult(301)
@@ -459,7 +462,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
         viewModel.requestCallStatus(orderNo)?.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    when (it.data?.code!!) {
+                    when (it.data?.code) {
                         0, 200 -> {
                             it.data?.data?.also { state ->
                                 val isDone = (state == 1)
@@ -527,6 +530,8 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
     override fun onDestroy() {
         // The pollers are disposed before super.onDestroy so no tick reaches a destroyed fragment.
         cancelTimer()
+        timer?.cancel()
+        timer = null
         super.onDestroy()
         handler?.also {
             // Clearing the pending 2001 messages stops the one-second call-status retry loop.
@@ -653,8 +658,8 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
         private const val EXTRA_PAYMENT_CHANNEL = "extra_payment_channel"
 
         /**
-         * Shared by every instance of this fragment for the life of the process. The code here
-         * only ever sets it to true, in showPaySuccess.
+         * Shared by every instance of this fragment for the life of the process. It is cleared
+         * when a screen's view is created and set to true in showPaySuccess.
          */
         private var isPaySuccess = false
 
@@ -696,7 +701,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
             // A null bitmap means encoding failed, so the user gets a toast instead of an empty
             // image.
             if (bitmap != null) {
-                requireView().findViewById<ImageView>(R.id.iv_pay_qrcode).setImageBitmap(bitmap)
+                view?.findViewById<ImageView>(R.id.iv_pay_qrcode)?.setImageBitmap(bitmap)
             } else {
                 CommonUtils.showToast(activity, "生成带logo的英文二维码失败")
             }

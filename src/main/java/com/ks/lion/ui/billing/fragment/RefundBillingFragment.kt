@@ -44,6 +44,7 @@ import dagger.android.support.DaggerFragment
 
 import kotlinx.android.synthetic.main.fragment_refund_billing.*
 
+import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
@@ -162,7 +163,7 @@ class RefundBillingFragment : DaggerFragment() {
                 // The freight is entered as a decimal and stored as an integer hundredths value.
                 // For example, 12.5 becomes 1250, and toInt drops anything smaller, so 12.349
                 // becomes 1234.
-                createRefundOrderBody.orderFee?.freightFee = (it * 100).toInt()
+                createRefundOrderBody.orderFee?.freightFee = BigDecimal(it.toString()).movePointRight(2).toInt()
             }
         }
         // Guarded so a quick double tap cannot submit twice.
@@ -332,11 +333,7 @@ class RefundBillingFragment : DaggerFragment() {
                             launchRefundResultActivity()
                         }
                     } else {
-                        showDataErrorInfo(
-                            resource.data?.msgText.orEmpty(),
-                            resource.data?.code
-                                ?: throw NullPointerException()
-                        )
+                        resource.data?.let { showDataErrorInfo(it.msgText.orEmpty(), it.code) }
                         // Codes 201, 401 and 402 stay silent within 3000 ms of the last tip. The
                         // timestamp lives in LionApplication, so the window is shared across
                         // screens. Returning early skips the refresh, so the window runs from the
@@ -407,7 +404,7 @@ class RefundBillingFragment : DaggerFragment() {
                         }
                     } else {
                         val errorInfo = resource.data?.msgText.orEmpty()
-                        showDataErrorInfo(errorInfo, resource.data?.code ?: throw NullPointerException())
+                        resource.data?.let { showDataErrorInfo(errorInfo, it.code) }
                         if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                 return@Observer
@@ -438,7 +435,7 @@ class RefundBillingFragment : DaggerFragment() {
                             goodsTypes = data
                         }
                     } else {
-                        resource.data?.code ?: throw NullPointerException()
+                        resource.data?.code
                         if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                 return@Observer
@@ -605,14 +602,14 @@ class RefundBillingFragment : DaggerFragment() {
                                     )
                                     // The reason, remark, counts and goods-info fields are cleared
                                     // so old input does not carry over to the new order.
-                                    // goodsSizeDetail is cleared only by resetData.
+                                    // goodsSizeDetail is cleared together with the counts.
                                     resetGoodsInfo()
                                     updateValidInputList()
                                 }
                             }
                         } else {
                             val errorInfo = resource.data?.msgText.orEmpty()
-                            showDataErrorInfo(errorInfo, resource.data?.code ?: throw NullPointerException())
+                            resource.data?.let { showDataErrorInfo(errorInfo, it.code) }
                             if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                                 if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                     return@Observer
@@ -700,6 +697,7 @@ class RefundBillingFragment : DaggerFragment() {
     private fun resetGoodsInfo() {
         refundReason = null
         originRemark = ""
+        goodsSizeDetail = ""
         selectedGoodsSizeList[0].count = 0
         selectedGoodsSizeList[1].count = 0
         selectedGoodsSizeList[2].count = 0

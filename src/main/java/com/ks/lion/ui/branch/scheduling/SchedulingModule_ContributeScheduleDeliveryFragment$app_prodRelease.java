@@ -8,6 +8,7 @@ import com.ks.lion.ui.branch.scheduling.fragment.ScheduleDeliveryFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -26,12 +27,14 @@ public abstract class SchedulingModule_ContributeScheduleDeliveryFragment$app_pr
    */
   @Binds
   @IntoMap
+  @ClassKey(ScheduleDeliveryFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ScheduleDeliveryFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   @ChildFragmentScoped
   public interface ScheduleDeliveryFragmentSubcomponent extends AndroidInjector<ScheduleDeliveryFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScheduleDeliveryFragment> { }
   }
 }

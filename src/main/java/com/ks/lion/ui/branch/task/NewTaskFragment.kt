@@ -78,7 +78,9 @@ class NewTaskFragment : BaseFragment(), Observer {
     ): View? {
         // This registration lets the two @Subscribe handlers below receive refresh events on the
         // main thread.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         val root = inflater.inflate(
             R.layout.fragment_new_task_layout,
             container, false
@@ -89,24 +91,30 @@ class NewTaskFragment : BaseFragment(), Observer {
     private fun initView() {
         // Both children are built in every mode because the tab listener and updatePage() use both
         // lateinit fields. Skipping one would throw on first access.
-        motorcyclesNewOrderFragment = MotorcyclesNewOrderFragment.newInstance()
-        schedulingNewOrderFragment = SchedulingNewOrderFragment.newInstance()
+        motorcyclesNewOrderFragment =
+            (childFragmentManager.findFragmentByTag("motorcycles") as? MotorcyclesNewOrderFragment)
+                ?: MotorcyclesNewOrderFragment.newInstance()
+        schedulingNewOrderFragment =
+            (childFragmentManager.findFragmentByTag("bus") as? SchedulingNewOrderFragment)
+                ?: SchedulingNewOrderFragment.newInstance()
+        // Children the child fragment manager restored are kept, not added a second time.
+        val restored = motorcyclesNewOrderFragment.isAdded || schedulingNewOrderFragment.isAdded
         when (model) {
             MODEL_MOTORCYCLES -> {
                 rgTab.setVisible(false)
-                childFragmentManager.beginTransaction()
+                if (!restored) childFragmentManager.beginTransaction()
                     .add(R.id.flContent, motorcyclesNewOrderFragment, "motorcycles")
                     .show(motorcyclesNewOrderFragment).commit()
             }
             MODEL_BUS -> {
                 rgTab.setVisible(false)
-                childFragmentManager.beginTransaction()
+                if (!restored) childFragmentManager.beginTransaction()
                     .add(R.id.flContent, schedulingNewOrderFragment, "bus")
                     .show(schedulingNewOrderFragment).commit()
             }
             MODEL_MOTORCYCLES_BUS -> {
                 rgTab.setVisible(true)
-                childFragmentManager.beginTransaction()
+                if (!restored) childFragmentManager.beginTransaction()
                     .add(R.id.flContent, motorcyclesNewOrderFragment, "motorcycles")
                     .show(motorcyclesNewOrderFragment).commit()
             }
@@ -253,7 +261,7 @@ class NewTaskFragment : BaseFragment(), Observer {
                             }
                         } else {
                             t.data?.msgText
-                            t.data!!.code
+                            t.data?.code
                             // For these codes, nothing more happens when the last login-invalid
                             // tip was shown under 3000 ms ago.
                             if (t.data?.code == 201 || t.data?.code == 401 || t.data?.code == 402) {

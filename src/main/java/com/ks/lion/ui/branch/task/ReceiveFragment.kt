@@ -270,9 +270,6 @@ class ReceiveFragment : BaseFragment(), Observer {
                 ReceiveFragmentOnViewCreated13(this),
                 { code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position ->
                     track("order_transfer_click", "1")
-                    // Marks that a transfer is pending, so the adapter's countdown-end callback
-                    // shows the transfer-failed dialog.
-                    loadEndCountDown = true
                     orderCancelLimit(code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position)
                 },
                 ReceiveFragmentOnViewCreated10(this),
@@ -401,7 +398,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     if (it.data?.code != 0 && it.data?.code != 200) {
                         // token失效
                         val filterScenes = arrayListOf(201, 401, 402)
-                        if (filterScenes.contains(it.data!!.code)) {
+                        if (filterScenes.contains(it.data?.code)) {
                             if ((System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime) < 3000) {
                                 return@Observer
                             }
@@ -511,7 +508,6 @@ class ReceiveFragment : BaseFragment(), Observer {
                 Status.SUCCESS -> {
                     if (it.data?.code != 0 && it.data?.code != 200) {
                         // 请求失败时不做提示
-                        it.data!!
                         return@Observer
                     }
                     // is_mix == 1 means the batch contains an instant order and the driver should
@@ -586,7 +582,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     // Both 0 and 200 count as success. Any other code shows the error state and
                     // ends the refresh as failed.
                     if (it.data?.code != 0 && it.data?.code != 200) {
-                        val code = it.data!!.code
+                        val code = it.data?.code
 
                         // 服务开小差了
                         networkLayout?.error()
@@ -971,7 +967,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                 )
                 getSpannableString(this, text, "已超时", R.color.color_FF4201, 1)
             }
-            requireView().findViewById<TextView>(R.id.tv_start_off_notification)
+            view?.findViewById<TextView>(R.id.tv_start_off_notification)
                 ?.run { this.text = spannableString }
 
         }
@@ -1010,6 +1006,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         result?.data?.run resultData@{
             endPoints.clear()
             addresses.clear()
+            orderCards.clear()
             val receiveList = arrayListOf<OrderItem>()
             // Faulted items are left out of the adapter list but still add map cards, end points
             // and addresses. isInTime, batch_code and routeType are overwritten for each item, so
@@ -1161,7 +1158,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     }
 
     private fun rejectRefundOrder(code: String, driverLeaveCancelTimes: Int, position: Int) {
-        // Worker lookups observe the activity's lifecycle, so they keep delivering while the
+        // Worker lookups observe the view's lifecycle, so they keep delivering while the
         // dialog is open. The dialog callback ends the transfer for this code.
         DialogUtil.showTransferOrderDialog(
                 context,
@@ -1169,7 +1166,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                 { phoneLast4code, error, success ->
                     viewModel.queryReassignWorkers(phoneLast4code, code)
                             .observe(
-                                    requireActivity(),
+                                    viewLifecycleOwner,
                                     androidx.lifecycle.Observer {
                                         when (it.status) {
                                             Status.SUCCESS -> success(it.data?.data ?: arrayListOf())
@@ -1207,6 +1204,9 @@ class ReceiveFragment : BaseFragment(), Observer {
             if (leaveReassignNu <= 0) {
                 CommonUtils.showToast(requireActivity(), "每个运单只能转单${reassignNuTotal}次")
             } else {
+                // Marks that a transfer is pending, so the adapter's countdown-end callback
+                // shows the transfer-failed dialog.
+                loadEndCountDown = true
                 rejectRefundOrder(orderCode, driverLeaveCancelTimes, position)
             }
         }
@@ -1221,7 +1221,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                         if (it.data?.code != 0 && it.data?.code != 200) {
                             // token失效
                             val filterScenes = arrayListOf(201, 401, 402)
-                            if (filterScenes.contains(it.data!!.code)) {
+                            if (filterScenes.contains(it.data?.code)) {
                                 if ((System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime) < 3000) {
                                     return@Observer
                                 }
@@ -1272,7 +1272,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                         Status.SUCCESS -> {
                             dialog?.run { dismiss() }
                             if (it.data?.code != 0 && it.data?.code != 200) {
-                                val code = it.data!!.code
+                                val code = it.data?.code
                                 // On failure the saved waybill code is cleared and the list
                                 // reloads before the throttle check, so both happen even when the
                                 // toast is suppressed.
@@ -1348,7 +1348,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     if (it.data?.code != 0 && it.data?.code != 200) {
                         // token失效
                         val filterScenes = arrayListOf(201, 401, 402)
-                        if (filterScenes.contains(it.data!!.code)) {
+                        if (filterScenes.contains(it.data?.code)) {
                             if ((System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime) < 3000) {
                                 return@Observer
                             }

@@ -76,6 +76,11 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isLoadingData = false
+    }
+
     var orderList: ArrayList<SchedleReceiveResult.Data> = arrayListOf()
 
     private fun initView() {
@@ -188,7 +193,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
                         }
                     } else {
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         isLoadingData = false
                         stateLayout?.error()
                         refreshLayout?.finishRefresh(false)
@@ -212,7 +217,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
                 Status.ERROR -> {
                     refreshLayout?.finishRefresh(false)
                     isLoadingData = false
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                 }
             }
         }

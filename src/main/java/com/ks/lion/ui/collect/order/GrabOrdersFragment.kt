@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,6 +53,8 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
 
     internal var adapter: GrabOrderAdapter? = null
     internal var queryDistanceCount = 0
+    private var distanceRound = 0
+    private var loginLiveData: LiveData<*>? = null
     /**
      * This status goes into every list request made by loadData.
      */
@@ -74,8 +77,12 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
         super.onViewCreated(view, savedInstanceState)
         RefreshLayoutHelper.init(refresh_layout, context!!) {
             // The list reloads only when the login check reports code 0 or 200 during SUCCESS or
-            // LOADING; on any other status or code this refresh loads nothing.
-            viewModel.isLogin().observe(requireActivity(), Observer  { loginResult ->
+            // LOADING; on any other code, or an error, this refresh loads nothing and the pull-down
+            // stops.
+            loginLiveData?.removeObservers(viewLifecycleOwner)
+            val loginLive = viewModel.isLogin()
+            loginLiveData = loginLive
+            loginLive.observe(viewLifecycleOwner, Observer  { loginResult ->
                 when (loginResult.status) {
                     Status.SUCCESS -> {
                         if(loginResult.data?.code == 0 || loginResult.data?.code == 200) {
@@ -84,6 +91,7 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                                 viewModel.prefs().setUserInfo(it)
                             }
                         } else {
+                            refresh_layout?.finishRefresh(false)
                             return@Observer
                         }
                     }
@@ -97,7 +105,10 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                             return@Observer
                         }
                     }
-                    else -> return@Observer
+                    else -> {
+                        refresh_layout?.finishRefresh(false)
+                        return@Observer
+                    }
                 }
                 loadData()
                 postRefreshRedPoint()
@@ -220,6 +231,7 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                             result.data?.data?.list?.let { data ->
                                 //重新计算距离
                                 queryDistanceCount = 0
+                                val round = ++distanceRound
                                 // Shows the orders at once in server order; they are shown again,
                                 // sorted, when all lookups finish.
                                 adapter?.updateData(data)
@@ -227,22 +239,29 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                                 // Starts one async route lookup per order from the rider's
                                 // location to the sender. Both the failure and the success
                                 // callback call queryComplete, so the count still reaches the list
-                                // size when some lookups fail.
+                                // size when some lookups fail; an order without a location counts
+                                // at once.
                                 data.map {
+                                    val location = viewModel.getLocation()
+                                    val senderLocation: CollectWaybillInfo.SenderLocation? = it.senderLocation
+                                    if (location == null || senderLocation == null) {
+                                        if (round == distanceRound) queryComplete(data)
+                                        return@map
+                                    }
                                     MapUtil.calculateRouteDistanceAsyn(
                                         context, "ride",
-                                        viewModel.getLocation()!!,
-                                        LatLonPoint(it.senderLocation.lat, it.senderLocation.lng),
+                                        location,
+                                        LatLonPoint(senderLocation.lat, senderLocation.lng),
                                         0,
                                         {
-                                            queryComplete(data)
+                                            if (round == distanceRound) queryComplete(data)
                                         },
                                         { _, distance ->
 
                                             if (distance != 0) {
                                                 it.countDistance = distance
                                             }
-                                            queryComplete(data)
+                                            if (round == distanceRound) queryComplete(data)
 
                                         }
                                     )

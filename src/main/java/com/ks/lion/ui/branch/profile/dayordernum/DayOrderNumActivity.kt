@@ -58,6 +58,7 @@ class DayOrderNumActivity : BaseActivity() {
      * bumps it before asking for the next page.
      */
     private var pageNum = 1
+    private var loadGeneration = 0
     /**
      * This is sent as the product filter with every request, and orderTypeClick sets it.
      */
@@ -121,6 +122,7 @@ class DayOrderNumActivity : BaseActivity() {
             // The page number is bumped before the request, so the request asks for the page after
             // the last one loaded.
             pageNum += 1
+            val generation = loadGeneration
 
             viewModel.getOrderNumList(
                 OrderNumListRequest(
@@ -129,6 +131,12 @@ class DayOrderNumActivity : BaseActivity() {
                     productTypeCode = productTypeCode
                 )
             ).observe(this) {
+                // A reload started meanwhile and its rows replace these, so this page only closes
+                // the footer.
+                if (generation != loadGeneration) {
+                    if (it.status != Status.LOADING) findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0)
+                    return@observe
+                }
                 val refreshLayout = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                 val stateLayout = findViewById<NetworkStateLayout>(R.id.network_layout)
                 val activity = this
@@ -141,9 +149,11 @@ class DayOrderNumActivity : BaseActivity() {
                         // layout as failed and ends the refresh.
                         if (it.data?.code != 0 && it.data?.code != 200) {
                             val msg = it.data?.msgText ?: ""
-                            val errorCode = it.data!!.code
+                            val errorCode = it.data?.code
                             stateLayout?.error()
                             refreshLayout?.finishRefresh(false)
+                            pageNum -= 1
+                            refreshLayout?.finishLoadMore(false)
                             // For codes 201, 401 and 402, the toast is skipped if any such message
                             // was shown within the last 3000 ms. The timestamp is shared app-wide
                             // through LionApplication. Other codes always toast.
@@ -185,6 +195,7 @@ class DayOrderNumActivity : BaseActivity() {
                         loadingDialog?.dismiss()
                         // A failed load-more ends without the no-more-data flag, so the user can
                         // pull up again to retry.
+                        pageNum -= 1
                         findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0)
                     }
 
@@ -212,6 +223,7 @@ class DayOrderNumActivity : BaseActivity() {
         // Resetting to page 1 and clearing the no-more-data flag re-enables load-more after a
         // filter or tab change.
         pageNum = 1
+        loadGeneration += 1
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).resetNoMoreData()
         viewModel.getOrderNumList(
             OrderNumListRequest(
@@ -230,7 +242,7 @@ class DayOrderNumActivity : BaseActivity() {
                     loadingDialog?.dismiss()
                     if (it.data?.code != 0 && it.data?.code != 200) {
                         val msg = it.data?.msgText ?: ""
-                        val errorCode = it.data!!.code
+                        val errorCode = it.data?.code
                         stateLayout?.error()
                         refreshLayout?.finishRefresh(false)
                         if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
@@ -283,7 +295,7 @@ class DayOrderNumActivity : BaseActivity() {
                     refreshLayout?.finishRefresh(false)
                     loadingDialog?.setCanceledOnTouchOutside(true)
                     loadingDialog?.dismiss()
-                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
+                    findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                 }
 
                 Status.LOADING -> {

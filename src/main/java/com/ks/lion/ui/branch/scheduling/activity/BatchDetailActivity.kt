@@ -354,6 +354,8 @@ class BatchDetailActivity : BaseActivity() {
                                 if (item.hasGoPay()) {
                                     gotoPay(item, true)
                                 } else {
+                                    // The list still holds the rejected order, and the adapter
+                                    // counts its closing row, so 2 means it was the last order.
                                     if (adapter?.itemCount == 2) {
                                         finish()
                                     }
@@ -367,7 +369,7 @@ class BatchDetailActivity : BaseActivity() {
                                 loadData()
                             }
                         } else {
-                            it.data!!.code
+                            it.data?.code
                             loadData()
                             when (it.data?.code) {
                                 201, 401, 402 -> {
@@ -470,7 +472,7 @@ class BatchDetailActivity : BaseActivity() {
                                 handleSignResult(result)
                             }
                         } else {
-                            it.data!!.code
+                            it.data?.code
                             when (it.data?.code) {
                                 201, 401, 402 -> {
                                     if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
@@ -505,6 +507,9 @@ class BatchDetailActivity : BaseActivity() {
                 when (it.status) {
                     Status.SUCCESS -> {
                         loadingDialog?.dismiss()
+                        if (it.data?.code != 0 && it.data?.code != 200) {
+                            CommonUtils.showToast(this@BatchDetailActivity, it.data?.msgText)
+                        }
                         loadData()
                     }
                     Status.ERROR -> {
@@ -641,7 +646,7 @@ class BatchDetailActivity : BaseActivity() {
                                 if (it.data?.data?.orderDetails.isNullOrEmpty())
                                     networkView?.empty()
                             } else {
-                                it.data!!.code
+                                it.data?.code
                                 networkView?.error()
                                 rv?.finishRefresh(false)
                                 when (it.data?.code) {
@@ -665,7 +670,7 @@ class BatchDetailActivity : BaseActivity() {
                             }
                         } else if (it.status == Status.ERROR) {
                             rv?.finishRefresh(false)
-                            refresh_layout.finishRefresh(true)
+                            refresh_layout.finishRefresh(false)
                         }
                     })
             } else {
@@ -753,7 +758,7 @@ class BatchDetailActivity : BaseActivity() {
                             if (it.data?.data?.orderDetails.isNullOrEmpty())
                                 networkView?.empty()
                         } else {
-                            it.data!!.code
+                            it.data?.code
                             networkView?.error()
                             rv?.finishRefresh(false)
                             when (it.data?.code) {
@@ -777,7 +782,7 @@ class BatchDetailActivity : BaseActivity() {
                         }
                     } else if (it.status == Status.ERROR) {
                         rv?.finishRefresh(false)
-                        refresh_layout.finishRefresh(true)
+                        refresh_layout.finishRefresh(false)
                     }
                 })
             }

@@ -82,7 +82,8 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
 
                     // Codes 0 and 200 count as success; every other code falls through to the
                     // toast below.
-                    when (result.data!!.code) {
+                    if (result.data?.code != 0 && result.data?.code != 200) refresh_layout.finishRefresh(false)
+                    when (result.data?.code) {
                         0, 200 -> {
                             result.data?.let {
                                 refresh_layout.finishRefresh(true)
@@ -110,7 +111,7 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
                 }
 
                 Status.ERROR -> {
-                    refresh_layout.finishRefresh(true)
+                    refresh_layout.finishRefresh(false)
                 }
             }
         })
@@ -215,6 +216,7 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
         // 异常件数
         if (orderInfo.excGoodsNum > 0) {
             tvErrorGoodsNumber.text = "异常件数：${orderInfo.excGoodsNum}件"
+            tvErrorGoodsNumber.setVisible(true)
             layout_error_goods_num.setVisible(true)
             tvErrorReason.text = orderInfo.busExcReason
         } else {
@@ -235,7 +237,7 @@ class ScheduleOrderActivity : BaseActivity(), AutoLoginListener {
             when (result.status) {
                 Status.SUCCESS -> {
                     loadingDialog?.dismiss()
-                    when (result.data!!.code) {
+                    when (result.data?.code) {
                         0, 200 -> {
 
                             result.data?.let {

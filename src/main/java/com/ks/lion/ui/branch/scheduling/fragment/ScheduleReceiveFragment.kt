@@ -60,7 +60,9 @@ class ScheduleReceiveFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView()
         initData()
     }
@@ -197,7 +199,7 @@ class ScheduleReceiveFragment : BaseFragment() {
                     Status.ERROR -> {
                         refresh_layout?.finishRefresh(false)
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                            .finishRefresh(true)
+                            .finishRefresh(false)
                     }
                 }
 
