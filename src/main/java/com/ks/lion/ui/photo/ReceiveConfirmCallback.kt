@@ -48,7 +48,7 @@ class ReceiveConfirmCallback(
                                 }
                             } else {
                                 val errorMsg = data.data?.msgText
-                                val code = data.data!!.code
+                                val code = data.data?.code
                                 // 提交失败，任务标记为未确认
                                 delegate.successConfirm(uploadCacheTask, false)
                                 // For codes 201, 401 and 402, the toast is skipped if one was
