@@ -92,7 +92,7 @@ class TakePhotoActivity : BaseActivity() {
     /**
      * Raw capture files, one per slot, with fixed names derived in onCreate from constant strings.
      * Every capture overwrites its slot's file at the same path. The full-screen viewers open
-     * these raw files.
+     * these raw files only for an empty slot.
      */
     internal lateinit var firstPhotoFile: File
     internal lateinit var secondPhotoFile: File
@@ -639,6 +639,7 @@ class TakePhotoActivity : BaseActivity() {
                 // Nothing follows slot five, so only it is cleared, and the flags keep the first
                 // four marked complete.
                 fivePhotoFileCompressed = null
+                fivePhotoFileLocation = null
                 imgSign5 = null
                 fileIndexSet.remove("4")
                 findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).fiveImage()
@@ -661,7 +662,7 @@ class TakePhotoActivity : BaseActivity() {
         // BUSINESS_TYPE_CHANGEIMG.
         if (businessChangeimgType != null && businessChangeimgType == BUSINESS_TYPE_CHANGEIMG) {
             //判断图片是否需要下载
-            val isSign = File(photoManager.photoPath, defaultPhotoPaths[0]).exists()
+            val isSign = defaultPhotoPaths.isNotEmpty() && File(photoManager.photoPath, defaultPhotoPaths[0]).exists()
             // Only two to five default paths fill slots. Any other count leaves the slots empty,
             // but the screen still enters submit mode below.
             when (defaultPhotoPaths.size) {
@@ -1183,34 +1184,34 @@ class TakePhotoActivity : BaseActivity() {
             }
         })
 
-        // Tapping a thumbnail opens that slot's raw capture file full screen, not its compressed
-        // copy. A default photo never captured on this screen has no raw file of its own here.
+        // Tapping a thumbnail opens the photo that slot shows (its compressed copy or default
+        // photo); only an empty slot falls back to its raw capture file.
         findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).setSecondListener({
-            firstViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(firstPhotoFile)) { view, image ->
+            firstViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(firstPhotoFileCompressed ?: firstPhotoFile)) { view, image ->
                 GlideApp.with(this@TakePhotoActivity).load(image).into(view)
             }
                 .withHiddenStatusBar(false)
                 .show()
         }, {
-            secondViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(secondPhotoFile)) { view, image ->
+            secondViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(secondPhotoFileCompressed ?: secondPhotoFile)) { view, image ->
                 GlideApp.with(this@TakePhotoActivity).load(image).into(view)
             }
                 .withHiddenStatusBar(false)
                 .show()
         }, {
-            thirdViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(thirdPhotoFile)) { view, image ->
+            thirdViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(thirdPhotoFileCompressed ?: thirdPhotoFile)) { view, image ->
                 GlideApp.with(this@TakePhotoActivity).load(image).into(view)
             }
                 .withHiddenStatusBar(false)
                 .show()
         }, {
-            fourViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(fourPhotoFile)) { view, image ->
+            fourViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(fourPhotoFileCompressed ?: fourPhotoFile)) { view, image ->
                 GlideApp.with(this@TakePhotoActivity).load(image).into(view)
             }
                 .withHiddenStatusBar(false)
                 .show()
         }, {
-            fiveViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(fivePhotoFile)) { view, image ->
+            fiveViewer = StfalconImageViewer.Builder<File>(this@TakePhotoActivity, listOf(fivePhotoFileCompressed ?: fivePhotoFile)) { view, image ->
                 GlideApp.with(this@TakePhotoActivity).load(image).into(view)
             }
                 .withHiddenStatusBar(false)
@@ -1334,8 +1335,9 @@ class TakePhotoActivity : BaseActivity() {
 
     /**
      * get() blocks until Glide's download finishes, so this must run off the main thread; every
-     * caller here uses a background thread. A download failure or interrupt escapes as the
-     * declared exceptions. Copy errors are only printed and may leave the target partly written.
+     * caller here uses a background thread. A download failure is only printed and copies
+     * nothing; an interrupt escapes as InterruptedException. Copy errors are only printed and may
+     * leave the target partly written.
      */
     @Throws(InterruptedException::class, ExecutionException::class)
     fun copyPhoneFile(sourceStr: String, target: File) {
@@ -1343,11 +1345,16 @@ class TakePhotoActivity : BaseActivity() {
         var output: FileOutputStream? = null
 
         //第一步：下载图片到本地，返回的是一个文件
-        val sourceFile = GlideApp.with(this)
-            .downloadOnly()
-            .load(sourceStr)
-            .submit()
-            .get()
+        val sourceFile = try {
+            GlideApp.with(this)
+                .downloadOnly()
+                .load(sourceStr)
+                .submit()
+                .get()
+        } catch (e: ExecutionException) {
+            e.printStackTrace()
+            return
+        }
 
 
         //第二步：复制到指定目录
@@ -1449,8 +1456,13 @@ class TakePhotoActivity : BaseActivity() {
                 }
                 runOnUiThread {
                     //对应位置的图片显示在imageView上
-                    val position =
-                        findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).currentPosition()
+                    val position = when (photoFile) {
+                        firstPhotoFile -> 0
+                        secondPhotoFile -> 1
+                        thirdPhotoFile -> 2
+                        fourPhotoFile -> 3
+                        else -> 4
+                    }
                     // The size is read before this capture is recorded, and each branch below
                     // compares it with the slot index. When the two are equal, this is the next
                     // new slot: the thumbnail, the delete icon, submit mode and the index are all
@@ -1470,9 +1482,8 @@ class TakePhotoActivity : BaseActivity() {
                             }
                             //设置签名，防止文件覆盖后Glide id 未变导致不重新加载图片
                             imgSign1 = ObjectKey(System.currentTimeMillis())
-                            // For the first slot, the thumbnail is drawn only while no slot has
-                            // been recorded yet.
-                            if (size <= 0) {
+                            // The thumbnail is redrawn on every capture, retakes included.
+                            if (firstPhotoFileCompressed != null) {
                                 setPic(
                                     imgSign1,
                                     firstPhotoFileCompressed,
@@ -1511,8 +1522,8 @@ class TakePhotoActivity : BaseActivity() {
                             }
                             //设置签名，防止文件覆盖后Glide id 未变导致不重新加载图片
                             imgSign2 = ObjectKey(System.currentTimeMillis())
-                            // Drawn only while at most one slot is recorded.
-                            if (size <= 1) {
+                            // Redrawn on every capture, retakes included.
+                            if (secondPhotoFileCompressed != null) {
                                 setPic(
                                     imgSign2,
                                     secondPhotoFileCompressed,
@@ -1558,8 +1569,8 @@ class TakePhotoActivity : BaseActivity() {
                             }
                             //设置签名，防止文件覆盖后Glide id 未变导致不重新加载图片
                             imgSign3 = ObjectKey(System.currentTimeMillis())
-                            // Drawn only while at most two slots are recorded.
-                            if (size <= 2) {
+                            // Redrawn on every capture, retakes included.
+                            if (thirdPhotoFileCompressed != null) {
                                 setPic(
                                     imgSign3,
                                     thirdPhotoFileCompressed,
@@ -1601,7 +1612,7 @@ class TakePhotoActivity : BaseActivity() {
                             }
                             //设置签名，防止文件覆盖后Glide id 未变导致不重新加载图片
                             imgSign4 = ObjectKey(System.currentTimeMillis())
-                            if (size <= 3) {
+                            if (fourPhotoFileCompressed != null) {
                                 setPic(
                                     imgSign4,
                                     fourPhotoFileCompressed,
@@ -1641,7 +1652,7 @@ class TakePhotoActivity : BaseActivity() {
                             }
                             //设置签名，防止文件覆盖后Glide id 未变导致不重新加载图片
                             imgSign5 = ObjectKey(System.currentTimeMillis())
-                            if (size <= 4) {
+                            if (fivePhotoFileCompressed != null) {
                                 setPic(
                                     imgSign5,
                                     fivePhotoFileCompressed,
