@@ -129,6 +129,7 @@ class RefundTakePhotoDelegate(private val activity: AppCompatActivity,
         } else {
             // 签收
             mTitles = arrayOf("销售单", "", "", "", "")
+            mWaterMarks = arrayOf("销 售 单", "", "", "", "")
             mMinPhotoSize = 1
         }
     }
@@ -173,17 +174,26 @@ class RefundTakePhotoDelegate(private val activity: AppCompatActivity,
             option.setOnceLocation(true)
             val client = AMapLocationClient(activity.applicationContext)
             client.setLocationOption(option)
-            // The listener runs after startLocation returns, so areaInfo is updated after the
-            // check below has already run.
+            // The listener runs after startLocation returns, so the upload is started from the
+            // listener once the address arrives.
             client.setLocationListener(LocationListener({ it: UserAddress ->
                 areaInfo = it
+                viewModel.userAddress = it
+                uploadAndSubmit(it)
             }, {
                 CommonUtils.showToast(activity, "缺少位置信息")
             }, client))
             client.startLocation()
+            return
         }
 
         areaInfo?.also {
+            uploadAndSubmit(it)
+        }
+    }
+
+    private fun uploadAndSubmit(it: UserAddress) {
+        run {
             loadingDialog.show()
             // 图片上传到服务器
             uploadImage ({
