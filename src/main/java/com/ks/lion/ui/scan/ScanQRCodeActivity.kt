@@ -170,7 +170,7 @@ class ScanQRCodeActivity : BaseActivity(), ActivityResultCallback {
                             }
                         }
                     } else {
-                        it.data?.msgText
+                        showTipsDialog(it.data?.msgText)
                         it.data?.code
                         // Non-success codes also resume scanning after the delay.
                         reDecode()
@@ -182,6 +182,7 @@ class ScanQRCodeActivity : BaseActivity(), ActivityResultCallback {
                     }
                 }
                 Status.ERROR -> {
+                    dealCode(null, 0, null)
                 }
                 Status.LOADING -> {
                     // no-op
