@@ -144,9 +144,9 @@ class RoleSettingsActivity : BaseActivity() {
                                     if ((commonResultResource.data != null && commonResultResource.data!!.code == 0) || (commonResultResource.data != null && commonResultResource.data!!.code == 200)) {
                                         if (commonResultResource.data != null) {}
                                     } else {
-                                        // Result is read but not used; a missing body fails here
+                                        // Result is read but not used; a missing body is skipped here
                                         commonResultResource.data?.msgText
-                                        commonResultResource.data!!.code
+                                        commonResultResource.data?.code
                                         if ((commonResultResource.data != null && commonResultResource.data!!.code == 201)
                                                 || (commonResultResource.data != null && commonResultResource.data!!.code == 401)
                                                 || (commonResultResource.data != null && commonResultResource.data!!.code == 402)) {
