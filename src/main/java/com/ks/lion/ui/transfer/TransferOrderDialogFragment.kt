@@ -113,7 +113,12 @@ class TransferOrderDialogFragment : DialogFragment() {
 
     private fun addObservers() {
 
-        viewModel.isTransferSuccess().observe(requireActivity(), Observer { isSuccess ->
+        var skipStoredSuccess = viewModel.isTransferSuccess().value == true
+        viewModel.isTransferSuccess().observe(viewLifecycleOwner, Observer { isSuccess ->
+            if (skipStoredSuccess) {
+                skipStoredSuccess = false
+                return@Observer
+            }
             if (isSuccess) {
                 // Tells other listeners to reload messages now that the waybill has been
                 // reassigned.
@@ -122,12 +127,12 @@ class TransferOrderDialogFragment : DialogFragment() {
             }
         })
 
-        viewModel.getErrorMessage().observe(requireActivity(), Observer { msg ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner, Observer { msg ->
             SystemUtils.hideSoftKeyboard(context, phone_code_view.backgroundInputView())
             phone_code_view.setError(msg)
         })
 
-        viewModel.getWorkers().observe(requireActivity(), Observer { spinnerItems ->
+        viewModel.getWorkers().observe(viewLifecycleOwner, Observer { spinnerItems ->
             if (spinnerItems == null || spinnerItems.isEmpty()) {
                 selectedLionWorker = null
                 spinner_lion_worker.text = ""
@@ -166,9 +171,9 @@ class TransferOrderDialogFragment : DialogFragment() {
             // replacing those from the previous list.
             val popupMenu =
                 WorkerPopupWindow(requireContext(), spinnerWorkers)
-            // Any dismissal, including a tap outside the popup, toggles the open flag and re-syncs
+            // Any dismissal, including a tap outside the popup, clears the open flag and re-syncs
             // the arrow rotation.
-            popupMenu.setOnDismissListener { selectorIsOpen = !selectorIsOpen;iconRotation(btn_selector_lion_worker, selectorIsOpen) }
+            popupMenu.setOnDismissListener { selectorIsOpen = false;iconRotation(btn_selector_lion_worker, selectorIsOpen) }
             spinner_lion_worker.setOnClickListener {
                 if (spinnerWorkers.size > 1) {
                     selectorIsOpen = !selectorIsOpen
