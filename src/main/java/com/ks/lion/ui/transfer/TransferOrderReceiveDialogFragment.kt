@@ -206,13 +206,13 @@ class TransferOrderReceiveDialogFragment : DialogFragment() {
 
     private fun addObservers() {
         viewModel.run {
-            orderItem.observe(requireActivity(), Observer {
+            orderItem.observe(viewLifecycleOwner, Observer {
                 // Kept for startNewMainActivity; it stays "" if the receive result arrives before
                 // the detail.
                 orderStatus = it.status ?: ""
                 initDataView(it)
             })
-            isRefuseSuccess.observe(requireActivity(), Observer {
+            isRefuseSuccess.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     EventBus.getDefault().post(LoadMessageEvent())
                     CommonUtils.showToast(requireActivity(), "已拒绝该转单")
@@ -221,7 +221,7 @@ class TransferOrderReceiveDialogFragment : DialogFragment() {
                 // only on success.
                 dismiss()
             })
-            isReceiveSuccess.observe(requireActivity(), Observer {
+            isReceiveSuccess.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     CommonUtils.showToast(requireActivity(), "已接受该转单")
                     startNewMainActivity()
@@ -229,7 +229,7 @@ class TransferOrderReceiveDialogFragment : DialogFragment() {
                 dismiss()
             })
             // Any status code closes the dialog; -1 also shows the transfer-ended dialog.
-            transferOrderStatusCode.observe(requireActivity(), Observer {
+            transferOrderStatusCode.observe(viewLifecycleOwner, Observer {
                 dismiss()
                 if (it != null && it == -1) {
                     TransferOrderManager.showTransferOrderEndDialog()
