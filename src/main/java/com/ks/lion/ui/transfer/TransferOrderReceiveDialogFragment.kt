@@ -212,6 +212,10 @@ class TransferOrderReceiveDialogFragment : DialogFragment() {
                 orderStatus = it.status ?: ""
                 initDataView(it)
             })
+            // A detail request that fails on the way shows its error; the dialog stays open.
+            getErrorMessage().observe(viewLifecycleOwner, Observer {
+                CommonUtils.showToast(requireActivity(), it)
+            })
             isRefuseSuccess.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     EventBus.getDefault().post(LoadMessageEvent())

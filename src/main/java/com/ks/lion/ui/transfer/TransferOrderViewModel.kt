@@ -77,7 +77,8 @@ class TransferOrderViewModel : ViewModel() {
             } else {
                 transferOrderStatusCode.value = response.code
             }
-        }, {
+        }, { e ->
+            errorMessage.value = e.message ?: ""
         }))
     }
 
