@@ -46,8 +46,10 @@ class TrunkFragment : DaggerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SystemUtils.setDarkStatusBar(activity?.window)
-        orders = OrdersFragment.newInstance()
-        profileFrag = TrunkProfileFragment.newInstance()
+        orders = childFragmentManager.findFragmentByTag(TAG_FRAGMENT_ORDERS) as? OrdersFragment
+            ?: OrdersFragment.newInstance()
+        profileFrag = childFragmentManager.findFragmentByTag(TAG_FRAGMENT_PROFILE) as? TrunkProfileFragment
+            ?: TrunkProfileFragment.newInstance()
     }
 
     private val mOnNavigationItemSelectedListener =
@@ -99,9 +101,9 @@ class TrunkFragment : DaggerFragment() {
         // Both children are added up front with profile hidden, so later tab switches need only
         // show/hide transactions.
         childFragmentManager.beginTransaction().apply {
-            add(R.id.child_fragment_container, orders, TAG_FRAGMENT_ORDERS)
+            if (!orders.isAdded) add(R.id.child_fragment_container, orders, TAG_FRAGMENT_ORDERS)
             show(orders)
-            add(R.id.child_fragment_container, profileFrag, TAG_FRAGMENT_PROFILE)
+            if (!profileFrag.isAdded) add(R.id.child_fragment_container, profileFrag, TAG_FRAGMENT_PROFILE)
             hide(profileFrag)
             commit()
         }
