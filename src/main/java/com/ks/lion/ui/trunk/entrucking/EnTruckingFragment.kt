@@ -167,10 +167,9 @@ class EnTruckingFragment : BaseFragment() {
         }, { workItemBean ->
             if (currentPagePosition == 0) {
                 DialogUtil.showCommon(requireContext(), "确定移除订单？", "确认", "取消") {
-                    // This observer is tied to the activity rather than the view, so it keeps
-                    // delivering while the activity lives, even after this fragment's view is
-                    // gone.
-                    viewModel?.driverRemoveWaybill(workItemBean.orderNo)?.observe(requireActivity(),  Observer { resource ->
+                    // This observer is tied to the fragment's view, so it stops delivering once
+                    // this fragment's view is gone.
+                    viewModel?.driverRemoveWaybill(workItemBean.orderNo)?.observe(viewLifecycleOwner,  Observer { resource ->
                         val loadingDialog = (requireActivity() as BaseActivity).loadingDialog
                         @Suppress("ktlint")
                         when (resource?.status) {
