@@ -272,7 +272,7 @@ class LoadingByScanCodeActivity : BaseActivity() {
                 // proceed without opening the shift picker.
                 setRecommendBatch(selectLine)
                 // The shift arrow appears only when the chosen route has at least one shift.
-                showDropDownImage(true, true, transportShifts!!.size > 0)
+                showDropDownImage(true, true, !transportShifts.isNullOrEmpty())
             }
         }
         cancelButton.setOnClickListener {
