@@ -105,6 +105,9 @@ class OrderPackageDetailActivity : BaseActivity() {
                             val gap = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                             if(gap < 3 * 1000) return@Observer
                         }
+                        if (!errMsg.isNullOrEmpty()) {
+                            CommonUtils.showToast(this, errMsg)
+                        }
                     }
                 }
                 Status.ERROR -> {
