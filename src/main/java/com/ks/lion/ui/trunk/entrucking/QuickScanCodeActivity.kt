@@ -443,7 +443,6 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                                             })
                                         }, "非本线路货物！确认扫入后将把票货添加到本批次中")
                                         MediaPlayerHelper.getInstance().playScanCollectErrorCode16()
-                                        reDecode()
                                     }
                                     "17" -> {
                                         CommonUtils.showMyScancodeToast(this,"非本站点货物",R.drawable.img_scancode_error)
