@@ -131,7 +131,7 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
 
                             } else {
                                 val msg = it?.data?.msgText ?: ""
-                                val code = it.data!!.code
+                                val code = it?.data?.code ?: 0
                                 val errorCode = it?.data?.data?.errorCode
                                 showTipsDialog(msg, code, errorCode)
                             }
