@@ -60,7 +60,6 @@ class ScanEnTruckMainFragment : DaggerFragment() {
                 this,
                 viewModelFactory
         ).get(OrdersViewModel::class.java)
-        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -70,10 +69,12 @@ class ScanEnTruckMainFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         driverParamsBean = arguments?.getSerializable(ScanEnTruckMainActivity.EXTRA_DRIVER_PARAMS_BEAN) as DriverParamsBean?
+        if (fragments.isEmpty()) {
         fragments.add(EnTruckingFragment.Companion.newInstance(
                 PAGE_TRUCKING_DETAIL, driverParamsBean))
         fragments.add(EnTruckingFragment.Companion.newInstance(
                 PAGE_TRUCKING_RECOMMEND,driverParamsBean))
+        }
 
         // Keeping every page alive lets the refreshes in onMessageEvent reach both fragments,
         // including the one off screen.
@@ -91,6 +92,7 @@ class ScanEnTruckMainFragment : DaggerFragment() {
         })
 
         tab_layout.setViewPager(view_pager)
+        EventBus.getDefault().register(this)
 
 
         back.setOnClickListener(object : View.OnClickListener {
