@@ -192,7 +192,7 @@ class CanceledFragment : BaseFragment() {
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        if (menuVisible) {
+        if (menuVisible && ::viewModel.isInitialized) {
             viewModel.showList()
         }
     }
