@@ -95,7 +95,7 @@ class FinishedFragment : BaseFragment() {
         super.setMenuVisibility(menuVisible)
         // ViewPager adapters call this with true for the selected page, so selecting this tab
         // reloads the list.
-        if (menuVisible) {
+        if (menuVisible && ::viewModel.isInitialized) {
             viewModel.showList()
         }
     }
