@@ -51,10 +51,12 @@ class OrdersFragment : BaseFragment(), Observer {
         // Without a host activity this throws a NullPointerException.
         SystemUtils.clearDarkStatusBar(activity?.window ?: throw NullPointerException())
         //page
-        fragments.add(PendingDeliveryFragment.newInstance(0))
-        fragments.add(PendingDeliveryFragment.newInstance(1))
-        fragments.add(FinishedFragment.newInstance())
-        fragments.add(CanceledFragment.newInstance())
+        if (fragments.isEmpty()) {
+            fragments.add(PendingDeliveryFragment.newInstance(0))
+            fragments.add(PendingDeliveryFragment.newInstance(1))
+            fragments.add(FinishedFragment.newInstance())
+            fragments.add(CanceledFragment.newInstance())
+        }
 
         view.findViewById<XmViewPager>(R.id.view_pager).adapter =
             CommonPageAdapter(
