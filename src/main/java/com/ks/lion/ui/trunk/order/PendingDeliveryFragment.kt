@@ -401,6 +401,7 @@ class PendingDeliveryFragment : BaseFragment() {
                 Status.LOADING -> {
                 }
                 Status.ERROR -> {
+                    requireView().tvOperate.visibility = View.GONE
                 }
                 else -> {
                 }
