@@ -158,7 +158,7 @@ class WaybillDetailActivity : BaseActivity() {
                         }
                     } else {
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         findViewById<NetworkStateLayout>(R.id.network_layout)?.error()
                         refresh?.finishRefresh(false)
                         if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
