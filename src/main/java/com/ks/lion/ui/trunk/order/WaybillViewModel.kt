@@ -56,7 +56,7 @@ class WaybillViewModel(app: Application) : BaseViewModel(app) {
                          status: Int
     ) {
         launch({
-            val response = TrunkAPI.queryDriverBatch(status = status).await()
+            val response = TrunkAPI.queryDriverBatch(num = num, size = size, status = status).await()
             // This is set as soon as any response arrives, before its code is checked, so loading
             // ends for 200, 201 and every other code.
             loadFinish.value = true
