@@ -11,6 +11,7 @@ import com.ks.lion.R
 import com.ks.lion.ui.common.MediaPlayerDataCode
 
 import java.util.concurrent.ConcurrentLinkedDeque
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
 import timber.log.Timber
@@ -26,7 +27,7 @@ class MediaPlayerHelper private constructor() {
 
     /**
      * An AsyncTask runs only once, so play creates a fresh VoiceTask whenever the previous queue
-     * has drained.
+     * has drained or the previous task was cancelled.
      */
     class VoiceTask(private val mediaPlayer: MyMediaPlayer?) : AsyncTask<Void, Void, Int>() {
 
@@ -64,12 +65,18 @@ class MediaPlayerHelper private constructor() {
                         if (isSpeechComplete) {
                             // speech runs on the UI thread, while this loop reads isPlaying from
                             // the background thread.
+                            val started = CountDownLatch(1)
                             RxSchedulerHelper.runOnUIThread(object : Runnable {
 
                                 override fun run() {
-                                    mediaPlayer?.speech(resId)
+                                    try {
+                                        mediaPlayer?.speech(resId)
+                                    } finally {
+                                        started.countDown()
+                                    }
                                 }
                             })
+                            started.await()
                         }
 
                     }
@@ -96,8 +103,8 @@ class MediaPlayerHelper private constructor() {
 
         fun speech(@RawRes raw: Int) {
             try {
-                isPlaying.set(true)
                 mediaPlayer = MediaPlayer.create(context, raw)
+                isPlaying.set(mediaPlayer != null)
                 // Completion and error both release the player and clear isPlaying so the next
                 // queued clip can start.
                 mediaPlayer?.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
@@ -163,7 +170,7 @@ class MediaPlayerHelper private constructor() {
     @Synchronized
     fun play(@RawRes resId: Int) {
         Timber.tag("SpeechHelper").d("play resId=$resId")
-        if (voiceTask == null || voiceTask!!.isComplete()) {
+        if (voiceTask == null || voiceTask!!.isComplete() || voiceTask!!.isCancelled) {
             voiceTask = VoiceTask(this.mediaPlayer)
             voiceTask?.push(resId)
             voiceTask?.execute()
