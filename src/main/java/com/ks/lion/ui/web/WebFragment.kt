@@ -69,16 +69,16 @@ class WebFragment : Fragment() {
 
         requireView().web_view.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                requireView().progress_bar ?: return
+                val progressBar = this@WebFragment.view?.progress_bar ?: return
                 // The bar reappears for any load below 100 and hides once progress reaches 100.
                 if (newProgress < 100) {
-                    if (requireView().progress_bar.visibility == View.GONE) {
-                        requireView().progress_bar.visibility = View.VISIBLE
+                    if (progressBar.visibility == View.GONE) {
+                        progressBar.visibility = View.VISIBLE
                     }
                 }
-                requireView().progress_bar.progress = newProgress
+                progressBar.progress = newProgress
                 if (newProgress == 100) {
-                    requireView().progress_bar.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                 }
             }
         }
