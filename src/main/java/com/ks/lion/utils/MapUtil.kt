@@ -53,7 +53,7 @@ class MapUtil {
                     }
                     // Reached on every non-returning path, including a result arriving for a
                     // routeType other than "drive".
-                    retryCalculateRouteDistanceAsyn(context, routeType, start, end, retryTime, error)
+                    retryWithCallback(context, routeType, start, end, retryTime, error, callback)
                 }
 
                 override fun onWalkRouteSearched(p0: WalkRouteResult?, p1: Int) {
@@ -77,7 +77,7 @@ class MapUtil {
                     }
                     // Reached on every non-returning path, including a result arriving for a
                     // routeType other than "ride".
-                    retryCalculateRouteDistanceAsyn(context, routeType, start, end, retryTime, error)
+                    retryWithCallback(context, routeType, start, end, retryTime, error, callback)
                 }
 
             })
@@ -112,6 +112,14 @@ class MapUtil {
                 error()
             } else {
                 calculateRouteDistanceAsyn(context, routeType, start, end, retryTime = retryTime + 1, error = error) { disStr, dis -> }
+            }
+        }
+
+        private fun retryWithCallback(context: Context?, routeType: String, start: LatLonPoint, end: LatLonPoint, retryTime: Int, error: () -> Unit, callback: (disStr: String, dis: Int) -> Unit) {
+            if (retryTime >= 5) {
+                error()
+            } else {
+                calculateRouteDistanceAsyn(context, routeType, start, end, retryTime = retryTime + 1, error = error, callback = callback)
             }
         }
 
