@@ -75,9 +75,9 @@ internal class TransferOrderCodeValidator(
             // A new popup replaces the previous one each time members are delivered.
             driverPopup.element = WorkerPopupWindow(context, driverItems)
             driverPopup.element?.setOnDismissListener {
-                // Closing the popup, including by an outside touch, flips the shown flag and turns
+                // Closing the popup, including by an outside touch, clears the shown flag and turns
                 // the arrow to match.
-                shownDriverPopup.element = !shownDriverPopup.element
+                shownDriverPopup.element = false
                 DialogUtil.iconRotation(selectorLionWorker, shownDriverPopup.element)
             }
             tvLionWorker.setOnClickListener {
