@@ -18,11 +18,11 @@ class AddressInputView : FrameLayout {
 
     private var isShowEditHint:Boolean = true
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     /**
-     * Only this constructor inflates the layout; the setters and listeners look up its child
-     * views, so they depend on it.
+     * Inflates the layout (the one-argument constructor comes here too); the setters and listeners
+     * look up its child views, so they depend on it.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflate(context, R.layout.widget_address_input, this)
