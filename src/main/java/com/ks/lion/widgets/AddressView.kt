@@ -30,10 +30,10 @@ class AddressView : FrameLayout {
     private var endIndicatorType: IndicatorType = IndicatorType.TYPE1
 
     /**
-     * This constructor inflates nothing, but every method below looks up ids from
-     * widget_order_address.
+     * This constructor delegates to the two-argument one, which inflates widget_order_address
+     * whose ids every method below looks up.
      */
-    constructor(context: Context) : super(context) {}
+    constructor(context: Context) : this(context, null) {}
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflate(context, R.layout.widget_order_address, this)
