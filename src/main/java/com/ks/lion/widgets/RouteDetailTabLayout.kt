@@ -82,9 +82,10 @@ class RouteDetailTabLayout :LinearLayout {
                 addView(item,params)
             }
         }
-        if (list.size==1){
+        else if (list.size==1){
             val detail =list[0]
             val item =inflater.inflate(R.layout.widget_map_route_count_1,null)
+            currentTab =item
             item.findViewById<TextView>(R.id.tv_time).text=detail.timeStr
             item.findViewById<TextView>(R.id.tv_distance).text=detail.distanceStr
             item.findViewById<TextView>(R.id.tv_cross_road_count).text=detail.lightStr
@@ -161,9 +162,12 @@ class RouteDetailTabLayout :LinearLayout {
             if (routeDetail.routeId ==routeId){
                 // This relies on child views having been added in the same order as list.
                 val item =getChildAt(index)
-                setTextColor(item,true,isDriveRoute)
+                // The tab already selected stays as it is; the only route's tab
+                // (widget_map_route_count_1) has no tv_name to recolor.
+                if (item ==currentTab) return
                 // currentTab must already be set by show, or this throws.
                 setTextColor(currentTab!!,false,isDriveRoute)
+                setTextColor(item,true,isDriveRoute)
                 currentTab =getChildAt(index)
                 return
             }
