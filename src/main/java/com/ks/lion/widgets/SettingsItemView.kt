@@ -42,8 +42,7 @@ class SettingsItemView : FrameLayout {
                 findViewById<TextView>(R.id.tv_no_icon_name).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.name).visibility = View.GONE
                 findViewById<ImageView>(R.id.iv_settings_icon).visibility = View.GONE
-                // With hideIcon the label lives in tv_no_icon_name, so setTitle later writes to
-                // the hidden name view.
+                // With hideIcon the label lives in tv_no_icon_name, which setTitle also updates.
                 findViewById<TextView>(R.id.tv_no_icon_name).text = name
             } else {
                 findViewById<TextView>(R.id.name).text = name
@@ -73,7 +72,12 @@ class SettingsItemView : FrameLayout {
     }
 
     fun setTitle(title: String) {
-        findViewById<TextView>(R.id.name).text = title
+        val nameView = findViewById<TextView>(R.id.name)
+        if (nameView.visibility == View.GONE) {
+            findViewById<TextView>(R.id.tv_no_icon_name).text = title
+        } else {
+            nameView.text = title
+        }
     }
 
     fun setDetail(detailStr: String?, hasArrow: Boolean = true, color: Int? = null) {
