@@ -10,7 +10,7 @@ import com.ks.lion.R
 import com.ks.lion.setVisible
 
 class WaybillView : FrameLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
         inflate(context, R.layout.widget_waybill_information, this)
         var attributeSet: TypedArray? = null
