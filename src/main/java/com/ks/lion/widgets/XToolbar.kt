@@ -77,7 +77,7 @@ class XToolbar : LinearLayout {
             } else {
                 val tvBottomLine: TextView = findViewById(R.id.bottom_line)
                 tvBottomLine.visibility = View.GONE
-                if (!useElevation && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                if (useElevation && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     this.elevation = resources.getDimension(R.dimen.toolbar_elevation)
                 }
             }
