@@ -8,9 +8,9 @@ import javax.inject.Provider
 class CommonViewModelFactory @Inject constructor(private val creators:MutableMap<Class<out ViewModel>, Provider<ViewModel>>) :ViewModelProvider.Factory{
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Takes the first key that is modelClass or a subclass of it, so map order decides between
-        // several matches; no match throws IllegalArgumentException.
-        val creator:Provider<out ViewModel> = creators.entries.find { modelClass.isAssignableFrom(it.key) }?.value?:throw IllegalArgumentException("unknown model class $modelClass")
+        // Uses the key equal to modelClass if present, else the first key that is a subclass of it,
+        // so map order decides between several subclass matches; no match throws IllegalArgumentException.
+        val creator:Provider<out ViewModel> = creators[modelClass] ?: creators.entries.find { modelClass.isAssignableFrom(it.key) }?.value?:throw IllegalArgumentException("unknown model class $modelClass")
 
         return try {
             creator.get() as T
