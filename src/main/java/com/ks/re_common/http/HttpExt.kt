@@ -45,7 +45,7 @@ fun <T : BaseHttpEntity> handleResponse2(
                 }
                 else->{
                   // dataError runs before the code filter below, so it also sees 201, 401 and 402.
-                  val intercept =  dataError(resource.data?.msgText?:"",resource.data!!.code)
+                  val intercept =  resource.data?.let { dataError(it.msgText?:"",it.code) } ?: false
                     // 错误处理
                     networkLayout?.error()
                     refreshLayout?.finishRefresh(false)
