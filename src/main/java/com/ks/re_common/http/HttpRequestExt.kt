@@ -74,7 +74,7 @@ fun <T : BaseResult> Resource<out T>.scanHandleResponse2(
             // Checked after success, so the empty state replaces what success drew.
             if (isEmpty(this.data) == true) networkLayout?.empty()
         } else {
-            dataError(this.data?.msgText ?: "",this.data!!.code,this.data)
+            this.data?.let { dataError(it.msgText ?: "", it.code, it) }
             networkLayout?.error()
             refreshLayout?.finishRefresh(false)
             if (isShowDataErrorToast) {
@@ -133,7 +133,7 @@ fun <T : BaseResult> Resource<out T>.handleResponse2(
             refreshLayout?.finishRefresh(true)
             if (isEmpty(this.data) == true) networkLayout?.empty()
         } else {
-            dataError(this.data?.msgText ?: "", this.data!!.code)
+            this.data?.let { dataError(it.msgText ?: "", it.code) }
             networkLayout?.error()
             refreshLayout?.finishRefresh(false)
             if (isShowDataErrorToast) {
