@@ -169,6 +169,7 @@ class SpeechHelper(private val context: Context) {
 
                 if (code != 0) {
                     Log.e(TAG, "语音合成失败,错误码: $code")
+                    isPlaying.set(false)
                 }
 
             }
