@@ -59,19 +59,20 @@ class WebFragment : Fragment() {
         }
         requireView().findViewById<WebView>(R.id.web_view).webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                if (requireView().findViewById<ProgressBar>(R.id.progress_bar) == null) {
+                val progressBar = this@WebFragment.view?.findViewById<ProgressBar>(R.id.progress_bar)
+                if (progressBar == null) {
                     return
                 }
                 // Below 100 the bar is visible and shows progress. At 100 it is hidden, so 30
                 // shows 30% and 100 hides it.
                 if (newProgress < 100) {
-                    if (requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility == View.GONE) {
-                        requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
+                    if (progressBar.visibility == View.GONE) {
+                        progressBar.visibility = View.VISIBLE
                     }
                 }
-                requireView().findViewById<ProgressBar>(R.id.progress_bar).progress = newProgress
+                progressBar.progress = newProgress
                 if (newProgress == 100) {
-                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                    progressBar.visibility = View.GONE
                 }
             }
         }
