@@ -49,7 +49,7 @@ public class RequestEntryProcessor extends AbstractProcessor {
 
         // The class name is "_" + value + "Entry", so value "Login" gives _LoginEntry. Two methods
         // with the same value in one package produce the same name. The second createSourceFile
-        // then throws an IOException that is only printed.
+        // then throws an IOException that is reported as a compile error.
         for (ExecutableElement method : methods) {
             //当前方法元素所属的包名
             String methodPackage = processingEnv.getElementUtils().getPackageOf(method).toString();
@@ -102,7 +102,8 @@ public class RequestEntryProcessor extends AbstractProcessor {
                 writer.close();
                 note("生成辅助类："+newClassName);
             } catch (IOException e) {
-                e.printStackTrace();
+                processingEnv.getMessager().printMessage(Diagnostic.Kind.ERROR,
+                        "Could not generate " + newClassName + ": " + e.getMessage(), method);
             }
         }
 
