@@ -91,8 +91,8 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
                             // Entries map to tabs by position: collecting, in delivery, completed.
                             if (size > 0) {
                                 setRedDot(0, this[0].count)
-                                setRedDot(1, this[1].count)
-                                setRedDot(2, this[2].count)
+                                if (size > 1) setRedDot(1, this[1].count)
+                                if (size > 2) setRedDot(2, this[2].count)
                             }
                         }
                     } else {
