@@ -106,13 +106,15 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     if (resource.data?.code == 0 || resource.data?.code == 200) {
                         resource.data?.let { data ->
                             val data1 = data as OrderDetailResult
-                            // The pull-to-refresh spinner is stopped here and in the ERROR branch.
+                            // The pull-to-refresh spinner is stopped here, on a failed code and in
+                            // the ERROR branch.
                             findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
                             data1.data?.let {
                                 showOrderDetail(it)
                             }
                         }
                     } else {
+                        findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                         // a failed response may come without a body
                         resource.data?.code
                         if (resource.data?.code == 201 
