@@ -171,7 +171,7 @@ class RefundCompletedFragment : RefundBaseFragment() {
                                 this@RefundCompletedFragment.view!!.findViewById<SmartRefreshLayout>(
                                     R.id.refresh_layout
                                 )
-                                    .finishLoadMore(0)
+                                    .finishLoadMore(0, false, false)
                             }
                         }
                     })
