@@ -158,4 +158,33 @@ class RefundDeliveryTest {
         assertEquals(BackendState.SIGNED, server.state().order("KS4203").status)
         assertTrue(server.state().order("KS4203").photos["SIGNED"].orEmpty().isNotEmpty())
     }
+
+    @Test
+    fun aSignSubmittedBeforeTheRiderIsLocatedGoesOutOnceHeIs() {
+        val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
+        val toolbar = findFragment(main, SchedulingFragment::class.java).requireView().findViewById<XToolbar>(R.id.toolbar)
+        waitOnMainLooper { toolbar.findViewById<View>(R.id.tv_red_point).visibility == View.VISIBLE }
+        toolbar.findViewById<View>(R.id.widget_more_title).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rlRefund).performClick()
+        val refund = openFrom(main, RefundMainActivity::class.java)
+        refund.findViewById<SmartTabLayout>(R.id.refundTabLayout).getTabAt(1).performClick()
+        row(list(refund, RefundInDeliveryFragment::class.java, 1), 0).findViewById<View>(R.id.signForRefundOrderBtn).performClick()
+        val photo = Robolectric.buildActivity(TakePhotoActivity::class.java, follow(refund, TakePhotoActivity::class.java)).setup().get()
+
+        // signing asks for the sales slip alone, and its watermark names it
+        assertEquals("销 售 单", photo.findViewById<TextView>(R.id.tv_watermark).text.toString())
+        val take = photo.findViewById<Button>(R.id.btn_take_photo)
+        val submit = photo.findViewById<Button>(R.id.btn_submit)
+        while (submit.visibility != View.VISIBLE) {
+            waitOnMainLooper { take.isEnabled }
+            take.performClick()
+            waitOnMainLooper { take.isEnabled || submit.visibility == View.VISIBLE }
+        }
+        waitOnMainLooper { submit.isEnabled }
+        // submitted while the screen does not yet know where the rider is: the sign goes out once it does
+        submit.performClick()
+        ShadowAMapLocationClient.locate(31.18, 121.43, "上海市徐汇区宜山路455号")
+        waitOnMainLooper(30_000) { synchronized(server.state()) { server.state().order("KS4203").status == BackendState.SIGNED } }
+        waitOnMainLooper { photo.isFinishing }
+    }
 }
