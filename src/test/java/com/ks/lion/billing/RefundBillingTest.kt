@@ -1,6 +1,7 @@
 package com.ks.lion.billing
 
 import com.ks.account.stopWhenSettled
+import com.journeyapps.barcodescanner.BarcodeResult
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
@@ -28,6 +29,7 @@ import com.ks.lion.ui.collect.CollectFragment
 import com.ks.lion.ui.dialog.OriginalBillingCodeDialog
 import com.ks.lion.ui.dialog.RefundReasonDialog
 import com.ks.lion.ui.dialog.SizeChooseDialog
+import com.ks.lion.ui.scan.ScanQRCodeActivity
 import com.ks.lion.widgets.EditTextInputView
 import com.ks.lion.widgets.XToolbar
 import org.junit.After
@@ -197,6 +199,23 @@ class RefundBillingTest {
         goods.performClick()
         val small = billing.shown<SizeChooseDialog>().requireView().findViewById<View>(R.id.layout_small)
         assertEquals("", small.findViewById<EditText>(R.id.edit_size_number).text.toString())
+    }
+
+    @Test
+    fun aScanThatCannotReachTheServerSaysSo() {
+        val billing = openBilling()
+        billing.findViewById<View>(R.id.fragment_container).findViewById<XToolbar>(R.id.toolbar).moreOperationView().performClick()
+        billing.window.decorView.findViewById<View>(R.id.original_layout).performClick()
+        val dialog = billing.shown<OriginalBillingCodeDialog>().requireView()
+        // as a user, tap after the dialog has asked for the keyboard (300 ms after it shows)
+        val tapping = System.currentTimeMillis() + 400
+        waitOnMainLooper { System.currentTimeMillis() > tapping }
+        dialog.findViewById<View>(R.id.btn_launch_to_scan_page).performClick()
+        val scan = Robolectric.buildActivity(ScanQRCodeActivity::class.java, follow(billing, ScanQRCodeActivity::class.java)).setup().get()
+        // the network is gone when the camera reads the code
+        server.stop()
+        scan.barcodeResult(BarcodeResult(ORIGINAL))
+        waitForToast("系统错误")
     }
 
     companion object {
