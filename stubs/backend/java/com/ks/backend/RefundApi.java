@@ -172,14 +172,20 @@ final class RefundApi {
         return obj("list", list);
     }
 
-    /** RefundRedDotResult.data: the count of each tab, in tab order. */
+    /**
+     * RefundRedDotResult.data: the count of each tab, in tab order; the tabs after the last one
+     * holding orders are left out.
+     */
     static Object returnCounts(Call call) throws ApiError {
         Rider r = call.rider();
         List<Object> list = new ArrayList<>();
+        int held = 0;
         for (String[] tab : TABS) {
-            list.add(obj("count", returnsOf(call.state, r, tab[0]).size(), "status", tab[0]));
+            int count = returnsOf(call.state, r, tab[0]).size();
+            list.add(obj("count", count, "status", tab[0]));
+            held = count > 0 ? list.size() : held;
         }
-        return list;
+        return new ArrayList<>(list.subList(0, held));
     }
 
     /** Accepts an assigned return order. */

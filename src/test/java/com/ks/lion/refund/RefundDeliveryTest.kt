@@ -2,6 +2,7 @@ package com.ks.lion.refund
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -186,5 +187,20 @@ class RefundDeliveryTest {
         ShadowAMapLocationClient.locate(31.18, 121.43, "上海市徐汇区宜山路455号")
         waitOnMainLooper(30_000) { synchronized(server.state()) { server.state().order("KS4203").status == BackendState.SIGNED } }
         waitOnMainLooper { photo.isFinishing }
+    }
+
+    @Test
+    fun aRiderWithoutCompletedReturnsSeesTheCountsOfTheOtherTabs() {
+        server.state().orders.removeIf { it.orderNo == "KS4204" }
+        val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
+        val toolbar = findFragment(main, SchedulingFragment::class.java).requireView().findViewById<XToolbar>(R.id.toolbar)
+        waitOnMainLooper { toolbar.findViewById<View>(R.id.tv_red_point).visibility == View.VISIBLE }
+        toolbar.findViewById<View>(R.id.widget_more_title).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rlRefund).performClick()
+        val refund = openFrom(main, RefundMainActivity::class.java)
+        // the counts name only the tabs up to the last one holding orders
+        val tabs = refund.findViewById<SmartTabLayout>(R.id.refundTabLayout)
+        val inDelivery = (tabs.getTabAt(1) as ViewGroup).getChildAt(1) as TextView
+        waitOnMainLooper { inDelivery.visibility == View.VISIBLE && inDelivery.text.toString() == "1" }
     }
 }
