@@ -176,8 +176,7 @@ class EnTruckingFragment : BaseFragment() {
                             Status.SUCCESS -> {
                                 loadingDialog?.dismiss()
                                 // Codes 0 and 200 both count as success. 201, 401 and 402 share
-                                // the throttled toast. Any other code needs a non-null body, since
-                                // the else branch dereferences it with !!.
+                                // the throttled toast.
                                 if (resource.data?.code == 0 || resource.data?.code == 200) {
                                     resource.data?.let { commonResult ->
                                         commonResult.data?.let { booResult ->
@@ -199,9 +198,9 @@ class EnTruckingFragment : BaseFragment() {
                                     }
                                 } else {
                                     // 错误
-                                    val result = resource.data!!
+                                    val result = resource.data
                                     LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                                    CommonUtils.showToast(requireContext(), result.msgText)
+                                    CommonUtils.showToast(requireContext(), result?.msgText)
                                 }
                             }
                             Status.LOADING -> {
@@ -259,11 +258,11 @@ class EnTruckingFragment : BaseFragment() {
                             return@Observer
                         } else {
                             // 错误
-                            val result = resource.data!!
+                            val result = resource.data
                             requireView().findViewById<NetworkStateLayout>(R.id.network_layout)?.error()
                             smartRefreshLayout?.finishRefresh(false)
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            CommonUtils.showToast(requireContext(), result.msgText)
+                            CommonUtils.showToast(requireContext(), result?.msgText)
                             return@Observer
                         }
 
@@ -326,11 +325,11 @@ class EnTruckingFragment : BaseFragment() {
                                 return@Observer
                             } else {
                                 // 错误
-                                val result = resource.data!!
+                                val result = resource.data
                                 requireView().findViewById<NetworkStateLayout>(R.id.network_layout)?.error()
                                 smartRefreshLayout?.finishRefresh(false)
                                 LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                                CommonUtils.showToast(requireContext(), result.msgText)
+                                CommonUtils.showToast(requireContext(), result?.msgText)
                                 return@Observer
                             }
                             resource.data?.let { baseResult ->
@@ -388,9 +387,9 @@ class EnTruckingFragment : BaseFragment() {
                         return@Observer
                     } else {
                         // 错误
-                        val result = resource.data!!
+                        val result = resource.data
                         LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                        CommonUtils.showToast(requireContext(), result.msgText)
+                        CommonUtils.showToast(requireContext(), result?.msgText)
                         return@Observer
                     }
 
@@ -508,9 +507,9 @@ class EnTruckingFragment : BaseFragment() {
                         return@Observer
                     } else {
                         // 错误
-                        val result = resource.data!!
+                        val result = resource.data
                         LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                        CommonUtils.showToast(requireContext(), result.msgText)
+                        CommonUtils.showToast(requireContext(), result?.msgText)
                         return@Observer
                     }
 
