@@ -358,7 +358,7 @@ class LoadingByScanCodeActivity : BaseActivity() {
                         it.data?.data ?: networkLayout?.empty()
                     } else {
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         networkLayout?.error()
                         refreshLayout?.finishRefresh(false)
                         if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
@@ -421,7 +421,7 @@ class LoadingByScanCodeActivity : BaseActivity() {
                         }
                     } else {
                         it.data?.msgText
-                        it.data!!.code
+                        it.data?.code
                         if (it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402) {
                             //登录失效
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
