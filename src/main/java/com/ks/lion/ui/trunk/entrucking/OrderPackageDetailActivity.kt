@@ -100,7 +100,7 @@ class OrderPackageDetailActivity : BaseActivity() {
                         }
                     } else {
                         val errMsg = resource?.data?.msgText
-                        val errCode = resource.data!!.code
+                        val errCode = resource.data?.code
                         if (errCode == 201||errCode == 401||errCode == 402) {
                             val gap = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                             if(gap < 3 * 1000) return@Observer
