@@ -180,7 +180,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                                                                     finish()
                                                                 }
                                                             } else {
-                                                                val code = it.data!!.code
+                                                                val code = it.data?.code
                                                                 val loginInvalid = code == 201 || code == 401 || code == 402
                                                                 // 登录失效提示3秒内不重复弹出
                                                                 if (!loginInvalid || System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime >= 3000) {
@@ -205,7 +205,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                                     // For example, a login-invalid toast at t=0 ms hides another
                                     // at t=2000 but allows one at t=3100. Any other code always
                                     // toasts and also resets the timestamp.
-                                    val code = it.data!!.code
+                                    val code = it.data?.code
                                     val loginInvalid = code == 201 || code == 401 || code == 402
                                     // 登录失效提示3秒内不重复弹出
                                     if (!loginInvalid || System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime >= 3000) {
@@ -384,7 +384,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                                                             reDecode()
                                                         }
                                                     } else {
-                                                        val resultCode = it.data!!.code
+                                                        val resultCode = it.data?.code
                                                         val loginInvalid = resultCode == 201 || resultCode == 401 || resultCode == 402
                                                         // 登录失效提示3秒内不重复弹出
                                                         if (!loginInvalid || System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime >= 3000) {
@@ -425,7 +425,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                                                             reDecode()
                                                         }
                                                     } else {
-                                                        val resultCode = it.data!!.code
+                                                        val resultCode = it.data?.code
                                                         val loginInvalid = resultCode == 201 || resultCode == 401 || resultCode == 402
                                                         // 登录失效提示3秒内不重复弹出
                                                         if (!loginInvalid || System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime >= 3000) {
@@ -497,7 +497,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                                 reDecode()
                             }
                         } else dealCode(it.data?.msgText
-                            ?: "", it.data!!.code, it.data?.data?.errorCode)
+                            ?: "", it.data?.code ?: 0, it.data?.data?.errorCode)
                     } else if (it?.status == Status.LOADING) {
                         if (this is Activity) {
                             if (!isFinishing && !isDestroyed) {
