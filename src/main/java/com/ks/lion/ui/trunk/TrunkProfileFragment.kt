@@ -261,7 +261,7 @@ class TrunkProfileFragment : BaseFragment(), Observer {
 
                         loginOut()
                     } else {
-                        response.data!!
+                        response.data
                         loginOut()
                     }
                     if (response.data?.code == 201
@@ -297,7 +297,7 @@ class TrunkProfileFragment : BaseFragment(), Observer {
                 Status.SUCCESS -> {
                     if (response.data?.code == 0 || response.data?.code == 200) {
                     } else {
-                        response.data!!
+                        response.data
                     }
                     requestLogout(loginOut)
                     if (response.data?.code == 201
