@@ -120,6 +120,22 @@ class TrunkLoadingTest {
         assertTrue(server.state().trunkBatches.last() == batch && batch.status == "sending")
     }
 
+    @Test
+    fun scansAnsweredWithoutABodyAreReportedAsASystemError() {
+        val scan = openScanning()
+        waitOnMainLooper { rows(page(scan, 1)).contains("TW10015") }
+        server.answerWithoutBody("POST /access/traffic/main-line/scan-loading")
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", "TW10015-1"))
+        waitOnMainLooper { ShadowToast.showedToast("系统错误") }
+        // the camera screen's scan as well
+        page(scan, 0).requireView().findViewById<View>(R.id.btnScanEnTrucking).performClick()
+        val camera = Robolectric.buildActivity(QuickScanCodeActivity::class.java, follow(scan, QuickScanCodeActivity::class.java)).setup().get()
+        ShadowToast.reset()
+        camera.barcodeResult(BarcodeResult("TW10015-1"))
+        waitOnMainLooper { ShadowToast.showedToast("系统错误") }
+    }
+
     private fun trunkMain(): TrunkMainActivity =
         Robolectric.buildActivity(TrunkMainActivity::class.java, follow(logIn("13800000002"), TrunkMainActivity::class.java)).setup().get()
 
