@@ -165,7 +165,10 @@ final class TrunkJobsApi {
                 "shiftId", b == null ? 0 : b.shiftId, "stationList", stations, "isForbidTransfer", 0);
     }
 
-    /** LineAndShiftResult.data: the lines leaving the station (not ending there) with their shifts. */
+    /**
+     * LineAndShiftResult.data: the lines leaving the station (not ending there) with their shifts;
+     * a batch without a shift (shiftId 0) gives none, and a line without shifts has no shiftList.
+     */
     static Object linesOfStation(Call call) throws ApiError {
         call.rider();
         String code = call.param("stationCode");
@@ -176,12 +179,13 @@ final class TrunkJobsApi {
                     java.util.Map<String, Object> line = lines.computeIfAbsent(b.lineId, id -> obj(
                             "lineId", id, "lineName", b.lineName, "shiftId", b.shiftId, "shiftList", new ArrayList<Object>()));
                     @SuppressWarnings("unchecked") List<Object> shifts = (List<Object>) line.get("shiftList");
-                    if (shifts.stream().noneMatch(x -> ((java.util.Map<?, ?>) x).get("shiftId").equals(b.shiftId))) {
+                    if (b.shiftId != 0 && shifts.stream().noneMatch(x -> ((java.util.Map<?, ?>) x).get("shiftId").equals(b.shiftId))) {
                         shifts.add(obj("shiftId", b.shiftId, "shiftName", shiftPart(b.shiftName, 0), "shiftTime", shiftPart(b.shiftName, 1)));
                     }
                 }
             }
         }
+        lines.values().forEach(line -> line.remove("shiftList", new ArrayList<Object>()));
         return new ArrayList<>(lines.values());
     }
 

@@ -136,6 +136,17 @@ class TrunkLoadingTest {
         waitOnMainLooper { ShadowToast.showedToast("系统错误") }
     }
 
+    @Test
+    fun aRouteWithoutShiftsLeavesTheShiftToBeChosen() {
+        val main = trunkMain()
+        depart(main, "TB310100-1001")
+        // the second line leaving the first station runs no shift
+        server.state().trunkBatches.filter { it.lineId == 702 }.forEach { it.shiftId = 0 }
+        val loading = chooseWithoutABatch(main, R.id.btnSelectSite to 0, R.id.btnSelectTransportRoute to 1)
+        assertEquals(listOf("上海—嘉兴—杭州干线", "请选择运输班次"),
+            listOf(R.id.btnSelectTransportRoute, R.id.btnSelectTransportShift).map { loading.findViewById<TextView>(it).text.toString() })
+    }
+
     private fun trunkMain(): TrunkMainActivity =
         Robolectric.buildActivity(TrunkMainActivity::class.java, follow(logIn("13800000002"), TrunkMainActivity::class.java)).setup().get()
 
@@ -164,9 +175,17 @@ class TrunkLoadingTest {
 
     /** "扫码装车" without a batch: the first station, its first line and that line's second shift, confirmed. */
     private fun loadWithoutABatch(main: TrunkMainActivity): ScanEnTruckMainActivity {
+        val loading = chooseWithoutABatch(main, R.id.btnSelectSite to 0, R.id.btnSelectTransportRoute to 0, R.id.btnSelectTransportShift to 1)
+        loading.findViewById<View>(R.id.tv_operation).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        return Robolectric.buildActivity(ScanEnTruckMainActivity::class.java, follow(loading, ScanEnTruckMainActivity::class.java)).setup().get()
+    }
+
+    /** "扫码装车" without a batch: in each picker (its button to the item's position) the item chosen and confirmed. */
+    private fun chooseWithoutABatch(main: TrunkMainActivity, vararg picks: Pair<Int, Int>): LoadingByScanCodeActivity {
         orders(main).requireView().findViewById<View>(R.id.widget_more_title).performClick()
         val loading = Robolectric.buildActivity(LoadingByScanCodeActivity::class.java, follow(main, LoadingByScanCodeActivity::class.java)).setup().get()
-        for ((button, position) in listOf(R.id.btnSelectSite to 0, R.id.btnSelectTransportRoute to 0, R.id.btnSelectTransportShift to 1)) {
+        for ((button, position) in picks) {
             val before = ShadowDialog.getLatestDialog()
             waitOnMainLooper {
                 loading.findViewById<View>(button).performClick()
@@ -175,9 +194,7 @@ class TrunkLoadingTest {
             ShadowDialog.getLatestDialog().findViewById<WheelPicker>(R.id.wheel_picker_selector).selectedItemPosition = position
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_selector_confirm).performClick()
         }
-        loading.findViewById<View>(R.id.tv_operation).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
-        return Robolectric.buildActivity(ScanEnTruckMainActivity::class.java, follow(loading, ScanEnTruckMainActivity::class.java)).setup().get()
+        return loading
     }
 
     /** Trunk rider: the orders page's "扫码装车", then on to the scanning of the batch being loaded. */
