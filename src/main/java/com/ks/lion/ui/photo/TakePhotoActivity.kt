@@ -1429,7 +1429,7 @@ class TakePhotoActivity : BaseActivity() {
             val centerCropViewY =
                 findViewById<CardView>(R.id.cv_camera_preview).height / 2
             val watermarkText =
-                businessDelegate.getWatermarks()[findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).currentPosition()]
+                businessDelegate.getWatermarks()[listOf(firstPhotoFile, secondPhotoFile, thirdPhotoFile, fourPhotoFile, fivePhotoFile).indexOf(photoFile)]
             RxSchedulerHelper.runOnIOThread(Runnable {
                 try {
                     // 使用水印添加工具类对图片进行压缩，并添加水印
