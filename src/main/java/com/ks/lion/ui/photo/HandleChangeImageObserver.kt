@@ -31,7 +31,7 @@ internal class HandleChangeImageObserver(
                     parent.delegate.dismissDialog()
                 }
             } else {
-                val code = t.data!!.code
+                val code = t.data?.code
                 if (code == 201 || code == 401 || code == 402) {
                     //登录失效，3秒内不重复提示
                     if (System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
