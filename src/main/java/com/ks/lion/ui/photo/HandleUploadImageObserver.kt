@@ -39,7 +39,7 @@ internal class HandleUploadImageObserver(
                     parent.confirm()
                 }
             } else {
-                val code = t.data!!.code
+                val code = t.data?.code
                 // Login-invalid codes within 3000 ms of the last tip return without a toast.
                 if (code == 201 || code == 401 || code == 402) {
                     //登录失效，3秒内不重复提示
