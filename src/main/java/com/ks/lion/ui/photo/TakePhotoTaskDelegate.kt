@@ -408,7 +408,7 @@ class TakePhotoTaskDelegate constructor(
                             val msgText = result.data?.msgText ?: ""
                             // A missing response body also lands in this else branch, because both
                             // code checks fail when data is null.
-                            val code = result.data?.code ?: throw NullPointerException()
+                            val code = result.data?.code
                             UploadingTasks.uploadingTaskMap.remove(task.primaryKey)
                             // Only this exact server message deletes the locally cached task.
                             // Other failure codes keep it for a later retry.
@@ -620,7 +620,7 @@ class TakePhotoTaskDelegate constructor(
                             successConfirm(uploadCacheTask, true)
                         }
                     } else {
-                        val code = result.data?.code ?: throw NullPointerException()
+                        val code = result.data?.code
                         // A rejected confirmation still finishes the activity with its result
                         // code, just without the success toast. The server message is then shown
                         // unless a login-invalid tip appeared in the last 3000 ms.
@@ -669,7 +669,7 @@ class TakePhotoTaskDelegate constructor(
                             successConfirm(uploadCacheTask, true)
                         }
                     } else {
-                        val code = result.data?.code ?: throw NullPointerException()
+                        val code = result.data?.code
                         successConfirm(uploadCacheTask, false)
                         //登录失效提示3秒内不重复弹出
                         if ((code == 201 || code == 401 || code == 402)
@@ -710,7 +710,7 @@ class TakePhotoTaskDelegate constructor(
                             successConfirm(uploadCacheTask, true)
                         }
                     } else {
-                        val code = result.data?.code ?: throw NullPointerException()
+                        val code = result.data?.code
                         successConfirm(uploadCacheTask, false)
                         //登录失效提示3秒内不重复弹出
                         if ((code == 201 || code == 401 || code == 402)
