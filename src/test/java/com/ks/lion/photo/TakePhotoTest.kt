@@ -2,6 +2,7 @@ package com.ks.lion.photo
 
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ks.account.deviceGrantsWhatSplashAsks
@@ -23,6 +24,13 @@ import com.ks.lion.ui.photo.TakePhotoActivity
 import com.ks.lion.widgets.SelectableImageViewGroup
 import com.ks.lion.JPushReceiver
 import com.ks.lion.branch.takePhotosAndSubmit
+import com.ks.lion.branch.row
+import com.ks.lion.ui.branch.OrderDetailActivity
+import com.ks.lion.ui.branch.task.DeliveryFragment
+import com.ks.account.follow
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertNull
 import com.ks.lion.di.AppInjection
 import com.ks.lion.repo.db.table.UploadCacheTask
 import android.os.Looper
@@ -127,5 +135,13 @@ class TakePhotoTest {
         assertFalse(screen.firstPhotoFile.readBytes().contentEquals(screen.firstPhotoFileCompressed!!.readBytes()))
         waitOnMainLooper { take.isEnabled && slots.currentPosition() == 1 }
         assertEquals("货 物", watermark.text.toString())
+    }
+
+    @Test
+    fun aPickUpTheServerAnswersWithoutABodyStillClosesThePhotoScreen() {
+        // the server answers the pick-up with an empty body: the screen closes without the success toast
+        server.answerWithoutBody("POST /access/traffic/worksheet/end/took")
+        takePhotosAndSubmit(tapPhotoPickUp().requireActivity(), 31.1868, 121.4402)
+        assertFalse(ShadowToast.showedToast("揽件成功"))
     }
 }
