@@ -144,4 +144,21 @@ class TakePhotoTest {
         takePhotosAndSubmit(tapPhotoPickUp().requireActivity(), 31.1868, 121.4402)
         assertFalse(ShadowToast.showedToast("揽件成功"))
     }
+
+    @Test
+    fun aPhotoStaysInItsSlotWhenTheRiderTapsAnotherWhileItIsSaved() {
+        val screen = openFrom(tapPhotoPickUp().requireActivity(), TakePhotoActivity::class.java)
+        val slots = screen.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group)
+        val take = screen.findViewById<Button>(R.id.btn_take_photo)
+        take.performClick()
+        waitOnMainLooper { take.isEnabled && slots.currentPosition() == 1 }
+        val salesSlip = screen.firstPhotoFileCompressed
+        // the goods photo is taken, and before it is saved the rider taps the sales slip
+        take.performClick()
+        screen.findViewById<View>(R.id.selectable_iv_first).findViewById<View>(R.id.widget_iv_selectable).performClick()
+        waitOnMainLooper { take.isEnabled }
+        assertEquals(salesSlip, screen.firstPhotoFileCompressed)
+        assertEquals(File(salesSlip!!.parentFile, screen.secondPhotoFile.name + "_compressed.jpg"), screen.secondPhotoFileCompressed)
+        assertEquals(View.VISIBLE, screen.findViewById<Button>(R.id.btn_submit).visibility)
+    }
 }
