@@ -161,4 +161,22 @@ class TakePhotoTest {
         assertEquals(File(salesSlip!!.parentFile, screen.secondPhotoFile.name + "_compressed.jpg"), screen.secondPhotoFileCompressed)
         assertEquals(View.VISIBLE, screen.findViewById<Button>(R.id.btn_submit).visibility)
     }
+
+    @Test
+    fun aRetakenPhotoReplacesItsThumbnail() {
+        val screen = openFrom(tapPhotoPickUp().requireActivity(), TakePhotoActivity::class.java)
+        val take = screen.findViewById<Button>(R.id.btn_take_photo)
+        val retake = screen.findViewById<Button>(R.id.btn_re_take_photo)
+        take.performClick()
+        waitOnMainLooper { take.isEnabled && retake.isEnabled }
+        take.performClick()
+        waitOnMainLooper { retake.isEnabled && retake.visibility == View.VISIBLE }
+        // the rider goes back to the sales slip and takes it again
+        val slip = screen.findViewById<View>(R.id.selectable_iv_first).findViewById<ImageView>(R.id.widget_iv_selectable)
+        slip.performClick()
+        waitOnMainLooper { slip.drawable != null }
+        val shown = slip.drawable
+        retake.performClick()
+        waitOnMainLooper { retake.isEnabled && slip.drawable != null && slip.drawable !== shown }
+    }
 }
