@@ -179,4 +179,31 @@ class TakePhotoTest {
         retake.performClick()
         waitOnMainLooper { retake.isEnabled && slip.drawable != null && slip.drawable !== shown }
     }
+
+    @Test
+    fun changingPickUpPhotosHeldOnlyByTheServerDoesNotCrash() {
+        // KS2104 was picked up before; its photos are on the server, not on this phone
+        synchronized(server.state()) { server.state().order("KS2104").photos["TOOK"] = arrayListOf("KS2104-1.jpg", "KS2104-2.jpg") }
+        val (main, task) = branchHomePage()
+        showTab(task, 2)
+        val delivering = findFragment(main, DeliveryFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitOnMainLooper { orderCount(delivering) > 0 }
+        rowOf(delivering, "KS2104").performClick()
+        val detail = openFrom(main, OrderDetailActivity::class.java)
+        val photos = detail.findViewById<View>(R.id.container_receive_photos).findViewById<RecyclerView>(R.id.recycler_view_order_detail_image)
+        // the two pick-up photos and the entry to change them
+        waitOnMainLooper { photos.adapter?.itemCount == 4 }
+        var crash: Throwable? = null
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            row(photos, 2).findViewById<View>(R.id.lin_order_photo).performClick()
+            val change = Robolectric.buildActivity(TakePhotoActivity::class.java, follow(detail, TakePhotoActivity::class.java)).setup().get()
+            // the screen fetches both photos to show them, which fails here
+            waitOnMainLooper { crash != null || change.imgSign2 != null }
+            assertNull(crash)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
 }
