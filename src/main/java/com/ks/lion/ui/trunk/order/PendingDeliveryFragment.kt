@@ -251,7 +251,7 @@ class PendingDeliveryFragment : BaseFragment() {
                         }
                     } else {
                         it.data?.msgText
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         isRequesting = false
                         networkStateLayout?.error()
                         refreshLayout?.finishRefresh(false)
@@ -322,7 +322,7 @@ class PendingDeliveryFragment : BaseFragment() {
                         }
                     } else {
                         it.data?.msgText
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         if (code == 201 || code == 401 || code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000){
                                 return@Observer
@@ -387,7 +387,7 @@ class PendingDeliveryFragment : BaseFragment() {
                         }
                     } else {
                         it.data?.msgText
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         // Without a valid next status there is no station to act on, so the button
                         // is hidden.
                         requireView().tvOperate.visibility = View.GONE
@@ -462,7 +462,7 @@ class PendingDeliveryFragment : BaseFragment() {
                             listener?.getTrunkRootPage()?.getOrdersFragment()?.showPage(1)
                         }
                     } else {
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         if (code == 201 || code == 401 || code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000){
                                 return@Observer
@@ -521,7 +521,7 @@ class PendingDeliveryFragment : BaseFragment() {
                             listener?.getTrunkRootPage()?.getOrdersFragment()?.showPage(1)
                         }
                     } else {
-                        val code = it.data!!.code
+                        val code = it.data?.code
                         if (code == 201 || code == 401 || code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000){
                                 return@Observer
