@@ -11,6 +11,8 @@ import com.ks.account.logIn
 import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
+import com.ks.backend.BackendState
+import com.ks.lion.branch.pullDown
 import com.ks.lion.R
 import com.ks.lion.assertToolbarShows
 import com.ks.lion.collect.assertOverTab
@@ -81,6 +83,29 @@ class TrunkBatchTest {
         server.state().trunkBatch("TB310100-1002").nextOp = 3
         confirm(shipping)
         waitOnMainLooper { ShadowToast.showedToast("批次状态已变更，请刷新") }
+    }
+
+    @Test
+    fun departIsNotOfferedForANewBatchWhoseNextStepDidNotLoad() {
+        val orders = openOrders()
+        val pending = page(orders, 0)
+        waitOnMainLooper { operate(pending).text == "出发上海青浦分拨中心" }
+        // a new batch now comes first; the rider pulls down, and the connection drops after the batch list came
+        server.state().trunkBatches.add(0, BackendState.TrunkBatch().apply {
+            id = 1003; batchNo = "TB310100-1003"; riderUnionid = "RD0002"; lineName = "上海—嘉兴—杭州干线"; shiftName = "晚班 18:00"; status = "wait_sending"
+            stations.add(BackendState.Station().apply { code = "JX-HUB"; name = "嘉兴分拨中心" })
+        })
+        val counts = { server.requests().count { it.endsWith("/main-line/batch/count") } }
+        val before = counts()
+        synchronized(server.state()) {
+            pullDown(pending.requireView().findViewById(R.id.refresh_layout))
+            waitOnMainLooper { counts() > before }
+        }
+        Thread.sleep(500)
+        server.stop()
+        // the page shows the new batch, and no button that would send it with the old batch's station
+        waitOnMainLooper { pending.requireView().findViewById<TextView>(R.id.tvOrderNo).text == "批次号：TB310100-1003" }
+        waitOnMainLooper { !operate(pending).isShown }
     }
 
     @Test
