@@ -3,6 +3,7 @@ package com.ks.lion.trunk
 import com.ks.account.stopWhenSettled
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ks.account.deviceGrantsWhatSplashAsks
@@ -119,6 +120,22 @@ class TrunkBatchTest {
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         // the batch header, then the batch's four waybills
         waitOnMainLooper { list.adapter?.itemCount == 6 }
+    }
+
+    @Test
+    fun waybillDetailAnsweredWithoutABodyShowsTheErrorPage() {
+        val orders = openOrders()
+        val pending = page(orders, 0)
+        waitOnMainLooper { operate(pending).text.isNotEmpty() }
+        server.answerWithoutBody("POST /waybill/order/list-by-codes/")
+        pending.requireView().findViewById<View>(R.id.cvWaybill).performClick()
+        val detail = Robolectric.buildActivity(WaybillDetailActivity::class.java, follow(orders.requireActivity(), WaybillDetailActivity::class.java)).setup().get()
+        // the screen stays and shows its error page
+        val error = detail.getString(R.string.common_network_error)
+        waitOnMainLooper {
+            detail.findViewById<ViewGroup>(R.id.network_layout).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+                .any { it.isShown && (it as? ViewGroup)?.getChildAt(0).let { t -> t is TextView && t.text == error } }
+        }
     }
 
     private fun openOrders(): OrdersFragment {
