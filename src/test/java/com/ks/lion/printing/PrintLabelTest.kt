@@ -132,7 +132,7 @@ class PrintLabelTest {
     fun aDeviceWithoutBluetoothSaysSoOnThePrinterScreens() {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false)
         val (main, printers) = printersPage(found = false)
-        waitOnMainLooper { ShadowToast.getTextOfLatestToast() == "该设备不支持蓝牙" }
+        waitOnMainLooper { ShadowToast.showedToast("该设备不支持蓝牙") }
         assertTrue(printers.findViewById<View>(R.id.tv_nobtdata).isShown)
         printers.findViewById<View>(R.id.tv_searchbluetooth).performClick()
 
