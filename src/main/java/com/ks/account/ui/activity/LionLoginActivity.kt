@@ -204,7 +204,7 @@ class LionLoginActivity : CommonBaseActivity(), Injectable {
                                 }
                             } else {
                                 val orderMessage = resource.data?.msgText
-                                val errorCode = resource.data!!.code
+                                val errorCode = resource.data?.code
                                 if (resource.data?.code == 402 || resource.data?.code == 401 || resource.data?.code == 201) {
                                     val time = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                                     if (time < 3 * 1000) {
