@@ -81,6 +81,17 @@ class LionLoginActivityTest {
     }
 
     @Test
+    fun loginAnsweredWithoutBodyCanBeTriedAgain() {
+        server.answerNextWithoutBody("POST /user/oauth/token")
+        val activity = login("13800000001", "lion1234")
+        waitOnMainLooper { server.requests().contains("POST /user/oauth/token") && !activity.loadingDialog.isShowing }
+        assertNull(prefs.getLoginResult())
+
+        activity.findViewById<Button>(R.id.btn_login).performClick()
+        waitOnMainLooper { startedActivity(activity) == MainActivity::class.java.name }
+    }
+
+    @Test
     fun wrongPasswordShowsTheServersMessage() {
         login("13800000001", "wrong1234")
         waitOnMainLooper { ShadowToast.getTextOfLatestToast() != null }

@@ -89,8 +89,8 @@ public class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     /** "METHOD /path" of every request received, in order (tests read it). */
     private final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
-    /** "METHOD /path" answered HTTP 200 with the JSON body null instead of an envelope (tests set it). */
-    private final java.util.Set<String> withoutBody = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** "METHOD /path" of the next requests answered HTTP 200 with the JSON body null instead of an envelope (tests set it). */
+    private final List<String> nextWithoutBody = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** Starts a server on 127.0.0.1 (port 0 = any free port) with the seeded data. */
     public static BackendServer start(int port) throws IOException {
@@ -157,9 +157,9 @@ public class BackendServer {
         return new ArrayList<>(requests);
     }
 
-    /** From now on answers [methodAndPath], e.g. "POST /a/b", with HTTP 200 and the body null. */
-    public void answerWithoutBody(String methodAndPath) {
-        withoutBody.add(methodAndPath);
+    /** Answers the next request to [methodAndPath], e.g. "POST /a/b", with HTTP 200 and the body null. */
+    public void answerNextWithoutBody(String methodAndPath) {
+        nextWithoutBody.add(methodAndPath);
     }
 
     /**
@@ -241,7 +241,7 @@ public class BackendServer {
             String method = exchange.getRequestMethod();
             String[] path = split(exchange.getRequestURI().getPath());
             requests.add(method + " " + exchange.getRequestURI().getPath());
-            if (withoutBody.contains(method + " " + exchange.getRequestURI().getPath())) {
+            if (nextWithoutBody.remove(method + " " + exchange.getRequestURI().getPath())) {
                 send(exchange, 200, "null");
                 return;
             }
