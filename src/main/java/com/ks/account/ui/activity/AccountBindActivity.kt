@@ -110,7 +110,6 @@ class AccountBindActivity : CommonBaseActivity() {
                             viewModel.loginSuccess(this, it.data, pwd)
                         }
                     } else {
-                        resource.data!!
                         if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                             if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) return@Observer
                         }
