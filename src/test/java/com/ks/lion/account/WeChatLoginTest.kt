@@ -91,4 +91,19 @@ class WeChatLoginTest {
         follow(bind, MainActivity::class.java)
         assertEquals("13800000001", server.state().riderByWechat("wxunion-wx-first")?.cellphone)
     }
+
+    @Test
+    fun bindAnsweredWithoutBodyCanBeTriedAgain() {
+        val login = loginScreenWithAgreement()
+        weChatAnswers("wx-first")
+        val bind = Robolectric.buildActivity(AccountBindActivity::class.java, follow(login, AccountBindActivity::class.java)).setup().get()
+        server.answerNextWithoutBody("POST", "/user/app/wechat/login-bind")
+        fill(bind, R.id.widget_username, "13800000001")
+        fill(bind, R.id.widget_password, "lion1234")
+        bind.findViewById<Button>(R.id.btn_bind).performClick()
+        waitOnMainLooper { server.requests().contains("POST /user/app/wechat/login-bind") && !bind.loadingDialog.isShowing }
+
+        bind.findViewById<Button>(R.id.btn_bind).performClick()
+        follow(bind, MainActivity::class.java)
+    }
 }
