@@ -97,7 +97,7 @@ class WeChatLoginTest {
         val login = loginScreenWithAgreement()
         weChatAnswers("wx-first")
         val bind = Robolectric.buildActivity(AccountBindActivity::class.java, follow(login, AccountBindActivity::class.java)).setup().get()
-        server.answerNextWithoutBody("POST", "/user/app/wechat/login-bind")
+        server.answerNextWithoutBody("POST /user/app/wechat/login-bind")
         fill(bind, R.id.widget_username, "13800000001")
         fill(bind, R.id.widget_password, "lion1234")
         bind.findViewById<Button>(R.id.btn_bind).performClick()

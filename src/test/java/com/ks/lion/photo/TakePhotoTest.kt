@@ -140,7 +140,7 @@ class TakePhotoTest {
     @Test
     fun aPickUpTheServerAnswersWithoutABodyStillClosesThePhotoScreen() {
         // the server answers the pick-up with an empty body: the screen closes without the success toast
-        server.answerWithoutBody("POST /access/traffic/worksheet/end/took")
+        server.answerNextWithoutBody("POST /access/traffic/worksheet/end/took")
         takePhotosAndSubmit(tapPhotoPickUp().requireActivity(), 31.1868, 121.4402)
         assertFalse(ShadowToast.showedToast("揽件成功"))
     }

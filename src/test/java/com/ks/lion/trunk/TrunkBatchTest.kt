@@ -127,7 +127,7 @@ class TrunkBatchTest {
         val orders = openOrders()
         val pending = page(orders, 0)
         waitOnMainLooper { operate(pending).text.isNotEmpty() }
-        server.answerWithoutBody("POST /waybill/order/list-by-codes/")
+        server.answerNextWithoutBody("POST /waybill/order/list-by-codes/")
         pending.requireView().findViewById<View>(R.id.cvWaybill).performClick()
         val detail = Robolectric.buildActivity(WaybillDetailActivity::class.java, follow(orders.requireActivity(), WaybillDetailActivity::class.java)).setup().get()
         // the screen stays and shows its error page

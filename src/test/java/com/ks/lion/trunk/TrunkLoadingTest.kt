@@ -124,7 +124,7 @@ class TrunkLoadingTest {
     fun scansAnsweredWithoutABodyAreReportedAsASystemError() {
         val scan = openScanning()
         waitOnMainLooper { rows(page(scan, 1)).contains("TW10015") }
-        server.answerWithoutBody("POST /access/traffic/main-line/scan-loading")
+        server.answerNextWithoutBody("POST /access/traffic/main-line/scan-loading")
         RuntimeEnvironment.getApplication().sendBroadcast(
             Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", "TW10015-1"))
         waitOnMainLooper { ShadowToast.showedToast("系统错误") }
@@ -132,6 +132,7 @@ class TrunkLoadingTest {
         page(scan, 0).requireView().findViewById<View>(R.id.btnScanEnTrucking).performClick()
         val camera = Robolectric.buildActivity(QuickScanCodeActivity::class.java, follow(scan, QuickScanCodeActivity::class.java)).setup().get()
         ShadowToast.reset()
+        server.answerNextWithoutBody("POST /access/traffic/main-line/scan-loading")
         camera.barcodeResult(BarcodeResult("TW10015-1"))
         waitOnMainLooper { ShadowToast.showedToast("系统错误") }
     }
