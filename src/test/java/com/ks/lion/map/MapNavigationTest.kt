@@ -3,6 +3,7 @@ package com.ks.lion.map
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -133,6 +134,18 @@ class MapNavigationTest {
         route.findViewById<View>(R.id.nav_btn).performClick()
         waitForToast("请选择路线")
         waitOnMainLooper { routeMap(route).polylines.size == 1 }
+    }
+
+    @Test
+    fun aDrivingRouteShowsOneTab() {
+        val delivery = navigateToKS2104("小狮导航")
+        val route = openFrom(delivery.requireActivity(), SearchRouteActivity::class.java)
+        waitOnMainLooper { routeMap(route).polylines.size == 1 }
+        route.findViewById<View>(R.id.drive_btn).performClick()
+        val tabs = route.findViewById<ViewGroup>(R.id.detail_tab_layout)
+        // the one planned drive, with its traffic lights, and no second tab for it
+        waitOnMainLooper { tabs.findViewById<View>(R.id.iv_traffic) != null }
+        assertEquals(1, tabs.childCount)
     }
 
     @Test
