@@ -122,6 +122,8 @@ class SettingsActivity : BaseActivity() {
                                     loadingDialog?.dismiss()
                                     file.delete()
                                 }
+
+                                CommonUtils.showToast(this@SettingsActivity, "日志上传成功")
                             }
                         })
                     }, {
@@ -280,13 +282,10 @@ class SettingsActivity : BaseActivity() {
 
 
                             } else {
-                                // a response without a body fails here, before logging out
-                                resource.data!!
-
                                 loginOut()
 
-                                if(resource.data!!.code== 201
-                                        || resource.data!!.code ==401 || resource.data!!.code == 402) {
+                                if(resource.data?.code== 201
+                                        || resource.data?.code ==401 || resource.data?.code == 402) {
                                     if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime >= 3000){
                                     }
                                 }
@@ -328,13 +327,10 @@ class SettingsActivity : BaseActivity() {
 
 
                             } else {
-                                // a response without a body fails here, before logging out
-                                resource.data!!
-
                                 requestLogout(loginOut)
 
-                                if (resource.data!!.code == 201
-                                        || resource.data!!.code == 401 || resource.data!!.code == 402) {
+                                if (resource.data?.code == 201
+                                        || resource.data?.code == 401 || resource.data?.code == 402) {
                                     if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime >= 3000) {
 
                                     }
