@@ -117,7 +117,7 @@ class PasswordModifyActivity : BaseActivity() {
             }
             return@observe
           }
-          val code = it.data!!.code
+          val code = it.data?.code
           loginOut()
 
           if (code in listOf(201, 401, 402)) {
