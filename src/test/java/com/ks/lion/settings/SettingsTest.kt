@@ -174,6 +174,16 @@ class SettingsTest {
     }
 
     @Test
+    fun logOutReachesTheLoginAlsoWhenTheServerAnswersWithoutABody() {
+        val settings = settingsScreen()
+        server.answerWithoutBody("POST", "/mic/push/unbind")
+        server.answerWithoutBody("POST", "/user/auth/logout")
+        settings.findViewById<View>(R.id.btn_logout).performClick()
+        confirmCommonDialog()
+        follow(settings, LionLoginActivity::class.java)
+    }
+
+    @Test
     fun avatarFromTheAlbumIsStoredAndSaved() {
         val (main, profile) = profilePage()
         profile.requireView().findViewById<View>(R.id.widget_question_answer).findViewById<View>(R.id.click_item).performClick()
