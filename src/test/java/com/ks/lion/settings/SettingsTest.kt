@@ -121,6 +121,19 @@ class SettingsTest {
     }
 
     @Test
+    fun passwordChangeLogsOutAlsoWhenTheLogoutIsAnsweredWithoutABody() {
+        val settings = settingsScreen()
+        tap(settings, R.id.settings_password_modify)
+        val page = openFrom(settings, PasswordModifyActivity::class.java)
+        fill(page, R.id.edt_pwd_origin, "lion1234")
+        fill(page, R.id.edt_pwd_new, "lion5678")
+        fill(page, R.id.edt_pwd_new_confirm, "lion5678")
+        server.answerWithoutBody("POST", "/user/auth/logout")
+        page.findViewById<TextView>(R.id.btn_modify_pwd).performClick()
+        follow(page, LionLoginActivity::class.java)
+    }
+
+    @Test
     fun logIsZippedToStorageThenCacheVersionAndPermissions() {
         val settings = settingsScreen()
         assertEquals("设置", settings.findViewById<XToolbar>(R.id.toolbar).getTitleView().text.toString())
