@@ -81,6 +81,20 @@ class RoleSwitchTest {
     }
 
     @Test
+    fun switchingOpensTheCollectMainScreenAlsoWhenTheUnbindIsAnsweredWithoutABody() {
+        val roles = rolePageFromTrunkProfile()
+        server.answerWithoutBody("POST", "/mic/push/unbind")
+        roles.findViewById<RadioButton>(R.id.rbCollectDriver).performClick()
+        confirm(roles)
+
+        follow(roles, CollectMainActivity::class.java)
+        waitOnMainLooper { server.requests().contains("POST /mic/push/unbind") }
+        // the page reads the unbind's answer on the main looper
+        val answered = System.currentTimeMillis() + 500
+        waitOnMainLooper { System.currentTimeMillis() > answered }
+    }
+
+    @Test
     fun confirmingTheCurrentRoleJustClosesThePage() {
         val roles = rolePageFromTrunkProfile()
         confirm(roles)
