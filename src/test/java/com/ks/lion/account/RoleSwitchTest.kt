@@ -83,7 +83,7 @@ class RoleSwitchTest {
     @Test
     fun switchingOpensTheCollectMainScreenAlsoWhenTheUnbindIsAnsweredWithoutABody() {
         val roles = rolePageFromTrunkProfile()
-        server.answerWithoutBody("POST", "/mic/push/unbind")
+        server.answerNextWithoutBody("POST /mic/push/unbind")
         roles.findViewById<RadioButton>(R.id.rbCollectDriver).performClick()
         confirm(roles)
 

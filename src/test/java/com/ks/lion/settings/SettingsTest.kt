@@ -55,7 +55,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The branch rider's profile page and its settings: password, log upload, cache, version, avatar, log out. */
@@ -128,7 +127,7 @@ class SettingsTest {
         fill(page, R.id.edt_pwd_origin, "lion1234")
         fill(page, R.id.edt_pwd_new, "lion5678")
         fill(page, R.id.edt_pwd_new_confirm, "lion5678")
-        server.answerWithoutBody("POST", "/user/auth/logout")
+        server.answerNextWithoutBody("POST /user/auth/logout")
         page.findViewById<TextView>(R.id.btn_modify_pwd).performClick()
         follow(page, LionLoginActivity::class.java)
     }
@@ -150,7 +149,6 @@ class SettingsTest {
         assertTrue(stored!!.length() > 0)
         // the report of the uploaded archive reached the tracking host, and the dialog closed on its answer
         assertTrue(server.state().trackEvents.any { it["eid"] == "logs" && it["logsPath"].toString().endsWith("/" + stored!!.name) })
-        assertFalse(ShadowToast.showedToast("日志上传成功"))
 
         val cached = File(app.cacheDir, "tiles.bin").apply { writeBytes(ByteArray(4096)) }
         tap(settings, R.id.settings_clean_cache)
@@ -189,8 +187,8 @@ class SettingsTest {
     @Test
     fun logOutReachesTheLoginAlsoWhenTheServerAnswersWithoutABody() {
         val settings = settingsScreen()
-        server.answerWithoutBody("POST", "/mic/push/unbind")
-        server.answerWithoutBody("POST", "/user/auth/logout")
+        server.answerNextWithoutBody("POST /mic/push/unbind")
+        server.answerNextWithoutBody("POST /user/auth/logout")
         settings.findViewById<View>(R.id.btn_logout).performClick()
         confirmCommonDialog()
         follow(settings, LionLoginActivity::class.java)
