@@ -285,7 +285,7 @@ class ProfileFragment : BaseFragment(), Observer {
                     return@Observer
                 }
 
-                val code = result.data!!.code
+                val code = result.data?.code
 
                 loginOut()
 
@@ -321,7 +321,7 @@ class ProfileFragment : BaseFragment(), Observer {
                         return@Observer
                     }
 
-                    val code = result.data!!.code
+                    val code = result.data?.code
 
                     requestLogout(loginOut)
 
