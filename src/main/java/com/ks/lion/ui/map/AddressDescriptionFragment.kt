@@ -212,11 +212,10 @@ class AddressDescriptionFragment : DaggerFragment() {
                             when {
                                 it.status == Status.SUCCESS -> {
                                     // Codes other than 0 and 200 are errors. If data is null, the
-                                    // comparison is also true, and the elvis below throws
-                                    // NullPointerException.
+                                    // comparison is also true.
                                     if (it.data?.code != 0 && it.data?.code != 200) {
                                         it.data?.msgText
-                                        it.data?.code ?: throw NullPointerException()
+                                        it.data?.code
 
                                         // Codes 201, 401 and 402 count as login-invalid. Their
                                         // toast is suppressed if any such toast was shown in the
@@ -550,7 +549,7 @@ class AddressDescriptionFragment : DaggerFragment() {
                     it.status == Status.SUCCESS -> {
                         if (it.data?.code != 0 && it.data?.code != 200) {
                             it.data?.msgText
-                            it.data?.code ?: throw NullPointerException()
+                            it.data?.code
 
                             val isLoginInvalid = it.data?.code == 201 || it.data?.code == 401 || it.data?.code == 402
 
