@@ -73,6 +73,16 @@ class RefundDeliveryTest {
         return list
     }
 
+    /** The scheduling rider's return orders, opened from the "more" menu of his main screen. */
+    private fun returnOrders(): RefundMainActivity {
+        val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
+        val toolbar = findFragment(main, SchedulingFragment::class.java).requireView().findViewById<XToolbar>(R.id.toolbar)
+        waitOnMainLooper { toolbar.findViewById<View>(R.id.tv_red_point).visibility == View.VISIBLE }
+        toolbar.findViewById<View>(R.id.widget_more_title).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rlRefund).performClick()
+        return openFrom(main, RefundMainActivity::class.java)
+    }
+
     @Test
     fun returnOrdersAreAcceptedRefusedAndRefreshedByPush() {
         // the scheduling rider's "more" menu shows the return orders to pick up and opens them
@@ -124,12 +134,7 @@ class RefundDeliveryTest {
 
     @Test
     fun aReturnOrderIsSignedWithItsPhoto() {
-        val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
-        val toolbar = findFragment(main, SchedulingFragment::class.java).requireView().findViewById<XToolbar>(R.id.toolbar)
-        waitOnMainLooper { toolbar.findViewById<View>(R.id.tv_red_point).visibility == View.VISIBLE }
-        toolbar.findViewById<View>(R.id.widget_more_title).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rlRefund).performClick()
-        val refund = openFrom(main, RefundMainActivity::class.java)
+        val refund = returnOrders()
         refund.findViewById<SmartTabLayout>(R.id.refundTabLayout).getTabAt(1).performClick()
         row(list(refund, RefundInDeliveryFragment::class.java, 1), 0).findViewById<View>(R.id.signForRefundOrderBtn).performClick()
 
@@ -162,12 +167,7 @@ class RefundDeliveryTest {
 
     @Test
     fun aSignSubmittedBeforeTheRiderIsLocatedGoesOutOnceHeIs() {
-        val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
-        val toolbar = findFragment(main, SchedulingFragment::class.java).requireView().findViewById<XToolbar>(R.id.toolbar)
-        waitOnMainLooper { toolbar.findViewById<View>(R.id.tv_red_point).visibility == View.VISIBLE }
-        toolbar.findViewById<View>(R.id.widget_more_title).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rlRefund).performClick()
-        val refund = openFrom(main, RefundMainActivity::class.java)
+        val refund = returnOrders()
         refund.findViewById<SmartTabLayout>(R.id.refundTabLayout).getTabAt(1).performClick()
         row(list(refund, RefundInDeliveryFragment::class.java, 1), 0).findViewById<View>(R.id.signForRefundOrderBtn).performClick()
         val photo = Robolectric.buildActivity(TakePhotoActivity::class.java, follow(refund, TakePhotoActivity::class.java)).setup().get()
@@ -192,12 +192,7 @@ class RefundDeliveryTest {
     @Test
     fun aRiderWithoutCompletedReturnsSeesTheCountsOfTheOtherTabs() {
         server.state().orders.removeIf { it.orderNo == "KS4204" }
-        val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
-        val toolbar = findFragment(main, SchedulingFragment::class.java).requireView().findViewById<XToolbar>(R.id.toolbar)
-        waitOnMainLooper { toolbar.findViewById<View>(R.id.tv_red_point).visibility == View.VISIBLE }
-        toolbar.findViewById<View>(R.id.widget_more_title).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rlRefund).performClick()
-        val refund = openFrom(main, RefundMainActivity::class.java)
+        val refund = returnOrders()
         // the counts name only the tabs up to the last one holding orders
         val tabs = refund.findViewById<SmartTabLayout>(R.id.refundTabLayout)
         val inDelivery = (tabs.getTabAt(1) as ViewGroup).getChildAt(1) as TextView
