@@ -2,6 +2,7 @@ package com.ks.lion.photo
 
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ks.account.deviceGrantsWhatSplashAsks
@@ -23,6 +24,13 @@ import com.ks.lion.ui.photo.TakePhotoActivity
 import com.ks.lion.widgets.SelectableImageViewGroup
 import com.ks.lion.JPushReceiver
 import com.ks.lion.branch.takePhotosAndSubmit
+import com.ks.lion.branch.row
+import com.ks.lion.ui.branch.OrderDetailActivity
+import com.ks.lion.ui.branch.task.DeliveryFragment
+import com.ks.account.follow
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertNull
 import com.ks.lion.di.AppInjection
 import com.ks.lion.repo.db.table.UploadCacheTask
 import android.os.Looper
@@ -127,5 +135,75 @@ class TakePhotoTest {
         assertFalse(screen.firstPhotoFile.readBytes().contentEquals(screen.firstPhotoFileCompressed!!.readBytes()))
         waitOnMainLooper { take.isEnabled && slots.currentPosition() == 1 }
         assertEquals("货 物", watermark.text.toString())
+    }
+
+    @Test
+    fun aPickUpTheServerAnswersWithoutABodyStillClosesThePhotoScreen() {
+        // the server answers the pick-up with an empty body: the screen closes without the success toast
+        server.answerNextWithoutBody("POST /access/traffic/worksheet/end/took")
+        takePhotosAndSubmit(tapPhotoPickUp().requireActivity(), 31.1868, 121.4402)
+        assertFalse(ShadowToast.showedToast("揽件成功"))
+    }
+
+    @Test
+    fun aPhotoStaysInItsSlotWhenTheRiderTapsAnotherWhileItIsSaved() {
+        val screen = openFrom(tapPhotoPickUp().requireActivity(), TakePhotoActivity::class.java)
+        val slots = screen.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group)
+        val take = screen.findViewById<Button>(R.id.btn_take_photo)
+        take.performClick()
+        waitOnMainLooper { take.isEnabled && slots.currentPosition() == 1 }
+        val salesSlip = screen.firstPhotoFileCompressed
+        // the goods photo is taken, and before it is saved the rider taps the sales slip
+        take.performClick()
+        screen.findViewById<View>(R.id.selectable_iv_first).findViewById<View>(R.id.widget_iv_selectable).performClick()
+        waitOnMainLooper { take.isEnabled }
+        assertEquals(salesSlip, screen.firstPhotoFileCompressed)
+        assertEquals(File(salesSlip!!.parentFile, screen.secondPhotoFile.name + "_compressed.jpg"), screen.secondPhotoFileCompressed)
+        assertEquals(View.VISIBLE, screen.findViewById<Button>(R.id.btn_submit).visibility)
+    }
+
+    @Test
+    fun aRetakenPhotoReplacesItsThumbnail() {
+        val screen = openFrom(tapPhotoPickUp().requireActivity(), TakePhotoActivity::class.java)
+        val take = screen.findViewById<Button>(R.id.btn_take_photo)
+        val retake = screen.findViewById<Button>(R.id.btn_re_take_photo)
+        take.performClick()
+        waitOnMainLooper { take.isEnabled && retake.isEnabled }
+        take.performClick()
+        waitOnMainLooper { retake.isEnabled && retake.visibility == View.VISIBLE }
+        // the rider goes back to the sales slip and takes it again
+        val slip = screen.findViewById<View>(R.id.selectable_iv_first).findViewById<ImageView>(R.id.widget_iv_selectable)
+        slip.performClick()
+        waitOnMainLooper { slip.drawable != null }
+        val shown = slip.drawable
+        retake.performClick()
+        waitOnMainLooper { retake.isEnabled && slip.drawable != null && slip.drawable !== shown }
+    }
+
+    @Test
+    fun changingPickUpPhotosHeldOnlyByTheServerDoesNotCrash() {
+        // KS2104 was picked up before; its photos are on the server, not on this phone
+        synchronized(server.state()) { server.state().order("KS2104").photos["TOOK"] = arrayListOf("KS2104-1.jpg", "KS2104-2.jpg") }
+        val (main, task) = branchHomePage()
+        showTab(task, 2)
+        val delivering = findFragment(main, DeliveryFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitOnMainLooper { orderCount(delivering) > 0 }
+        rowOf(delivering, "KS2104").performClick()
+        val detail = openFrom(main, OrderDetailActivity::class.java)
+        val photos = detail.findViewById<View>(R.id.container_receive_photos).findViewById<RecyclerView>(R.id.recycler_view_order_detail_image)
+        // the two pick-up photos and the entry to change them
+        waitOnMainLooper { photos.adapter?.itemCount == 4 }
+        var crash: Throwable? = null
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            row(photos, 2).findViewById<View>(R.id.lin_order_photo).performClick()
+            val change = Robolectric.buildActivity(TakePhotoActivity::class.java, follow(detail, TakePhotoActivity::class.java)).setup().get()
+            // the screen fetches both photos to show them, which fails here
+            waitOnMainLooper { crash != null || change.imgSign2 != null }
+            assertNull(crash)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.ks.lion.refund
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -72,6 +73,16 @@ class RefundDeliveryTest {
         return list
     }
 
+    /** The scheduling rider's return orders, opened from the "more" menu of his main screen. */
+    private fun returnOrders(): RefundMainActivity {
+        val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
+        val toolbar = findFragment(main, SchedulingFragment::class.java).requireView().findViewById<XToolbar>(R.id.toolbar)
+        waitOnMainLooper { toolbar.findViewById<View>(R.id.tv_red_point).visibility == View.VISIBLE }
+        toolbar.findViewById<View>(R.id.widget_more_title).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rlRefund).performClick()
+        return openFrom(main, RefundMainActivity::class.java)
+    }
+
     @Test
     fun returnOrdersAreAcceptedRefusedAndRefreshedByPush() {
         // the scheduling rider's "more" menu shows the return orders to pick up and opens them
@@ -123,12 +134,7 @@ class RefundDeliveryTest {
 
     @Test
     fun aReturnOrderIsSignedWithItsPhoto() {
-        val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
-        val toolbar = findFragment(main, SchedulingFragment::class.java).requireView().findViewById<XToolbar>(R.id.toolbar)
-        waitOnMainLooper { toolbar.findViewById<View>(R.id.tv_red_point).visibility == View.VISIBLE }
-        toolbar.findViewById<View>(R.id.widget_more_title).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.rlRefund).performClick()
-        val refund = openFrom(main, RefundMainActivity::class.java)
+        val refund = returnOrders()
         refund.findViewById<SmartTabLayout>(R.id.refundTabLayout).getTabAt(1).performClick()
         row(list(refund, RefundInDeliveryFragment::class.java, 1), 0).findViewById<View>(R.id.signForRefundOrderBtn).performClick()
 
@@ -157,5 +163,39 @@ class RefundDeliveryTest {
         list(refund, RefundCompletedFragment::class.java, 2, R.id.recycler_view)
         assertEquals(BackendState.SIGNED, server.state().order("KS4203").status)
         assertTrue(server.state().order("KS4203").photos["SIGNED"].orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun aSignSubmittedBeforeTheRiderIsLocatedGoesOutOnceHeIs() {
+        val refund = returnOrders()
+        refund.findViewById<SmartTabLayout>(R.id.refundTabLayout).getTabAt(1).performClick()
+        row(list(refund, RefundInDeliveryFragment::class.java, 1), 0).findViewById<View>(R.id.signForRefundOrderBtn).performClick()
+        val photo = Robolectric.buildActivity(TakePhotoActivity::class.java, follow(refund, TakePhotoActivity::class.java)).setup().get()
+
+        // signing asks for the sales slip alone, and its watermark names it
+        assertEquals("销 售 单", photo.findViewById<TextView>(R.id.tv_watermark).text.toString())
+        val take = photo.findViewById<Button>(R.id.btn_take_photo)
+        val submit = photo.findViewById<Button>(R.id.btn_submit)
+        while (submit.visibility != View.VISIBLE) {
+            waitOnMainLooper { take.isEnabled }
+            take.performClick()
+            waitOnMainLooper { take.isEnabled || submit.visibility == View.VISIBLE }
+        }
+        waitOnMainLooper { submit.isEnabled }
+        // submitted while the screen does not yet know where the rider is: the sign goes out once it does
+        submit.performClick()
+        ShadowAMapLocationClient.locate(31.18, 121.43, "上海市徐汇区宜山路455号")
+        waitOnMainLooper(30_000) { synchronized(server.state()) { server.state().order("KS4203").status == BackendState.SIGNED } }
+        waitOnMainLooper { photo.isFinishing }
+    }
+
+    @Test
+    fun aRiderWithoutCompletedReturnsSeesTheCountsOfTheOtherTabs() {
+        server.state().orders.removeIf { it.orderNo == "KS4204" }
+        val refund = returnOrders()
+        // the counts name only the tabs up to the last one holding orders
+        val tabs = refund.findViewById<SmartTabLayout>(R.id.refundTabLayout)
+        val inDelivery = (tabs.getTabAt(1) as ViewGroup).getChildAt(1) as TextView
+        waitOnMainLooper { inDelivery.visibility == View.VISIBLE && inDelivery.text.toString() == "1" }
     }
 }

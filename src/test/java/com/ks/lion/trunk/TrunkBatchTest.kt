@@ -3,6 +3,7 @@ package com.ks.lion.trunk
 import com.ks.account.stopWhenSettled
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ks.account.deviceGrantsWhatSplashAsks
@@ -11,6 +12,8 @@ import com.ks.account.logIn
 import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
+import com.ks.backend.BackendState
+import com.ks.lion.branch.pullDown
 import com.ks.lion.R
 import com.ks.lion.assertToolbarShows
 import com.ks.lion.collect.assertOverTab
@@ -84,6 +87,29 @@ class TrunkBatchTest {
     }
 
     @Test
+    fun departIsNotOfferedForANewBatchWhoseNextStepDidNotLoad() {
+        val orders = openOrders()
+        val pending = page(orders, 0)
+        waitOnMainLooper { operate(pending).text == "出发上海青浦分拨中心" }
+        // a new batch now comes first; the rider pulls down, and the connection drops after the batch list came
+        server.state().trunkBatches.add(0, BackendState.TrunkBatch().apply {
+            id = 1003; batchNo = "TB310100-1003"; riderUnionid = "RD0002"; lineName = "上海—嘉兴—杭州干线"; shiftName = "晚班 18:00"; status = "wait_sending"
+            stations.add(BackendState.Station().apply { code = "JX-HUB"; name = "嘉兴分拨中心" })
+        })
+        val counts = { server.requests().count { it.endsWith("/main-line/batch/count") } }
+        val before = counts()
+        synchronized(server.state()) {
+            pullDown(pending.requireView().findViewById(R.id.refresh_layout))
+            waitOnMainLooper { counts() > before }
+        }
+        Thread.sleep(500)
+        server.stop()
+        // the page shows the new batch, and no button that would send it with the old batch's station
+        waitOnMainLooper { pending.requireView().findViewById<TextView>(R.id.tvOrderNo).text == "批次号：TB310100-1003" }
+        waitOnMainLooper { !operate(pending).isShown }
+    }
+
+    @Test
     fun waybillCardOpensTheBatchsWaybills() {
         val orders = openOrders()
         val pending = page(orders, 0)
@@ -94,6 +120,22 @@ class TrunkBatchTest {
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
         // the batch header, then the batch's four waybills
         waitOnMainLooper { list.adapter?.itemCount == 6 }
+    }
+
+    @Test
+    fun waybillDetailAnsweredWithoutABodyShowsTheErrorPage() {
+        val orders = openOrders()
+        val pending = page(orders, 0)
+        waitOnMainLooper { operate(pending).text.isNotEmpty() }
+        server.answerNextWithoutBody("POST /waybill/order/list-by-codes/")
+        pending.requireView().findViewById<View>(R.id.cvWaybill).performClick()
+        val detail = Robolectric.buildActivity(WaybillDetailActivity::class.java, follow(orders.requireActivity(), WaybillDetailActivity::class.java)).setup().get()
+        // the screen stays and shows its error page
+        val error = detail.getString(R.string.common_network_error)
+        waitOnMainLooper {
+            detail.findViewById<ViewGroup>(R.id.network_layout).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+                .any { it.isShown && (it as? ViewGroup)?.getChildAt(0).let { t -> t is TextView && t.text == error } }
+        }
     }
 
     private fun openOrders(): OrdersFragment {

@@ -167,18 +167,16 @@ class EnTruckingFragment : BaseFragment() {
         }, { workItemBean ->
             if (currentPagePosition == 0) {
                 DialogUtil.showCommon(requireContext(), "确定移除订单？", "确认", "取消") {
-                    // This observer is tied to the activity rather than the view, so it keeps
-                    // delivering while the activity lives, even after this fragment's view is
-                    // gone.
-                    viewModel?.driverRemoveWaybill(workItemBean.orderNo)?.observe(requireActivity(),  Observer { resource ->
+                    // This observer is tied to the fragment's view, so it stops delivering once
+                    // this fragment's view is gone.
+                    viewModel?.driverRemoveWaybill(workItemBean.orderNo)?.observe(viewLifecycleOwner,  Observer { resource ->
                         val loadingDialog = (requireActivity() as BaseActivity).loadingDialog
                         @Suppress("ktlint")
                         when (resource?.status) {
                             Status.SUCCESS -> {
                                 loadingDialog?.dismiss()
                                 // Codes 0 and 200 both count as success. 201, 401 and 402 share
-                                // the throttled toast. Any other code needs a non-null body, since
-                                // the else branch dereferences it with !!.
+                                // the throttled toast.
                                 if (resource.data?.code == 0 || resource.data?.code == 200) {
                                     resource.data?.let { commonResult ->
                                         commonResult.data?.let { booResult ->
@@ -200,9 +198,9 @@ class EnTruckingFragment : BaseFragment() {
                                     }
                                 } else {
                                     // 错误
-                                    val result = resource.data!!
+                                    val result = resource.data
                                     LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                                    CommonUtils.showToast(requireContext(), result.msgText)
+                                    CommonUtils.showToast(requireContext(), result?.msgText)
                                 }
                             }
                             Status.LOADING -> {
@@ -260,11 +258,11 @@ class EnTruckingFragment : BaseFragment() {
                             return@Observer
                         } else {
                             // 错误
-                            val result = resource.data!!
+                            val result = resource.data
                             requireView().findViewById<NetworkStateLayout>(R.id.network_layout)?.error()
                             smartRefreshLayout?.finishRefresh(false)
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            CommonUtils.showToast(requireContext(), result.msgText)
+                            CommonUtils.showToast(requireContext(), result?.msgText)
                             return@Observer
                         }
 
@@ -327,11 +325,11 @@ class EnTruckingFragment : BaseFragment() {
                                 return@Observer
                             } else {
                                 // 错误
-                                val result = resource.data!!
+                                val result = resource.data
                                 requireView().findViewById<NetworkStateLayout>(R.id.network_layout)?.error()
                                 smartRefreshLayout?.finishRefresh(false)
                                 LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                                CommonUtils.showToast(requireContext(), result.msgText)
+                                CommonUtils.showToast(requireContext(), result?.msgText)
                                 return@Observer
                             }
                             resource.data?.let { baseResult ->
@@ -389,9 +387,9 @@ class EnTruckingFragment : BaseFragment() {
                         return@Observer
                     } else {
                         // 错误
-                        val result = resource.data!!
+                        val result = resource.data
                         LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                        CommonUtils.showToast(requireContext(), result.msgText)
+                        CommonUtils.showToast(requireContext(), result?.msgText)
                         return@Observer
                     }
 
@@ -509,9 +507,9 @@ class EnTruckingFragment : BaseFragment() {
                         return@Observer
                     } else {
                         // 错误
-                        val result = resource.data!!
+                        val result = resource.data
                         LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                        CommonUtils.showToast(requireContext(), result.msgText)
+                        CommonUtils.showToast(requireContext(), result?.msgText)
                         return@Observer
                     }
 
