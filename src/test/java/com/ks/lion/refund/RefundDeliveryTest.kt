@@ -83,6 +83,18 @@ class RefundDeliveryTest {
         return openFrom(main, RefundMainActivity::class.java)
     }
 
+    /** Takes the photos [photo] asks for, one after another, and returns its submit button once it shows. */
+    private fun takeEveryPhoto(photo: TakePhotoActivity): Button {
+        val take = photo.findViewById<Button>(R.id.btn_take_photo)
+        val submit = photo.findViewById<Button>(R.id.btn_submit)
+        while (submit.visibility != View.VISIBLE) {
+            waitOnMainLooper { take.isEnabled }
+            take.performClick()
+            waitOnMainLooper { take.isEnabled || submit.visibility == View.VISIBLE }
+        }
+        return submit
+    }
+
     @Test
     fun returnOrdersAreAcceptedRefusedAndRefreshedByPush() {
         // the scheduling rider's "more" menu shows the return orders to pick up and opens them
@@ -142,13 +154,7 @@ class RefundDeliveryTest {
         val started = follow(refund, TakePhotoActivity::class.java)
         val photo = Robolectric.buildActivity(TakePhotoActivity::class.java, started).setup().get()
         ShadowAMapLocationClient.locate(31.18, 121.43, "上海市徐汇区宜山路455号")
-        val take = photo.findViewById<Button>(R.id.btn_take_photo)
-        val submit = photo.findViewById<Button>(R.id.btn_submit)
-        while (submit.visibility != View.VISIBLE) {
-            waitOnMainLooper { take.isEnabled }
-            take.performClick()
-            waitOnMainLooper { take.isEnabled || submit.visibility == View.VISIBLE }
-        }
+        val submit = takeEveryPhoto(photo)
         // submit signs only once the screen knows where the rider is
         waitOnMainLooper { submit.isEnabled && photo.refundViewModel.userAddress != null }
         submit.performClick()
@@ -174,13 +180,7 @@ class RefundDeliveryTest {
 
         // signing asks for the sales slip alone, and its watermark names it
         assertEquals("销 售 单", photo.findViewById<TextView>(R.id.tv_watermark).text.toString())
-        val take = photo.findViewById<Button>(R.id.btn_take_photo)
-        val submit = photo.findViewById<Button>(R.id.btn_submit)
-        while (submit.visibility != View.VISIBLE) {
-            waitOnMainLooper { take.isEnabled }
-            take.performClick()
-            waitOnMainLooper { take.isEnabled || submit.visibility == View.VISIBLE }
-        }
+        val submit = takeEveryPhoto(photo)
         waitOnMainLooper { submit.isEnabled }
         // submitted while the screen does not yet know where the rider is: the sign goes out once it does
         submit.performClick()
