@@ -53,9 +53,8 @@ class BackgroundServicesTest {
 
     @After
     fun tearDown() {
-        // the sounds play out, so that no clip holds the app's voice queue after the test (a clip the
-        // device could not open stays IDLE and has nothing to play out)
-        waitOnMainLooper { played.filter { it.sourceResId != R.raw.empty }.all { it.state in listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.PLAYBACK_COMPLETED, ShadowMediaPlayer.State.IDLE) } }
+        // the sounds play out, so that no clip holds the app's voice queue after the test
+        waitOnMainLooper { played.filter { it.sourceResId != R.raw.empty }.all { it.state in listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.PLAYBACK_COMPLETED) } }
         stopWhenSettled(server)
     }
 
