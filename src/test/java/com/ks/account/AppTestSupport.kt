@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.AsyncTask
 import android.os.PowerManager
 import android.widget.Button
 import android.widget.EditText
@@ -12,7 +11,6 @@ import android.widget.ImageView
 import com.ks.account.ui.activity.LionLoginActivity
 import com.ks.account.ui.widget.AccountInputView
 import com.ks.lion.ui.SplashActivity
-import com.ks.lion.ui.voice.MediaPlayerHelper
 import org.robolectric.Robolectric
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -71,14 +69,9 @@ fun logIn(phone: String, password: String = "lion1234"): LionLoginActivity {
 /** Lets the answers to the app's requests in flight reach the main looper, then stops the stand-in. */
 fun stopWhenSettled(server: BackendServer) {
     val end = System.currentTimeMillis() + 500
-    // the app's voice queue plays out too: its task waits for the main thread to start each clip,
-    // so one left waiting here would hold AsyncTask's one background thread for the tests after
-    waitOnMainLooper { System.currentTimeMillis() > end && voiceTask()?.status in listOf(null, AsyncTask.Status.FINISHED) }
+    waitOnMainLooper { System.currentTimeMillis() > end }
     server.stop()
 }
-
-private fun voiceTask() = MediaPlayerHelper::class.java.getDeclaredField("voiceTask")
-    .apply { isAccessible = true }.get(MediaPlayerHelper.getInstance()) as AsyncTask<*, *, *>?
 
 /** Runs the main looper until [done] holds, while the app's requests run on their own threads. */
 fun waitOnMainLooper(timeoutMs: Long = 10_000, done: () -> Boolean) {
