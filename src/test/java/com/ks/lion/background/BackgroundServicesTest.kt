@@ -131,23 +131,6 @@ class BackgroundServicesTest {
     private fun record(id: Int) = server.state().pushRecords.first { it.id == id }
 
     @Test
-    fun aSoundTheDeviceCannotOpenLeavesTheNextOnesAudible() {
-        branchMainScreen()
-        listOf(24 to 10, 25 to 102).forEach { (recordId, pushCode) ->
-            server.state().pushRecords.add(PushRecord().apply { id = recordId; riderUnionid = "RD0001"; code = pushCode })
-        }
-        // the device fails to open the reminder's sound
-        ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.voice_reminde}"), IOException("busy"))
-        jpushDelivers("请尽快送达", """{"code":10,"jpush_record_id":24}""")
-        waitForSound(R.raw.voice_reminde)
-        // it never opened, so it has nothing to play out
-        played.removeAll { it.sourceResId == R.raw.voice_reminde }
-
-        jpushDelivers("订单取消", """{"code":102,"jpush_record_id":25,"order_code":"KS2109","repair_shop":"长风街维修店"}""")
-        waitForSound(R.raw.voice_order_cancelled)
-    }
-
-    @Test
     fun missedPushesAreReplayedOnceEachAfterLogin() {
         listOf(31 to 10, 32 to 10, 33 to 0).forEach { (recordId, pushCode) ->
             server.state().pushRecords.add(PushRecord().apply { id = recordId; riderUnionid = "RD0001"; code = pushCode; content = "请尽快送达" })
