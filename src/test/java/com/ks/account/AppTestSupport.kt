@@ -11,6 +11,7 @@ import android.widget.ImageView
 import com.ks.account.ui.activity.LionLoginActivity
 import com.ks.account.ui.widget.AccountInputView
 import com.ks.lion.ui.SplashActivity
+import com.ks.lion.ui.voice.MediaPlayerHelper
 import org.robolectric.Robolectric
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -29,7 +30,20 @@ fun startBackendAndPointAppAtIt(): BackendServer {
     context.getSharedPreferences(SharedPreferenceProvider.PREFS_NAME, Context.MODE_PRIVATE).edit()
         .putString(SharedPreferenceProvider.PREF_DOMAIN, Gson().toJson(Domain("local", server.url())))
         .commit()
+    freshVoiceQueue()
     return server
+}
+
+/**
+ * The app's voice queue as a new process has it. Robolectric drops what a test left on the main
+ * looper, so a clip queued at an earlier test's end never starts: its task, which waits for that
+ * start, is cancelled, and the player that still counts the clip as playing is replaced.
+ */
+private fun freshVoiceQueue() {
+    val helper = MediaPlayerHelper.getInstance()
+    helper.cancelTask(true)
+    MediaPlayerHelper::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }
+        .set(helper, MediaPlayerHelper.MyMediaPlayer(RuntimeEnvironment.getApplication()))
 }
 
 /** The device: the rider grants what splash asks for, and the app is exempt from battery optimisation. */

@@ -31,8 +31,6 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import java.io.IOException
 
 /** What runs behind the branch rider's main screen: position and battery uploads, pushes and their sounds. */
 @RunWith(RobolectricTestRunner::class)
