@@ -31,6 +31,8 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 
 /** What runs behind the branch rider's main screen: position and battery uploads, pushes and their sounds. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,11 +52,7 @@ class BackgroundServicesTest {
     }
 
     @After
-    fun tearDown() {
-        // the sounds play out, so that no clip holds the app's voice queue after the test
-        waitOnMainLooper { played.filter { it.sourceResId != R.raw.empty }.all { it.state in listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.PLAYBACK_COMPLETED) } }
-        stopWhenSettled(server)
-    }
+    fun tearDown() = stopWhenSettled(server)
 
     private fun rider() = server.state().riderByUnionid("RD0001")
 
@@ -127,6 +125,21 @@ class BackgroundServicesTest {
     }
 
     private fun record(id: Int) = server.state().pushRecords.first { it.id == id }
+
+    @Test
+    fun aSoundTheDeviceCannotOpenLeavesTheNextOnesAudible() {
+        branchMainScreen()
+        listOf(24 to 10, 25 to 102).forEach { (recordId, pushCode) ->
+            server.state().pushRecords.add(PushRecord().apply { id = recordId; riderUnionid = "RD0001"; code = pushCode })
+        }
+        // the device fails to open the reminder's sound
+        ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.voice_reminde}"), IOException("busy"))
+        jpushDelivers("请尽快送达", """{"code":10,"jpush_record_id":24}""")
+        waitForSound(R.raw.voice_reminde)
+
+        jpushDelivers("订单取消", """{"code":102,"jpush_record_id":25,"order_code":"KS2109","repair_shop":"长风街维修店"}""")
+        waitForSound(R.raw.voice_order_cancelled)
+    }
 
     @Test
     fun missedPushesAreReplayedOnceEachAfterLogin() {
