@@ -52,32 +52,32 @@ class CollectGrabTest {
         waitOnMainLooper { ShadowToast.showedToast("手慢了，订单已被抢走") }
     }
 
-    private fun openGrabPage(): GrabOrdersFragment {
-        val main = Robolectric.buildActivity(CollectMainActivity::class.java, follow(logIn("13800000003"), CollectMainActivity::class.java)).setup().get()
-        var page: GrabOrdersFragment? = null
-        waitOnMainLooper {
-            page = main.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<GrabOrdersFragment>().firstOrNull { it.view != null }
-            page != null
-        }
-        // 新任务 is the first page the home shows: its orders come with no pull-down or tab switch
-        return page!!
-    }
+    private fun openGrabPage(): CollectMainActivity =
+        Robolectric.buildActivity(CollectMainActivity::class.java, follow(logIn("13800000003"), CollectMainActivity::class.java)).setup().get()
+
+    /** 新任务 is the first page the home shows: its orders come with no pull-down or tab switch. The home may build the page anew once the rider's profile loads. */
+    private fun grabPage(main: CollectMainActivity) =
+        main.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<GrabOrdersFragment>().firstOrNull { it.isAdded && it.view != null }
 
     private fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> =
         listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
 
     /** Taps the grab button of the row of the order sent from [sender] and confirms the app's dialog. */
-    private fun grab(page: GrabOrdersFragment, sender: String, meanwhile: () -> Unit = {}) {
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    private fun grab(main: CollectMainActivity, sender: String, meanwhile: () -> Unit = {}) {
         var row: View? = null
         waitOnMainLooper {
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(sender) }
+            val list = grabPage(main)?.requireView()?.findViewById<RecyclerView>(R.id.recycler_view)
+            row = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { texts(it).contains(sender) } }
             row != null
         }
         meanwhile()
         row!!.findViewById<TextView>(R.id.btn_confirm_submit).performClick()
-        waitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_dialog_confirm).performClick()
+        var confirm: TextView? = null
+        waitOnMainLooper {
+            confirm = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById(R.id.btn_dialog_confirm)
+            confirm != null
+        }
+        confirm!!.performClick()
     }
 
     private fun texts(v: View): List<String> = when (v) {
