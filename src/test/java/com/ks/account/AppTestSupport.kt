@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.PowerManager
+import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -30,6 +31,7 @@ fun startBackendAndPointAppAtIt(): BackendServer {
     context.getSharedPreferences(SharedPreferenceProvider.PREFS_NAME, Context.MODE_PRIVATE).edit()
         .putString(SharedPreferenceProvider.PREF_DOMAIN, Gson().toJson(Domain("local", server.url())))
         .commit()
+    forgetEarlierTestsTimers()
     freshVoiceQueue()
     return server
 }
@@ -44,6 +46,15 @@ private fun freshVoiceQueue() {
     helper.cancelTask(true)
     MediaPlayerHelper::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }
         .set(helper, MediaPlayerHelper.MyMediaPlayer(RuntimeEnvironment.getApplication()))
+}
+
+/**
+ * Stops the Rx timers that screens of earlier tests in this process left running (the app stops a
+ * list's countdown only when its times run out), so that they tick into no later test's main looper.
+ */
+private fun forgetEarlierTestsTimers() {
+    io.reactivex.schedulers.Schedulers.shutdown()
+    io.reactivex.schedulers.Schedulers.start()
 }
 
 /** The device: the rider grants what splash asks for, and the app is exempt from battery optimisation. */
@@ -85,6 +96,17 @@ fun stopWhenSettled(server: BackendServer) {
     val end = System.currentTimeMillis() + 500
     waitOnMainLooper { System.currentTimeMillis() > end }
     server.stop()
+    closeWindows()
+}
+
+/**
+ * Takes the test's windows off the screen, as the end of its process would. Robolectric keeps a
+ * test's screens, and their timers keep asking for layouts: without this, the tests after it would
+ * lay them out on their own main looper.
+ */
+private fun closeWindows() {
+    val windows = WindowManagerGlobal.getInstance()
+    for (name in windows.viewRootNames) windows.getRootView(name)?.let { windows.removeView(it, true) }
 }
 
 /** Runs the main looper until [done] holds, while the app's requests run on their own threads. */

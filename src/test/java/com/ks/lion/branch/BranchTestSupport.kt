@@ -40,7 +40,6 @@ fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android
 
 /** The branch home page once it has loaded the rider's profile (work status, new-task tab). */
 fun branchHomePage(): Pair<com.ks.lion.ui.MainActivity, com.ks.lion.ui.branch.task.TaskFragment> {
-    forgetEarlierTestsTimers()
     val (main, branch) = com.ks.lion.branchMainScreen()
     val task = branch.taskPage!!
     waitOnMainLooper { task.viewModel.prefs().isNonWorking != -1 }
@@ -137,13 +136,4 @@ fun firstLoadOrPullDown(layout: com.scwang.smartrefresh.layout.SmartRefreshLayou
     } catch (e: AssertionError) {
         pullDownUntil(layout, shown)
     }
-}
-
-/**
- * Stops the Rx timers that screens of earlier tests in this process left running (the app stops a
- * list's countdown only when its times run out), so that they tick into no later test's main looper.
- */
-fun forgetEarlierTestsTimers() {
-    io.reactivex.schedulers.Schedulers.shutdown()
-    io.reactivex.schedulers.Schedulers.start()
 }
