@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.ks.common.R
 import com.ks.common.utils.SystemUtils
-import com.ks.re_common.LionConstants2
+import com.ks.re_common.CommonConstants
 import com.ks.re_common.base.CommonToolbar
 
 /**
@@ -78,7 +78,7 @@ class WebActivity : AppCompatActivity(), WebFragment.OnFragmentInteractionListen
         /**
          * The extra key is prefixed with the application id.
          */
-        private val EXTRA_WEB_URL = LionConstants2.APPLICATION_ID + ".EXTRA_WEB_URL"
+        private val EXTRA_WEB_URL = CommonConstants.APPLICATION_ID + ".EXTRA_WEB_URL"
 
         fun start(context: Context?, url: String?) {
             // A null url starts nothing, and a null context also does nothing.

@@ -9,7 +9,7 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.ks.common.utils.CommonUtils
-import com.ks.re_common.LionConstants2
+import com.ks.re_common.CommonConstants
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -25,7 +25,7 @@ class WeChatApiUtil {
          * another receiver, so call it once per process.
          */
         fun registerToWx(app: Application){
-            val appId = LionConstants2.WECHAT_APPID
+            val appId = CommonConstants.WECHAT_APPID
             wxApi = WXAPIFactory.createWXAPI(app, appId, true)
             wxApi?.registerApp(appId)
 

@@ -18,7 +18,7 @@ import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
 import com.ks.jpush.JPushModuleUtil
-import com.ks.re_common.LionConstants2
+import com.ks.re_common.CommonConstants
 import com.ks.re_common.LionRiderConstants
 import com.ks.re_common.base.CommonBaseActivity
 import com.ks.re_common.base.CommonResult
@@ -37,7 +37,7 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
     }
 
     fun wechatAuth(code: String): LiveData<Resource<LoginResult>> {
-        return repo.wechatAuth(code, LionConstants2.WECHAT_APPID)
+        return repo.wechatAuth(code, CommonConstants.WECHAT_APPID)
     }
 
     fun wechatBindToAccount(

@@ -7,7 +7,7 @@ import com.ks.common.request.RemoteRequestStrategy
 import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.ApiResponse
 import com.ks.lion.utils.LionUtil
-import com.ks.re_common.LionConstants2
+import com.ks.re_common.CommonConstants
 import com.ks.re_common.http.BaseResult
 import com.ks.re_common.user.LoginResult
 
@@ -41,7 +41,7 @@ open class LoginRemoteRequestStrategy(
     }
 
     override fun createCall(): LiveData<ApiResponse<LoginResult>> {
-        return repository.apiService.login(LionConstants2.ParamsKey.GRANT_TYPE_PASSWORD, username, password)
+        return repository.apiService.login(CommonConstants.ParamsKey.GRANT_TYPE_PASSWORD, username, password)
     }
 
 }

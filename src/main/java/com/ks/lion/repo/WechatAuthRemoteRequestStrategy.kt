@@ -9,7 +9,7 @@ import com.ks.common.request.RemoteRequestStrategy
 import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.ApiResponse
 import com.ks.lion.utils.LionUtil
-import com.ks.re_common.LionConstants2
+import com.ks.re_common.CommonConstants
 import com.ks.re_common.http.BaseResult
 import com.ks.re_common.user.LoginResult
 
@@ -42,7 +42,7 @@ open class WechatAuthRemoteRequestStrategy(
     // Only grant type, app id and code are passed; the remaining login parameters keep their defaults.
     override fun createCall(): LiveData<ApiResponse<LoginResult>> =
         repository.apiService.login(
-            LionConstants2.ParamsKey.GRANT_TYPE_WECHAT,
+            CommonConstants.ParamsKey.GRANT_TYPE_WECHAT,
             appId = appId,
             code = code
         )

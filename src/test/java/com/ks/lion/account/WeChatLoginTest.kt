@@ -18,7 +18,7 @@ import com.ks.account.ui.widget.AccountInputView
 import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.lion.ui.MainActivity
-import com.ks.re_common.LionConstants2
+import com.ks.re_common.CommonConstants
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
@@ -52,7 +52,7 @@ class WeChatLoginTest {
      */
     private fun weChatAnswers(code: String) {
         val resp = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code }
-        val content = "weixin://sendresp?appid=" + LionConstants2.WECHAT_APPID
+        val content = "weixin://sendresp?appid=" + CommonConstants.WECHAT_APPID
         val sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent().setClassName(app, app.packageName + ".wxapi.WXEntryActivity").putExtras(android.os.Bundle().also { resp.toBundle(it) })

@@ -15,7 +15,7 @@ import com.ks.common.request.RemoteRequestStrategy
 import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.ApiResponse
 import com.ks.common.vo.Resource
-import com.ks.re_common.LionConstants2
+import com.ks.re_common.CommonConstants
 import com.ks.re_common.base.CommonResult
 import com.ks.re_common.base.SharedPreferenceProvider
 import com.ks.re_common.http.BaseResult
@@ -89,7 +89,7 @@ class AccountRepository @Inject constructor(
                 // Password grant on the same endpoint that wechatAuth uses. Only the grant type
                 // and the credential arguments differ.
                 return networkManager.load(AccountApiService::class.java)
-                    .login(LionConstants2.ParamsKey.GRANT_TYPE_PASSWORD, username, password)
+                    .login(CommonConstants.ParamsKey.GRANT_TYPE_PASSWORD, username, password)
             }
 
             override fun onFetchFailed(context: Context, error: String) {
@@ -125,7 +125,7 @@ class AccountRepository @Inject constructor(
                 // WeChat grant on the login endpoint, passing the authorization code and app id by
                 // name instead of username and password.
                 return networkManager.load(AccountApiService::class.java)
-                    .login(LionConstants2.ParamsKey.GRANT_TYPE_WECHAT, appId = appId, code = code)
+                    .login(CommonConstants.ParamsKey.GRANT_TYPE_WECHAT, appId = appId, code = code)
             }
 
             override fun onFetchFailed(context: Context, error: String) {

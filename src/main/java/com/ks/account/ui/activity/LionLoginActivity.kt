@@ -26,7 +26,7 @@ import com.ks.common.utils.SystemUtils
 import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
 import com.ks.re_common.HttpConstants
-import com.ks.re_common.LionConstants2
+import com.ks.re_common.CommonConstants
 import com.ks.re_common.VersionConstant
 import com.ks.re_common.base.CommonBaseActivity
 import com.ks.re_common.base.LionApplication
@@ -44,8 +44,8 @@ class LionLoginActivity : CommonBaseActivity(), Injectable {
 
         const val AGREE_PROTOCOL_REQUEST_CODE = 1001
 
-        val ACTION_LOGIN_RECEIVER = LionConstants2.APPLICATION_ID + ".LoginActivity.ACTION_LOGIN_RECEIVER"
-        val EXTRA_WECHAT_CODE = LionConstants2.APPLICATION_ID + ".LoginActivity.EXTRA_WECHAT_CODE"
+        val ACTION_LOGIN_RECEIVER = CommonConstants.APPLICATION_ID + ".LoginActivity.ACTION_LOGIN_RECEIVER"
+        val EXTRA_WECHAT_CODE = CommonConstants.APPLICATION_ID + ".LoginActivity.EXTRA_WECHAT_CODE"
 
         fun start(context: Context, clearTask: Boolean) {
             val intent = Intent(context, LionLoginActivity::class.java)

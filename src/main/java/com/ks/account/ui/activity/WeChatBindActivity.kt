@@ -16,7 +16,7 @@ import com.ks.common.di.AppViewModelFactory
 import com.ks.common.utils.SystemUtils
 import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
-import com.ks.re_common.LionConstants2
+import com.ks.re_common.CommonConstants
 import com.ks.re_common.base.CommonBaseActivity
 import com.ks.re_common.base.LionApplication
 import com.ks.re_common.user.LoginResult
@@ -98,8 +98,8 @@ class WeChatBindActivity : CommonBaseActivity() {
 
     companion object {
 
-        val ACTION_WECHAT_BIND_RECEIVER = LionConstants2.APPLICATION_ID + ".WeChatBindActivity.ACTION_WECHAT_BIND_RECEIVER"
-        val EXTRA_WECHAT_CODE = LionConstants2.APPLICATION_ID + ".WeChatBindActivity.EXTRA_WECHAT_CODE"
+        val ACTION_WECHAT_BIND_RECEIVER = CommonConstants.APPLICATION_ID + ".WeChatBindActivity.ACTION_WECHAT_BIND_RECEIVER"
+        val EXTRA_WECHAT_CODE = CommonConstants.APPLICATION_ID + ".WeChatBindActivity.EXTRA_WECHAT_CODE"
 
         private val EXTRA_USERNAME = "EXTRA_USERNAME"
         private val EXTRA_PASSWORD = "EXTRA_PASSWORD"

@@ -3,7 +3,7 @@ package com.ks.re_common
 /**
  * App-wide constants of the base modules.
  */
-object LionConstants2 {
+object CommonConstants {
 
     /**
      * Application id, used as prefix of intent actions and extras.
