@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 /**
  * Function:  请求处理封装，
  */
-fun <T : BaseHttpEntity> handleResponse2(
+fun <T : BaseHttpEntity> handleEntityResponse(
     resource: Resource<out T>,
     refreshLayout: SmartRefreshLayout? = null,
     networkLayout: NetworkStateLayout? = null,

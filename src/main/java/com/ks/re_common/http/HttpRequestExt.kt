@@ -17,7 +17,7 @@ import com.ks.re_common.base.LionApplication
 import com.ks.re_common.repo.BaseResp
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-fun <T> BaseResp.remoteRequestStrategy2(showToast:Boolean = true,f: () -> LiveData<ApiResponse<T>>): LiveData<Resource<T>> {
+fun <T> BaseResp.remoteRequestStrategy(showToast:Boolean = true,f: () -> LiveData<ApiResponse<T>>): LiveData<Resource<T>> {
     return object : RemoteRequestStrategy<T>(context) {
         override fun createCall(): LiveData<ApiResponse<T>> {
             return f()
@@ -33,7 +33,7 @@ fun <T> BaseResp.remoteRequestStrategy2(showToast:Boolean = true,f: () -> LiveDa
             // Round-trips the body through JSON so code and msgText can be read as BaseResult
             // whatever T is.
             val result: BaseResult = gson.fromJson(gson.toJson(response.body), BaseResult::class.java)
-            handleResponseError(this@remoteRequestStrategy2.context, result)
+            handleResponseError(this@remoteRequestStrategy.context, result)
         }
         // Login-invalid codes are broadcast so the main screen can react to them
         fun handleResponseError(context: Context, result: BaseResult) {
@@ -53,7 +53,7 @@ fun <T> BaseResp.remoteRequestStrategy2(showToast:Boolean = true,f: () -> LiveDa
     }.asLiveData()
 }
 
-fun <T : BaseResult> Resource<out T>.scanHandleResponse2(
+fun <T : BaseResult> Resource<out T>.scanHandleResponse(
     refreshLayout: SmartRefreshLayout? = null,
     networkLayout: NetworkStateLayout? = null,
     isEmpty: (d: T?) -> Boolean = { false },
@@ -113,7 +113,7 @@ fun <T : BaseResult> Resource<out T>.scanHandleResponse2(
     }
 }
 
-fun <T : BaseResult> Resource<out T>.handleResponse2(
+fun <T : BaseResult> Resource<out T>.handleResponse(
     refreshLayout: SmartRefreshLayout? = null,
     networkLayout: NetworkStateLayout? = null,
     isEmpty: (d: T?) -> Boolean = { false },
@@ -159,7 +159,7 @@ fun <T : BaseResult> Resource<out T>.handleResponse2(
         loading()
     } else if (this.status == Status.ERROR) {
         refreshLayout?.finishRefresh(false)
-        // Unlike scanHandleResponse2, the dialog becomes cancelable on an outside touch after a
+        // Unlike scanHandleResponse, the dialog becomes cancelable on an outside touch after a
         // network error.
         progressDialog?.setCanceledOnTouchOutside(true)
         progressDialog?.dismiss()
@@ -167,7 +167,7 @@ fun <T : BaseResult> Resource<out T>.handleResponse2(
     }
 }
 
-fun <T : BaseResult> Resource<out T>.handleCacheResponse2(
+fun <T : BaseResult> Resource<out T>.handleCacheResponse(
     context: Context? = null,
     error: () -> Unit = {},
     success: (d: T) -> Unit
