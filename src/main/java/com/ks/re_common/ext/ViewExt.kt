@@ -10,7 +10,7 @@ fun View.setVisible(visible:Boolean){
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-fun View.setVisible2(visible:Boolean){
+fun View.setVisibleOrInvisible(visible:Boolean){
     // INVISIBLE keeps the view's layout space.
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
