@@ -30,12 +30,12 @@ public class LionLog {
      */
     private static ExecutorService executor = Executors.newFixedThreadPool(5);
     private static Lock lock = new ReentrantLock();
-    private static String toZipFilename;
+    private static String zipOutputDir;
     private static String toZipDir;
-    private static String mGeoStrU1;
-    private static String mGeoStrU2;
-    private static String mStrU1;
-    private static String mStrU2;
+    private static String mGeoLogPath1;
+    private static String mGeoLogPath2;
+    private static String mLogPath1;
+    private static String mLogPath2;
     private static boolean isLog;
     /**
      * Compared against length / 1024, so the unit is KB: 10240 KB is 10 MB per file.
@@ -57,20 +57,20 @@ public class LionLog {
      */
     public static void init(Context context, boolean isLog) {
         LionLog.isLog = isLog;
-        mStrU1 = context.getExternalFilesDir(null).getAbsolutePath() + "/Lionlog/lionlog1.txt";
-        mStrU2 = context.getExternalFilesDir(null).getAbsolutePath() + "/Lionlog/lionlog2.txt";
-        mGeoStrU1 = context.getExternalFilesDir(null).getAbsolutePath() + "/Lionlog/liongeo1.txt";
-        mGeoStrU2 = context.getExternalFilesDir(null).getAbsolutePath() + "/Lionlog/liongeo2.txt";
+        mLogPath1 = context.getExternalFilesDir(null).getAbsolutePath() + "/Lionlog/lionlog1.txt";
+        mLogPath2 = context.getExternalFilesDir(null).getAbsolutePath() + "/Lionlog/lionlog2.txt";
+        mGeoLogPath1 = context.getExternalFilesDir(null).getAbsolutePath() + "/Lionlog/liongeo1.txt";
+        mGeoLogPath2 = context.getExternalFilesDir(null).getAbsolutePath() + "/Lionlog/liongeo2.txt";
         LionLog.toZipDir = context.getExternalFilesDir(null).getAbsolutePath() + "/Lionlog";
         // The parent of the Lionlog folder, so the archive is written outside the folder being
         // zipped.
-        LionLog.toZipFilename = context.getExternalFilesDir(null).getAbsolutePath();
+        LionLog.zipOutputDir = context.getExternalFilesDir(null).getAbsolutePath();
     }
 
 
     public static void writeMsgIntoFile(final Context context, final String msg){
         // Drops the line when logging is off, the message is empty or init has not run.
-        if (null == context || isNullOrNil(msg) || isNullOrNil(mStrU1) || isNullOrNil(mStrU2) || !isLog) {
+        if (null == context || isNullOrNil(msg) || isNullOrNil(mLogPath1) || isNullOrNil(mLogPath2) || !isLog) {
             return;
         }
         executor.submit(new Runnable() {
@@ -79,28 +79,28 @@ public class LionLog {
                 lock.lock();
                 try {
                     long start = System.currentTimeMillis();
-                    File fileU1 = new File(mStrU1);
-                    File fileU2 = new File(mStrU2);
+                    File file1 = new File(mLogPath1);
+                    File file2 = new File(mLogPath2);
                     // Only the folder is created. FileWriter in append mode creates file 1 itself.
-                    if (!fileU1.exists()) {
-                        if (!fileU1.getParentFile().exists()) {
-                            fileU1.getParentFile().mkdirs();
+                    if (!file1.exists()) {
+                        if (!file1.getParentFile().exists()) {
+                            file1.getParentFile().mkdirs();
                         }
                     }
                     // File 2 is created up front so the capacity check can read its length.
-                    if (!fileU2.exists()) {
-                        fileU2.createNewFile();
+                    if (!file2.exists()) {
+                        file2.createNewFile();
                     }
                     boolean isUse1;
                     File f;
                     // File 1 takes writes until it holds 10240 KB, then file 2 takes over. When
                     // file 2 fills, checkCapacity deletes file 1, and writes move back to the
                     // now-empty file 1. Storage stays near two files, about 20 MB.
-                    if ((fileU1.length() / 1024) >= DEFAULT_CAPACITY) {
-                        f = fileU2;
+                    if ((file1.length() / 1024) >= DEFAULT_CAPACITY) {
+                        f = file2;
                         isUse1 = false;
                     } else {
-                        f = fileU1;
+                        f = file1;
                         isUse1 = true;
                     }
                     String str = msg;
@@ -111,7 +111,7 @@ public class LionLog {
                     } finally {
                         writer.close();
                     }
-                    LionLog.checkCapacity(isUse1, fileU1, fileU2);
+                    LionLog.checkCapacity(isUse1, file1, file2);
                     // Lets the media scanner index the file so it shows up outside the app.
                     LionLog.notifySystemToScan(context, f);
                     long end = System.currentTimeMillis();
@@ -129,7 +129,7 @@ public class LionLog {
      * @param msg
      */
     public static void writeMsgIntoFile(final String msg){
-        if (isNullOrNil(msg) || isNullOrNil(mStrU1) || isNullOrNil(mStrU2) || !isLog) {
+        if (isNullOrNil(msg) || isNullOrNil(mLogPath1) || isNullOrNil(mLogPath2) || !isLog) {
             return;
         }
         executor.submit(new Runnable() {
@@ -137,23 +137,23 @@ public class LionLog {
             public void run() {
                 lock.lock();
                 try {
-                    File fileU1 = new File(mStrU1);
-                    File fileU2 = new File(mStrU2);
-                    if (!fileU1.exists()) {
-                        if (!fileU1.getParentFile().exists()) {
-                            fileU1.getParentFile().mkdirs();
+                    File file1 = new File(mLogPath1);
+                    File file2 = new File(mLogPath2);
+                    if (!file1.exists()) {
+                        if (!file1.getParentFile().exists()) {
+                            file1.getParentFile().mkdirs();
                         }
                     }
-                    if (!fileU2.exists()) {
-                        fileU2.createNewFile();
+                    if (!file2.exists()) {
+                        file2.createNewFile();
                     }
                     boolean isUse1;
                     File f;
-                    if ((fileU1.length() / 1024) >= DEFAULT_CAPACITY) {
-                        f = fileU2;
+                    if ((file1.length() / 1024) >= DEFAULT_CAPACITY) {
+                        f = file2;
                         isUse1 = false;
                     } else {
-                        f = fileU1;
+                        f = file1;
                         isUse1 = true;
                     }
                     String str = msg;
@@ -164,7 +164,7 @@ public class LionLog {
                     } finally {
                         writer.close();
                     }
-                    LionLog.checkCapacity(isUse1, fileU1, fileU2);
+                    LionLog.checkCapacity(isUse1, file1, file2);
 
                 } catch(Exception e) {
                     e.printStackTrace();
@@ -180,7 +180,7 @@ public class LionLog {
      * @param msg
      */
     public static void writeGeoMsgIntoFile(final String msg){
-        if (isNullOrNil(msg) || isNullOrNil(mGeoStrU1) || isNullOrNil(mGeoStrU2) || !isLog) {
+        if (isNullOrNil(msg) || isNullOrNil(mGeoLogPath1) || isNullOrNil(mGeoLogPath2) || !isLog) {
             return;
         }
         executor.submit(new Runnable() {
@@ -188,23 +188,23 @@ public class LionLog {
             public void run() {
                 lock.lock();
                 try {
-                    File fileU1 = new File(mGeoStrU1);
-                    File fileU2 = new File(mGeoStrU2);
-                    if (!fileU1.exists()) {
-                        if (!fileU1.getParentFile().exists()) {
-                            fileU1.getParentFile().mkdirs();
+                    File file1 = new File(mGeoLogPath1);
+                    File file2 = new File(mGeoLogPath2);
+                    if (!file1.exists()) {
+                        if (!file1.getParentFile().exists()) {
+                            file1.getParentFile().mkdirs();
                         }
                     }
-                    if (!fileU2.exists()) {
-                        fileU2.createNewFile();
+                    if (!file2.exists()) {
+                        file2.createNewFile();
                     }
                     boolean isUse1;
                     File f;
-                    if ((fileU1.length() / 1024) >= DEFAULT_CAPACITY) {
-                        f = fileU2;
+                    if ((file1.length() / 1024) >= DEFAULT_CAPACITY) {
+                        f = file2;
                         isUse1 = false;
                     } else {
-                        f = fileU1;
+                        f = file1;
                         isUse1 = true;
                     }
                     String str = msg;
@@ -215,7 +215,7 @@ public class LionLog {
                     } finally {
                         writer.close();
                     }
-                    LionLog.checkCapacity(isUse1, fileU1, fileU2);
+                    LionLog.checkCapacity(isUse1, file1, file2);
 
                 } catch(Exception e) {
                     e.printStackTrace();
@@ -229,14 +229,14 @@ public class LionLog {
     /**
      * Once the file just written is full, the other file is deleted so it can be reused.
      */
-    private static void checkCapacity(boolean isUse1, File fileU1, File fileU2) {
+    private static void checkCapacity(boolean isUse1, File file1, File file2) {
         if (isUse1) {// 容量达到上限变换位置
-            if (fileU1.length() / 1024 >= DEFAULT_CAPACITY) {
-                fileU2.delete();
+            if (file1.length() / 1024 >= DEFAULT_CAPACITY) {
+                file2.delete();
             }
         } else {
-            if (fileU2.length() / 1024 >= DEFAULT_CAPACITY) {
-                fileU1.delete();
+            if (file2.length() / 1024 >= DEFAULT_CAPACITY) {
+                file1.delete();
             }
         }
     }
@@ -248,7 +248,7 @@ public class LionLog {
                 lock.lock();
                 try {
                     String zipFileName = "/Lionlog_" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".zip";
-                    String toZipFilePath = toZipFilename + zipFileName;
+                    String toZipFilePath = zipOutputDir + zipFileName;
                     FileOutputStream fos = new FileOutputStream(new File(toZipFilePath));
                     // Holds the lock so no log line is appended while the folder is being
                     // archived.
