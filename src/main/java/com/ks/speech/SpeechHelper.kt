@@ -155,12 +155,12 @@ class SpeechHelper(private val context: Context) {
                         Log.d(TAG, "onSpeakProgress")
                     }
 
-                    override fun onCompleted(p0: SpeechError?) {
+                    override fun onCompleted(error: SpeechError?) {
                         Log.d(TAG, "语音播报结束 text=$text")
                         isPlaying.set(false)
                     }
 
-                    override fun onEvent(p0: Int, p1: Int, p2: Int, p3: Bundle?) {
+                    override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {
                         Log.d(TAG, "onEvent")
 
                     }
