@@ -1,6 +1,5 @@
 package com.ks.web
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +41,7 @@ class WebFragment : Fragment() {
         // Scripts must be enabled for pages to call the Native bridge.
         requireView().findViewById<WebView>(R.id.web_view).settings.javaScriptEnabled = true
         requireView().findViewById<WebView>(R.id.web_view).clearCache(true)
-        val jsInterface = WebInterface(requireView().findViewById(R.id.web_view), activity as Activity?)
+        val jsInterface = WebInterface(requireView().findViewById(R.id.web_view), activity)
         // Page scripts reach this as window.Native.
         requireView().findViewById<WebView>(R.id.web_view).addJavascriptInterface(jsInterface, "Native")
         requireView().findViewById<WebView>(R.id.web_view).webViewClient = object : WebViewClient(){

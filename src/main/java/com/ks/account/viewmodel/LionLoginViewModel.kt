@@ -218,7 +218,6 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                     // the callback always receives both results together.
                     if (it.data?.code == 0||it.data?.code == 200) {
                         it.data?.let { result ->
-                            result as UserMenuListResult
                             fetchUserInfo(
                                 context,
                                 loginResult,
@@ -272,7 +271,6 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                 Status.SUCCESS -> {
                     if (it.data?.code == 0||it.data?.code == 200) {
                         it.data?.let { data ->
-                            data as DriverProfileResult
                             callBack.invoke(result, data)
                         }
                     } else {

@@ -137,10 +137,10 @@ class LionApplication : Application(), HasActivityInjector, HasSupportFragmentIn
     }
 
     override fun broadcastReceiverInjector(): AndroidInjector<BroadcastReceiver> {
-        return broadCastDispatchingAndroidInjector as AndroidInjector<BroadcastReceiver>
+        return broadCastDispatchingAndroidInjector
     }
 
     override fun serviceInjector(): AndroidInjector<Service> {
-        return serviceDispatchingAndroidInjector as AndroidInjector<Service>
+        return serviceDispatchingAndroidInjector
     }
 }
