@@ -103,10 +103,9 @@ public class LionLog {
                         f = file1;
                         isUse1 = true;
                     }
-                    String str = msg;
                     FileWriter writer = new FileWriter(f.getAbsolutePath(), true);
                     try {
-                        writer.write(str + "\n");
+                        writer.write(msg + "\n");
                         writer.flush();
                     } finally {
                         writer.close();
@@ -156,10 +155,9 @@ public class LionLog {
                         f = file1;
                         isUse1 = true;
                     }
-                    String str = msg;
                     FileWriter writer = new FileWriter(f.getAbsolutePath(), true);
                     try {
-                        writer.write(str + "\n");
+                        writer.write(msg + "\n");
                         writer.flush();
                     } finally {
                         writer.close();
@@ -207,10 +205,9 @@ public class LionLog {
                         f = file1;
                         isUse1 = true;
                     }
-                    String str = msg;
                     FileWriter writer = new FileWriter(f.getAbsolutePath(), true);
                     try {
-                        writer.write(str + "\n");
+                        writer.write(msg + "\n");
                         writer.flush();
                     } finally {
                         writer.close();

@@ -39,7 +39,6 @@ class WeChatBindActivity : CommonBaseActivity() {
         setContentView(R.layout.acc_activity_we_chat_bind)
         toolbar.init(this).setTitle("")
         viewModel = ViewModelProvider(this, viewModelFactory)[LionLoginViewModel::class.java]
-        val intent = intent
         username = intent.getStringExtra(EXTRA_USERNAME)
         password = intent.getStringExtra(EXTRA_PASSWORD)
         btn_wechat_bind.setOnClickListener {

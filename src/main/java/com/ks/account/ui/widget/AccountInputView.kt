@@ -220,11 +220,9 @@ class AccountInputView : FrameLayout {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (!hasFocus) {
                     if (findViewById<EditText>(R.id.input_text).text.length < 8) {
-                        val string = resources.getString(R.string.acc_error_verify_password_less)
-                        setError(string)
+                        setError(resources.getString(R.string.acc_error_verify_password_less))
                     } else if (findViewById<EditText>(R.id.input_text).text.length > 15) {
-                        val string = resources.getString(R.string.acc_error_verify_password_exceed)
-                        setError(string)
+                        setError(resources.getString(R.string.acc_error_verify_password_exceed))
                     } else if (
                         "[0-9]".toRegex().containsMatchIn(findViewById<EditText>(R.id.input_text).text) &&
                         "[a-zA-Z]".toRegex().containsMatchIn(findViewById<EditText>(R.id.input_text).text) &&
@@ -232,8 +230,7 @@ class AccountInputView : FrameLayout {
                     ) {
                         clearError()
                     } else {
-                        val string = resources.getString(R.string.acc_error_verify_password_format)
-                        setError(string)
+                        setError(resources.getString(R.string.acc_error_verify_password_format))
                     }
                 }
             }
@@ -294,13 +291,11 @@ class AccountInputView : FrameLayout {
                             if (!(1..10).contains(length)) {
                                 clearError()
                             } else {
-                                val string = resources.getString(errorStr)
-                                setError(string)
+                                setError(resources.getString(errorStr))
                             }
                         } else {
                             if (findViewById<EditText>(R.id.input_text).text.length < 11) {
-                                val string = resources.getString(errorStr)
-                                setError(string)
+                                setError(resources.getString(errorStr))
                             } else {
                                 clearError()
                             }
@@ -323,8 +318,7 @@ class AccountInputView : FrameLayout {
                     clearError()
                 }
                 if (s.length < 11 ) {
-                    val string = resources.getString(errorStr)
-                    setError(string)
+                    setError(resources.getString(errorStr))
                 }
             }
 
