@@ -102,7 +102,7 @@ class LionLoginActivity : CommonBaseActivity(), Injectable {
                 CommonUtils.showToast(this, "先勾选平台服务协议")
                 return@setOnClickListener
             }
-            WXEntryActivity.setLoginType(0)
+            WXEntryActivity.setLoginType(WXEntryActivity.TYPE_EMPTY_LOGIN)
             WeChatApiUtil.weChatLogin()
         }
         btn_agree_protocol.setOnClickListener {

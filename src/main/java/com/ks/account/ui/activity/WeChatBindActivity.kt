@@ -42,7 +42,7 @@ class WeChatBindActivity : CommonBaseActivity() {
         username = intent.getStringExtra(EXTRA_USERNAME)
         password = intent.getStringExtra(EXTRA_PASSWORD)
         btn_wechat_bind.setOnClickListener {
-            WXEntryActivity.setLoginType(1)
+            WXEntryActivity.setLoginType(WXEntryActivity.TYPE_ACCOUNT_LOGIN)
             WeChatApiUtil.weChatLogin()
         }
         val intentFilter = IntentFilter(ACTION_WECHAT_BIND_RECEIVER)
