@@ -71,11 +71,11 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
     fun loginSuccess(context: CommonBaseActivity, loginResult: LoginResult.LoginResultInfo?, pwd: String?) {
         repo.shareProvider.saveLoginResult(loginResult, pwd)
         BuglyUtils.putUserInfo2Bugly(context, loginResult?.userInfo)
-        fetchUserInfoAndUserMenu(context, loginResult) { it, userProfileResult ->
-            if (it.data == null) {
+        fetchUserInfoAndUserMenu(context, loginResult) { userMenuResult, userProfileResult ->
+            if (userMenuResult.data == null) {
                 return@fetchUserInfoAndUserMenu
             }
-            val result: ArrayList<UserMenuListResult.MenuTree>? = it.data?.menuTreeList
+            val result: ArrayList<UserMenuListResult.MenuTree>? = userMenuResult.data?.menuTreeList
             if (result == null) {
                 return@fetchUserInfoAndUserMenu
             }
@@ -226,11 +226,11 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                             )
                         }
                     } else {
-                        var temp = it.data?.code
+                        var code = it.data?.code
                         // 这些错误码 3 秒内只提示一次
-                        if (temp == 201 ||
-                            temp == 401 ||
-                            temp == 402
+                        if (code == 201 ||
+                            code == 401 ||
+                            code == 402
                         ) {
                             val now = System.currentTimeMillis()
                             if ((now -
@@ -275,11 +275,11 @@ class LionLoginViewModel @Inject constructor(val repo: AccountRepository) : View
                         }
                     } else {
                         // Same error handling and shared window as the menu fetch.
-                        var temp = it.data?.code
+                        var code = it.data?.code
                         // 这些错误码 3 秒内只提示一次
-                        if (temp == 201 ||
-                            temp == 401 ||
-                            temp == 402
+                        if (code == 201 ||
+                            code == 401 ||
+                            code == 402
                         ) {
                             val now = System.currentTimeMillis()
                             if ((now -

@@ -58,8 +58,8 @@ class AccountRepository @Inject constructor(
                 // msgText can be checked whatever the result type is. Fields that BaseResult lacks
                 // are dropped in this pass.
                 val body = Gson().toJson(response.body)
-                val json = Gson().fromJson(body, BaseResult::class.java)
-                handleResponseError(context, json)
+                val result = Gson().fromJson(body, BaseResult::class.java)
+                handleResponseError(context, result)
             }
 
             // Broadcasts an auth error for codes 401, 402 and 201
@@ -103,8 +103,8 @@ class AccountRepository @Inject constructor(
         return object : RemoteRequestStrategy<LoginResult>(context) {
             override fun onResponse(response: ApiResponse<LoginResult>) {
                 val body = Gson().toJson(response.body)
-                val json = Gson().fromJson(body, BaseResult::class.java)
-                handleResponseError(context, json)
+                val result = Gson().fromJson(body, BaseResult::class.java)
+                handleResponseError(context, result)
             }
 
             // Broadcasts an auth error for codes 401, 402 and 201
@@ -140,8 +140,8 @@ class AccountRepository @Inject constructor(
                 // The bind response goes through the same round trip as login, so auth error codes
                 // are caught here too.
                 val responseBody = Gson().toJson(response.body)
-                val json = Gson().fromJson(responseBody, BaseResult::class.java)
-                handleResponseError(context, json)
+                val result = Gson().fromJson(responseBody, BaseResult::class.java)
+                handleResponseError(context, result)
             }
 
             // Broadcasts an auth error for codes 401, 402 and 201
@@ -174,8 +174,8 @@ class AccountRepository @Inject constructor(
             override fun onResponse(response: ApiResponse<UserMenuListResult>) {
                 // The menu result is checked for the same auth codes as the login responses.
                 val responseBody = Gson().toJson(response.body)
-                val json = Gson().fromJson(responseBody, BaseResult::class.java)
-                handleResponseError(context, json)
+                val result = Gson().fromJson(responseBody, BaseResult::class.java)
+                handleResponseError(context, result)
             }
 
             // Broadcasts an auth error for codes 401, 402 and 201
@@ -207,8 +207,8 @@ class AccountRepository @Inject constructor(
         return object : RemoteRequestStrategy<DriverProfileResult>(context) {
             override fun onResponse(response: ApiResponse<DriverProfileResult>) {
                 val body = Gson().toJson(response.body)
-                val json = Gson().fromJson(body, BaseResult::class.java)
-                handleResponseError(context, json)
+                val result = Gson().fromJson(body, BaseResult::class.java)
+                handleResponseError(context, result)
             }
 
             // Broadcasts an auth error for codes 401, 402 and 201
@@ -240,8 +240,8 @@ class AccountRepository @Inject constructor(
         return object : RemoteRequestStrategy<CommonResult>(context) {
             override fun onResponse(response: ApiResponse<CommonResult>) {
                 val body = Gson().toJson(response.body)
-                val json = Gson().fromJson(body, BaseResult::class.java)
-                handleResponseError(context, json)
+                val result = Gson().fromJson(body, BaseResult::class.java)
+                handleResponseError(context, result)
             }
 
             // Broadcasts an auth error for codes 401, 402 and 201

@@ -91,10 +91,10 @@ class LionLoginActivity : CommonBaseActivity(), Injectable {
         edt_username.configPhoneNumber()
         edt_password.configPassword(R.string.acc_hint_login_password)
         tv_forget_pwd.visibility = View.GONE
-        val privacyAgreementSpanText = SpannableString("忘记密码?")
-        val privacyAgreementSpan = UnderlineSpan()
-        privacyAgreementSpanText.setSpan(privacyAgreementSpan, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tv_forget_pwd.text = privacyAgreementSpanText
+        val forgetPwdText = SpannableString("忘记密码?")
+        val underlineSpan = UnderlineSpan()
+        forgetPwdText.setSpan(underlineSpan, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tv_forget_pwd.text = forgetPwdText
         tv_forget_pwd.setOnClickListener {
         }
         iv_wechat_login.setOnClickListener {
@@ -152,7 +152,7 @@ class LionLoginActivity : CommonBaseActivity(), Injectable {
                                 viewModel.loginSuccess(this, it.data, "wechat_login")
                             }
                         } else {
-                            val orderMessage = resource.data?.msgText
+                            val errorMessage = resource.data?.msgText
                             val errorCode = resource.data?.code ?: return@Observer
                             val loginResult = resource.data
                             AccountBindActivity.start(this,
@@ -203,7 +203,7 @@ class LionLoginActivity : CommonBaseActivity(), Injectable {
                                     viewModel.loginSuccess(this, it.data, newPassword)
                                 }
                             } else {
-                                val orderMessage = resource.data?.msgText
+                                val errorMessage = resource.data?.msgText
                                 val errorCode = resource.data?.code
                                 if (resource.data?.code == 402 || resource.data?.code == 401 || resource.data?.code == 201) {
                                     val time = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
