@@ -40,7 +40,7 @@ class LionApplication : Application(), HasActivityInjector, HasSupportFragmentIn
     HasBroadcastReceiverInjector,
     HasServiceInjector {
     private val viewModels = HashMap<Class<out ViewModel>, Provider<ViewModel>>()
-    val model: CommonAppModule =
+    val commonAppModule: CommonAppModule =
         CommonAppModule()
     lateinit var commonAppComponent: CommonAppComponent
     private lateinit var appLifecycle: ServiceLoader<AppLifecycle>
@@ -78,7 +78,7 @@ class LionApplication : Application(), HasActivityInjector, HasSupportFragmentIn
         initCommon()
 
         commonAppComponent = DaggerCommonAppComponent.builder().application(this)
-                .commonAppModule(model)
+                .commonAppModule(commonAppModule)
             .build()
         val androidInjectorUtils = AndroidInjectorUtils()
         for (appComponentAwareObserver in appLifecycle) {
@@ -95,7 +95,7 @@ class LionApplication : Application(), HasActivityInjector, HasSupportFragmentIn
             )
         }
         // The factory is set only after every observer has contributed its ViewModels.
-        model.setFactory(CommonViewModelFactory(viewModels))
+        commonAppModule.setFactory(CommonViewModelFactory(viewModels))
 
         // Injectors are assigned only here, so asking for one before onCreate finishes throws
         // UninitializedPropertyAccessException.

@@ -27,7 +27,7 @@ interface CommonAppComponent {
         @BindsInstance
         fun application(application: Application):Builder
 
-        fun commonAppModule(model: CommonAppModule):Builder
+        fun commonAppModule(module: CommonAppModule):Builder
 
         fun build():CommonAppComponent
     }
