@@ -365,7 +365,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = startUploadTaskNoOp
+                                            confirm = startUploadTaskPackagedNoOp
                                         )
                                     }
                                     !end_time.isNullOrEmpty() && (TextUtils.equals(type, TOOK) || TextUtils.equals(type, COLLECT) || TextUtils.equals(
@@ -376,7 +376,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = startUploadTaskNoOp1
+                                            confirm = startUploadTaskArrivedNoOp
                                         )
                                     }
                                     !sign_time.isNullOrEmpty() && (TextUtils.equals(type, TOOK) || TextUtils.equals(type, COLLECT) || TextUtils.equals(
@@ -387,7 +387,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = startUploadTaskNoOp2
+                                            confirm = startUploadTaskSignedNoOp
                                         )
                                     }
                                     !confirmTime.isNullOrEmpty() && (TextUtils.equals(type, TOOK) || TextUtils.equals(type, COLLECT) || TextUtils.equals(
@@ -398,7 +398,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = startUploadTaskNoOp3
+                                            confirm = startUploadTaskConfirmedNoOp
                                         )
                                     }
                                     else -> UploadingTasks.uploadingTaskMap.remove(task.primaryKey)
@@ -434,7 +434,7 @@ class TakePhotoTaskDelegate constructor(
                 orderCode = task.order_code,
                 uploadCacheTask = task,
                 images = task.images ?: arrayListOf(),
-                confirm = startUploadTaskNoOp4
+                confirm = startUploadTaskUnsyncedNoOp
             )
         }
     }

@@ -3,4 +3,4 @@ package com.ks.lion.ui.photo
 /**
  * Does nothing; used where a () -> Unit callback is required.
  */
-val startUploadTaskNoOp: () -> Unit = {}
+val startUploadTaskPackagedNoOp: () -> Unit = {}

@@ -3,4 +3,4 @@ package com.ks.lion.ui.photo
 /**
  * Empty callback for places that need a () -> Unit.
  */
-val startUploadTaskNoOp4: () -> Unit = {}
+val startUploadTaskUnsyncedNoOp: () -> Unit = {}
