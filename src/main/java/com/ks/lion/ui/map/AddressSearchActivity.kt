@@ -83,8 +83,7 @@ class AddressSearchActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
         super.onCreate(savedInstanceState)
         SystemUtils.setDarkStatusBar(window)
         setContentView(R.layout.activity_address_search)
-        val viewFactory = viewModelFactory
-        viewModel = ViewModelProvider(this, viewFactory as ViewModelProvider.Factory).get(MapViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(MapViewModel::class.java)
 
         startPoint = intent.getParcelableExtra(START_ADDRESS)
         endPoint = intent.getParcelableExtra(END_ADDRESS)

@@ -1,7 +1,5 @@
 package com.ks.lion.ui.photo
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.ks.lion.repo.data.request.ReUploadRequest
 import com.ks.lion.repo.db.table.UploadCacheTask
 
@@ -22,7 +20,7 @@ internal class HandleChangeImageAction(
         // The activity must be a LifecycleOwner. LiveData stops delivering results to this
         // observer once that activity is destroyed.
         delegate.viewModel.branchChangePhotos(ReUploadRequest(orderCode ?: "", changeType, images)).observe(
-            delegate.activity as LifecycleOwner,
+            delegate.activity,
             HandleChangeImageObserver(this)
         )
     }

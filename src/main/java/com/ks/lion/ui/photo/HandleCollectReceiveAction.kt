@@ -1,7 +1,5 @@
 package com.ks.lion.ui.photo
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.ks.lion.repo.data.request.CollectOrderTookBody
 import com.ks.lion.repo.db.table.UploadCacheTask
 
@@ -19,7 +17,7 @@ internal class HandleCollectReceiveAction(
         delegate.viewModel.collectOrderTook(
             CollectOrderTookBody(uploadCacheTask.order_code, uploadCacheTask.images)
         ).observe(
-            delegate.activity as LifecycleOwner,
+            delegate.activity,
             HandleCollectReceiveObserver(this)
         )
     }

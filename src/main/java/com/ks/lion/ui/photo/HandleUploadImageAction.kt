@@ -1,7 +1,5 @@
 package com.ks.lion.ui.photo
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.ks.lion.repo.data.request.ReUploadRequest
 import com.ks.lion.repo.db.table.UploadCacheTask
 
@@ -23,7 +21,7 @@ internal class HandleUploadImageAction(
         delegate.viewModel.branchReUploadPhotos(
             ReUploadRequest(orderCode ?: "", reUploadPhotoType, images)
         ).observe(
-            delegate.activity as LifecycleOwner,
+            delegate.activity,
             HandleUploadImageObserver(this)
         )
     }

@@ -70,8 +70,7 @@ class ReceiveConfirmCallback(
                             // Showing a dialog on a finishing or destroyed activity fails, so the
                             // dialog is shown only while the activity is alive.
                             if (context is Activity) {
-                                val activity = context as Activity?
-                                if (!activity!!.isFinishing && !activity.isDestroyed && dialog != null) {
+                                if (!context.isFinishing && !context.isDestroyed && dialog != null) {
                                     dialog.show()
                                 }
                             }

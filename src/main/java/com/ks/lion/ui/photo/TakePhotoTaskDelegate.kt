@@ -24,7 +24,6 @@ import com.ks.lion.repo.data.upload.UploadingTasks
 import com.ks.lion.repo.db.table.UploadCacheTask
 import com.ks.re_common.base.LionApplication.LoginInvalidTipsTime
 import com.tencent.bugly.crashreport.CrashReport
-import java.io.Serializable
 import timber.log.Timber
 
 class TakePhotoTaskDelegate constructor(
@@ -319,7 +318,7 @@ class TakePhotoTaskDelegate constructor(
 
             // The result carries the compacted image list, so the caller receives only the slots
             // that held an image.
-            val resultList = task.images as Serializable?
+            val resultList = task.images
 
             resultIntent.putExtra(EXTRA_DEFAULT_RESYLT_PHOTOS, resultList)
 
