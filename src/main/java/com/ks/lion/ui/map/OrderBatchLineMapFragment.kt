@@ -305,9 +305,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
             if (config.enableMyMarker) {
                 // The marker starts at the view model's stored location and is moved later by
                 // location updates and relocate().
-                val endMarker = aMap?.addMarker(MarkerOptions().position(MapUtil.transformToLatLng(viewModel.getLocation())).title("我的位置")
+                myMarker = aMap?.addMarker(MarkerOptions().position(MapUtil.transformToLatLng(viewModel.getLocation())).title("我的位置")
                         .infoWindowEnable(false).icon(BitmapDescriptorFactory.fromResource(ternaryOperator(viewModel.isDriverCar(), R.mipmap.ic_map_driver_car, R.mipmap.ic_map_driver))))
-                myMarker = endMarker
                 requireView().findViewById<FloatingActionButton>(R.id.my_location).show()
                 OnceClickStrategy.onceClick(requireView().findViewById<FloatingActionButton>(R.id.my_location)) {
                     relocate()

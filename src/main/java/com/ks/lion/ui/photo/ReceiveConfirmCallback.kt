@@ -8,7 +8,6 @@ import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.Status
 import com.ks.lion.repo.data.request.ReceiveRequest
 import com.ks.lion.repo.db.table.UploadCacheTask
-import com.ks.re_common.base.CommonResult
 import com.ks.re_common.base.LionApplication
 import com.tencent.bugly.crashreport.CrashReport
 
@@ -43,7 +42,6 @@ class ReceiveConfirmCallback(
                                         || data.data?.code == 200)
                             ) {
                                 if (data.data != null) {
-                                    val response = data.data as CommonResult?
                                     delegate.successConfirm(uploadCacheTask, true)
                                 }
                             } else {

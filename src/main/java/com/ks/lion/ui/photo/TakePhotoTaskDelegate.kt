@@ -318,9 +318,7 @@ class TakePhotoTaskDelegate constructor(
 
             // The result carries the compacted image list, so the caller receives only the slots
             // that held an image.
-            val resultList = task.images
-
-            resultIntent.putExtra(EXTRA_DEFAULT_RESYLT_PHOTOS, resultList)
+            resultIntent.putExtra(EXTRA_DEFAULT_RESYLT_PHOTOS, task.images)
 
             // RESULT_CODE_CHANGEIMG tells the caller the photos were edited, as opposed to a
             // confirmation result.
