@@ -782,7 +782,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         private val showDistanceAndTime: (addrCode: String, dis: String, time: String) -> Unit
     ) : RouteSearch.OnRouteSearchListener {
 
-        override fun onBusRouteSearched(p0: BusRouteResult?, p1: Int) {
+        override fun onBusRouteSearched(result: BusRouteResult?, errorCode: Int) {
         }
 
         override fun onDriveRouteSearched(
@@ -911,7 +911,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
             }
         }
 
-        override fun onWalkRouteSearched(p0: WalkRouteResult?, p1: Int) {
+        override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
         }
 
         /**

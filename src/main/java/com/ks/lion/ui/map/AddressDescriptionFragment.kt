@@ -188,12 +188,12 @@ class AddressDescriptionFragment : DaggerFragment() {
             /**
              * 逆地址解析
              */
-            override fun onRegeocodeSearched(result: RegeocodeResult?, p1: Int) {
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                 // The title is reset to the loading text before the result code is checked. Any
                 // code other than 1000 leaves that text showing and empties the list.
                 centerLocateMarker?.title = "正在获取当前位置···"
                 centerLocateMarker?.showInfoWindow()
-                if (p1 == 1000) {
+                if (rCode == 1000) {
                     cityCode = result?.regeocodeAddress?.cityCode ?: ""
                     val latLonPoint = result?.regeocodeQuery?.point ?: LatLonPoint(-1.0, -1.0)
                     val shopName = initialRepairShopName
@@ -307,7 +307,7 @@ class AddressDescriptionFragment : DaggerFragment() {
             /**
              * 地址转经纬度
              */
-            override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
+            override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
             }
         }
 
@@ -319,10 +319,10 @@ class AddressDescriptionFragment : DaggerFragment() {
          * poi搜索监听
          */
         val onPoiSearchListener = object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+            override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {
             }
 
-            override fun onPoiSearched(p0: PoiResult?, p1: Int) {
+            override fun onPoiSearched(result: PoiResult?, rCode: Int) {
             }
         }
         poiSearch = PoiSearch(context, null)
@@ -343,9 +343,9 @@ class AddressDescriptionFragment : DaggerFragment() {
         myMarker = aMap?.addMarker(MarkerOptions().position(MapUtil.transformToLatLng(viewModel.getLocation()))
                 .title("我的位置")
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_map_driver)))
-        aMap?.setOnMyLocationChangeListener { p0 ->
+        aMap?.setOnMyLocationChangeListener { location ->
             myMarker?.run {
-                val latLng = LatLng(p0!!.latitude, p0!!.longitude)
+                val latLng = LatLng(location!!.latitude, location!!.longitude)
                 position = latLng
             }
         }
@@ -363,13 +363,13 @@ class AddressDescriptionFragment : DaggerFragment() {
         centerLocateMarker?.showInfoWindow()
 
         aMap?.setAMapGestureListener(object : AMapGestureListener {
-            override fun onDoubleTap(p0: Float, p1: Float) {
+            override fun onDoubleTap(x: Float, y: Float) {
             }
 
-            override fun onLongPress(p0: Float, p1: Float) {
+            override fun onLongPress(x: Float, y: Float) {
             }
 
-            override fun onScroll(p0: Float, p1: Float) {
+            override fun onScroll(distanceX: Float, distanceY: Float) {
                 // The marker's screen point is taken once, on the first scroll. Each later scroll
                 // pins the marker back to that pixel, so it stays fixed on screen while the map
                 // moves under it, and its LatLng follows the map.
@@ -382,17 +382,17 @@ class AddressDescriptionFragment : DaggerFragment() {
 
             }
 
-            override fun onSingleTap(p0: Float, p1: Float) {
+            override fun onSingleTap(x: Float, y: Float) {
             }
 
-            override fun onFling(p0: Float, p1: Float) {
+            override fun onFling(velocityX: Float, velocityY: Float) {
             }
 
-            override fun onDown(p0: Float, p1: Float) {
+            override fun onDown(x: Float, y: Float) {
                 centerLocateMarker?.hideInfoWindow()
             }
 
-            override fun onUp(p0: Float, p1: Float) {
+            override fun onUp(x: Float, y: Float) {
             }
 
             // Runs when a gesture settles. It reverse-geocodes whatever now lies under the pinned
@@ -499,10 +499,10 @@ class AddressDescriptionFragment : DaggerFragment() {
                 handlePoiSearch(text?.toString())
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
         })
 

@@ -369,7 +369,7 @@ class LionMapView:MapView,GeocodeSearch.OnGeocodeSearchListener,PoiSearch.OnPoiS
     }
 
 
-    override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+    override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {
 
     }
 
@@ -389,7 +389,7 @@ class LionMapView:MapView,GeocodeSearch.OnGeocodeSearchListener,PoiSearch.OnPoiS
     /**
      * 地理编码结果回调
      */
-    override fun onGeocodeSearched(result: GeocodeResult?, p1: Int) {
+    override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
 
     }
 
@@ -427,7 +427,7 @@ class LionMapView:MapView,GeocodeSearch.OnGeocodeSearchListener,PoiSearch.OnPoiS
      * 地图监听
      * ===============================
      */
-    override fun onDoubleTap(p0: Float, p1: Float) {
+    override fun onDoubleTap(x: Float, y: Float) {
 
     }
 
@@ -441,7 +441,7 @@ class LionMapView:MapView,GeocodeSearch.OnGeocodeSearchListener,PoiSearch.OnPoiS
         return true
     }
 
-    override fun onLongPress(p0: Float, p1: Float) {
+    override fun onLongPress(x: Float, y: Float) {
 
     }
 
@@ -464,11 +464,11 @@ class LionMapView:MapView,GeocodeSearch.OnGeocodeSearchListener,PoiSearch.OnPoiS
     /**
      * 手势反馈
      */
-    override fun onFling(p0: Float, p1: Float) {
+    override fun onFling(velocityX: Float, velocityY: Float) {
 
     }
 
-    override fun onUp(p0: Float, p1: Float) {
+    override fun onUp(x: Float, y: Float) {
 
     }
 
@@ -489,7 +489,7 @@ class LionMapView:MapView,GeocodeSearch.OnGeocodeSearchListener,PoiSearch.OnPoiS
         }
     }
 
-    override fun onSingleTap(p0: Float, p1: Float) {
+    override fun onSingleTap(x: Float, y: Float) {
 
     }
 

@@ -567,10 +567,10 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
     /**
      * Bus and walk searches are never started here, so these callbacks do nothing.
      */
-    override fun onBusRouteSearched(p0: BusRouteResult?, p1: Int) {
+    override fun onBusRouteSearched(result: BusRouteResult?, errorCode: Int) {
     }
 
-    override fun onWalkRouteSearched(p0: WalkRouteResult?, p1: Int) {
+    override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
     }
 
 }

@@ -107,10 +107,10 @@ class RouteNaviActivity : Activity(), AMapNaviListener, AMapNaviViewListener {
     override fun onNaviSetting() {
     }
 
-    override fun onMapTypeChanged(i: Int) {
+    override fun onMapTypeChanged(mapType: Int) {
     }
 
-    override fun onNaviViewShowMode(i: Int) {
+    override fun onNaviViewShowMode(showMode: Int) {
     }
 
     /**
@@ -131,7 +131,7 @@ class RouteNaviActivity : Activity(), AMapNaviListener, AMapNaviViewListener {
     override fun onGetNavigationText(type: Int, text: String) {
     }
 
-    override fun onGetNavigationText(s: String) {
+    override fun onGetNavigationText(text: String) {
     }
 
     override fun onEndEmulatorNavi() {
@@ -182,7 +182,7 @@ class RouteNaviActivity : Activity(), AMapNaviListener, AMapNaviViewListener {
     override fun onGpsOpenStatus(enabled: Boolean) {
     }
 
-    override fun updateIntervalCameraInfo(aMapNaviCameraInfo: AMapNaviCameraInfo, aMapNaviCameraInfo1: AMapNaviCameraInfo, i: Int) {
+    override fun updateIntervalCameraInfo(cameraInfo1: AMapNaviCameraInfo, cameraInfo2: AMapNaviCameraInfo, distance: Int) {
     }
 
     override fun onCalculateRouteSuccess(aMapCalcRouteResult: AMapCalcRouteResult) {
@@ -191,7 +191,7 @@ class RouteNaviActivity : Activity(), AMapNaviListener, AMapNaviViewListener {
     override fun onCalculateRouteSuccess(ints: IntArray) {
     }
 
-    override fun notifyParallelRoad(i: Int) {
+    override fun notifyParallelRoad(parallelRoadType: Int) {
     }
 
     override fun showCross(aMapNaviCross: AMapNaviCross) {
@@ -218,8 +218,8 @@ class RouteNaviActivity : Activity(), AMapNaviListener, AMapNaviViewListener {
     override fun onNaviRouteNotify(aMapNaviRouteNotifyData: AMapNaviRouteNotifyData) {
     }
 
-    override fun onPlayRing(i: Int) {
+    override fun onPlayRing(type: Int) {
     }
-    override fun onGpsSignalWeak(b: Boolean) {
+    override fun onGpsSignalWeak(weak: Boolean) {
     }
 }
