@@ -453,7 +453,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         // 22.5 and 22.7 with longitudes 114.0 and 114.1 give corners (22.5, 114.0) and (22.7,
         // 114.1). A missing geo counts as 0.0 and pulls a corner toward (0, 0). Empty lists give a
         // single point at (0, 0). endAddrs must be at least as long as startAddrs.
-        val boundsBuilder = LatLngBounds.Builder()
+        val bounds = LatLngBounds.Builder()
             .include(LatLng(lats.minOrNull() ?: 0.0, lngs.minOrNull() ?: 0.0))
             .include(LatLng(lats.maxOrNull() ?: 0.0, lngs.maxOrNull() ?: 0.0))
             .build()
@@ -461,7 +461,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         // The bounds are fitted with 50 pixels of padding on each side.
         aMap?.animateCamera(
             CameraUpdateFactory.newLatLngBounds(
-                boundsBuilder, 50
+                bounds, 50
             )
         )
 
@@ -476,7 +476,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         // 高亮这条地址
         highlightAddress(startAddr, endAddr)
         // 显示地图的中心
-        val boundsBuilder =
+        val bounds =
             LatLngBounds.Builder()
                 .include(
                     LatLng(
@@ -493,7 +493,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
                 .build()
         aMap?.animateCamera(
             CameraUpdateFactory.newLatLngBounds(
-                boundsBuilder,
+                bounds,
                 50
             )
         )
@@ -595,7 +595,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         // that key. A pair stored under "" is never found by a lookup with a null code.
         lineMarkerPairMap[startAddr.code ?: ""] =
             Pair(startInfo!!, endInfo!!)
-        val marker =
+        val lineTexture =
             BitmapDescriptorFactory.fromResource(
                 if (index == 0)
                     R.mipmap.ic_map_linear_address_highlight_line
@@ -608,7 +608,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
             .color(resources.getColor(R.color.color_F39E63))
             .width(resources.getDimension(R.dimen._8dp))
             .setUseTexture(true)
-            .setCustomTexture(marker)
+            .setCustomTexture(lineTexture)
         polylineOptions.add(MapUtil.transformToLatLng(startAddr.geo))
         polylineOptions.add(MapUtil.transformToLatLng(endAddr.geo))
         val polyline = aMap?.addPolyline(polylineOptions)
@@ -860,7 +860,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
                 if (result != null && result.paths != null) {
                     if (result.paths.size > 0) {
                         // Only the first riding path is drawn. An empty list ends without a toast.
-                        val drivePath: RidePath = result.paths[0] ?: return
+                        val ridePath: RidePath = result.paths[0] ?: return
                         val inflater = LayoutInflater.from(context)
 
                         val startInfoWindow = inflater
@@ -877,7 +877,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
                             setText(endAddr.address)
                         }
                         val rideRouteOverlay = RideRouteOverlay(
-                            context, aMap, drivePath,
+                            context, aMap, ridePath,
                             result.startPos, result.targetPos, startInfoWindow, endInfoWindow
                         )
                         rideOverlayList.add(rideRouteOverlay)
@@ -885,8 +885,8 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
                         rideRouteOverlay.removeFromMap()
                         // 标注开始地点和结束地点
                         rideRouteOverlay.addToMap(startAddr.address, endAddr.address)
-                        val dis = drivePath.distance.toInt()
-                        val dur = drivePath.duration.toInt()
+                        val dis = ridePath.distance.toInt()
+                        val dur = ridePath.duration.toInt()
 
                         // 设置地址显示到中间
                         // 缩放地图

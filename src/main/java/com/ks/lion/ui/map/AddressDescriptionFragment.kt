@@ -407,11 +407,11 @@ class AddressDescriptionFragment : DaggerFragment() {
                 // 请求返回全部扩展信息
                 query.extensions = "all"
                 val position = centerLocateMarker!!.position
-                var p = aMap!!.projection.toScreenLocation(position)
+                var markerScreenPoint = aMap!!.projection.toScreenLocation(position)
                 // The target point is 120 screen pixels above the marker. The interpolator only
                 // carries it partway there and back.
-                p.y -= 120
-                val latLngEnd = aMap!!.projection.fromScreenLocation(p)
+                markerScreenPoint.y -= 120
+                val latLngEnd = aMap!!.projection.fromScreenLocation(markerScreenPoint)
                 val animation = TranslateAnimation(latLngEnd)
                 // The curve peaks at 0.5 and ends at 0, so the marker rises halfway toward the
                 // target and drops back. At input 0.25 it gives 0.375; at 0.5 it gives 0.5; at

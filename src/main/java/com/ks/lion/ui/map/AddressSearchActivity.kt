@@ -95,12 +95,12 @@ class AddressSearchActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
         // A missing click type falls back to CLICK_ADDRESS_TYPE_1.
         clickType = intent.getIntExtra(CLICK_ADDRESS, CLICK_ADDRESS_TYPE_1)
 
-        initDate()
+        initData()
         initListener()
     }
 
     @SuppressLint("CheckResult")
-    private fun initDate() {
+    private fun initData() {
         adapter = NavigationSearchAddressAdapter(this, data = ArrayList()) {
             handleItemClick(it)
         }

@@ -198,11 +198,11 @@ abstract class LionBaseMapActivity : BaseActivity(), LocationSource, AMapLocatio
      * 获取包含起点和终点的范围
      */
     private fun getLatLngBounds(startLatLng: LatLonPoint, endLatLng: LatLonPoint): LatLngBounds {
-        val b = LatLngBounds.builder()
+        val boundsBuilder = LatLngBounds.builder()
         // include() widens the box to cover each point, so start and end may come in either order.
-        b.include(LatLng(startLatLng.latitude, startLatLng.longitude))
-        b.include(LatLng(endLatLng.latitude, endLatLng.longitude))
-        return b.build()
+        boundsBuilder.include(LatLng(startLatLng.latitude, startLatLng.longitude))
+        boundsBuilder.include(LatLng(endLatLng.latitude, endLatLng.longitude))
+        return boundsBuilder.build()
     }
 
     /**

@@ -218,17 +218,17 @@ class LionMapView:MapView,GeocodeSearch.OnGeocodeSearchListener,PoiSearch.OnPoiS
 
     /**
      * 添加标记
-     * @param latLnt 添加点经纬度
+     * @param latLng 添加点经纬度
      */
-    private fun addCenterMarker(latLnt:LatLng?){
+    private fun addCenterMarker(latLng:LatLng?){
         // Removes the previous center marker first, so at most one exists at a time.
         centerLocateMarker?.remove()
         val view=LayoutInflater.from(context).inflate(R.layout.layout_map_marker,null)
         val imageMarker=view.findViewById<ImageView>(R.id.iv_map_address)
         imageMarker.setImageResource(R.mipmap.ic_current_select_location)
-        val btm= BitmapDescriptorFactory.fromView(view)
-        centerLocateMarker=readMarker(latLnt,btm)
-        centerLocateMarker?.position=latLnt
+        val markerIcon= BitmapDescriptorFactory.fromView(view)
+        centerLocateMarker=readMarker(latLng,markerIcon)
+        centerLocateMarker?.position=latLng
     }
 
 

@@ -425,8 +425,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
             if (result != null && result.paths != null && result.paths.isNotEmpty()) {
                 // Only the first path is used.
                 val drivePath = result.paths[0]
-                val dslData = drivePath!!.polyline
-                dealRouteData(dslData)
+                val routePoints = drivePath!!.polyline
+                dealRouteData(routePoints)
             } else {
                 CommonUtils.showToast(context, "未找到路径信息")
             }
@@ -440,8 +440,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
             if (result != null && result?.paths != null && (result?.paths?.isNotEmpty() == true)) {
                 // Only the first path is used, the same as for driving.
                 val ridePath = result?.paths!![0]
-                val dslData = ridePath.polyline
-                dealRouteData(dslData)
+                val routePoints = ridePath.polyline
+                dealRouteData(routePoints)
             } else {
                 CommonUtils.showToast(context, "未找到路径信息")
             }
@@ -450,8 +450,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
         }
     }
 
-    private fun dealRouteData(dslData: List<LatLonPoint>) {
-        allLatLonPoint.add(dslData)
+    private fun dealRouteData(routePoints: List<LatLonPoint>) {
+        allLatLonPoint.add(routePoints)
         // garageList holds the start point plus one point per stop, so the last pair begins at
         // size - 2. With 3 points, searches run for index 0 and 1, then drawing starts. A failed
         // or empty search shows a toast and does not reach this line, so the chain stops there and
@@ -522,7 +522,7 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
      * 添加起点、终点Marker
      */
     private fun addMarkerList() {
-        var infalter: LayoutInflater = LayoutInflater.from(context)
+        var inflater: LayoutInflater = LayoutInflater.from(context)
         var markerIndex = 0
         garageList.map {
             var markerOption: BitmapDescriptor? = null
@@ -531,7 +531,7 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
                     markerOption = BitmapDescriptorFactory.fromResource(ternaryOperator(viewModel.isDriverCar(), R.mipmap.ic_map_driver_car, R.mipmap.ic_map_driver))
                 }
                 else -> {
-                    val v: View = infalter.inflate(markerLayout(), null)
+                    val v: View = inflater.inflate(markerLayout(), null)
                     v.findViewById<TextView>(R.id.marker_title_text)?.let {
                         // Point 0 is the start, so marker n shows stop n, taken from
                         // batchLineList[n - 1].
