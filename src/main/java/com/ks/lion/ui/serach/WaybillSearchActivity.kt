@@ -36,7 +36,7 @@ class WaybillSearchActivity : AppCompatActivity() {
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: SearchResultAdapter
 
-    private val regexList = ArrayList<String>()
+    private val searchTextList = ArrayList<String>()
 
     private val allList = ArrayList<WaybillSearchInfo>()
 
@@ -75,14 +75,14 @@ class WaybillSearchActivity : AppCompatActivity() {
     }
 
     /**
-     * regexList is filled in the same order as allList, so search() can map a matching index
+     * searchTextList is filled in the same order as allList, so search() can map a matching index
      * straight back to its item; both lists must stay aligned.
      */
     private fun initData() {
         allList.forEach {
             // Fields are joined with newlines, so a trimmed key that has no newline cannot match
             // across two fields.
-            regexList.add("${it.waybillId}\n${it.endName}\n${it.note}")
+            searchTextList.add("${it.waybillId}\n${it.endName}\n${it.note}")
         }
     }
 
@@ -139,7 +139,7 @@ class WaybillSearchActivity : AppCompatActivity() {
             return
         }
         val resultList = ArrayList<WaybillSearchInfo>()
-        regexList.forEachIndexed { index, content ->
+        searchTextList.forEachIndexed { index, content ->
             if (content.contains(contentKey, true)) {
                 resultList.add(allList[index])
             }
