@@ -27,9 +27,9 @@ internal class ChangePhotoStartAction(
             putExtra("com.ks.lion.TakePhotoActivity.EXTRA_PHOTO_NUM", photoNum) //设置拍照张数
             putExtra("extra_min_photo_num", minPhotoNum) //设置最小照片数
             putExtra("com.ks.lion.TakePhotoActivity.EXTRA_ORDER_POSITION", orderPosition)
-            putExtra("com.ks.lion.TakePhotoActivity.EXTRA_BUSINESS_TYPE", 0)
+            putExtra("com.ks.lion.TakePhotoActivity.EXTRA_BUSINESS_TYPE", TakePhotoActivity.BUSINESS_TYPE_TASK)
             // Only this extra and the default photos set this apart from StartTakePhotoAction.
-            putExtra("com.ks.lion.TakePhotoActivity.EXTRA_BUSINESS_CHANGEIMG_TYPE", 2)
+            putExtra("com.ks.lion.TakePhotoActivity.EXTRA_BUSINESS_CHANGEIMG_TYPE", TakePhotoActivity.BUSINESS_TYPE_CHANGEIMG)
             // The cast only selects the Serializable overload of putExtra. A null list is sent as
             // a null extra.
             putExtra("EXTRA_DEFAULT_PHOTOS", defaultPhotos as Serializable?)

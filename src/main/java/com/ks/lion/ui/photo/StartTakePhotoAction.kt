@@ -27,7 +27,7 @@ internal class StartTakePhotoAction(
             putExtra("com.ks.lion.TakePhotoActivity.EXTRA_PHOTO_NUM", photoNum) //设置拍照张数
             putExtra("extra_min_photo_num", minPhotoNum) //设置最小照片数
             putExtra("com.ks.lion.TakePhotoActivity.EXTRA_ORDER_POSITION", orderPosition)
-            putExtra("com.ks.lion.TakePhotoActivity.EXTRA_BUSINESS_TYPE", 0)
+            putExtra("com.ks.lion.TakePhotoActivity.EXTRA_BUSINESS_TYPE", TakePhotoActivity.BUSINESS_TYPE_TASK)
             context.startActivityForResult(this, requestCode)
         }
     }

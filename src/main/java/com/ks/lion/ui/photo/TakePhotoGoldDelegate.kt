@@ -103,7 +103,7 @@ class TakePhotoGoldDelegate(
                         // business type.
                         this.putExtra(
                                 "com.ks.lion.TakePhotoActivity.EXTRA_BUSINESS_TYPE",
-                                1)
+                                TakePhotoActivity.BUSINESS_TYPE_GOLD)
                         this.putExtra(EXTRA_DEFAULT_PHOTOS, defaultPhotos)
                     }, requestCode
                 )
