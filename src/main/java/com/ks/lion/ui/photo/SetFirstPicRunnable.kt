@@ -4,7 +4,7 @@ import com.bumptech.glide.signature.ObjectKey
 import com.ks.lion.R
 import com.ks.lion.widgets.SelectableImageViewGroup
 
-class SetFirstPicRunnable(private val task: InitialViewTask): Runnable {
+class SetFirstPicRunnable(private val task: CopyFivePhotosThread): Runnable {
     override fun run() {
         // A fresh time-based key, so this load carries a signature differing from any earlier one
         // for the same file.

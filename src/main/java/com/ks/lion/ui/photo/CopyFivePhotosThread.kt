@@ -8,7 +8,7 @@ import com.ks.lion.widgets.SelectableImageViewGroup
  * Expects at least five entries in defaultPhotos; with fewer, indexing throws, the catch below
  * swallows it and no image is shown.
  */
-class InitialViewTask(val activity: TakePhotoActivity, val defaultPhotos: ArrayList<String>) :
+class CopyFivePhotosThread(val activity: TakePhotoActivity, val defaultPhotos: ArrayList<String>) :
     Thread() {
 
     override fun run() {
