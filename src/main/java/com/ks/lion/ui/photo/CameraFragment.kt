@@ -37,8 +37,8 @@ class CameraFragment : Fragment() {
     //闪光
     private var mImageCapture: ImageCapture? = null
     private var camera: Camera? = null
-    //相机拍照目录
-    private var outputDirectory: File? = null
+    //相机拍照文件
+    private var outputFile: File? = null
     private var mediaActionSound: MediaActionSound? = null
     //视图
     private lateinit var viewFinder: PreviewView
@@ -178,13 +178,13 @@ class CameraFragment : Fragment() {
         val mediaActionSound = this.mediaActionSound ?: MediaActionSound().also { this.mediaActionSound = it }
         //播放拍照音
         mediaActionSound.play(MediaActionSound.SHUTTER_CLICK)
-        outputDirectory = outputImage
+        outputFile = outputImage
         // Before the camera is set up, no picture is taken and the listener is never called.
         mImageCapture?.let {
             //使用outputFile文件输出并保存到文件中
-            val imageCapture = ImageCapture.OutputFileOptions.Builder(outputImage)
+            val outputFileOptions = ImageCapture.OutputFileOptions.Builder(outputImage)
                     .build()
-            it.takePicture(imageCapture, ContextCompat.getMainExecutor(requireActivity()), MyOnImageSavedListener(listener, outputImage))
+            it.takePicture(outputFileOptions, ContextCompat.getMainExecutor(requireActivity()), MyOnImageSavedListener(listener, outputImage))
             //拍照闪光效果...
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // White overlay appears 100 ms after the capture request and clears 50 ms later.
