@@ -662,7 +662,7 @@ class TakePhotoActivity : BaseActivity() {
         // BUSINESS_TYPE_CHANGEIMG.
         if (businessChangeimgType != null && businessChangeimgType == BUSINESS_TYPE_CHANGEIMG) {
             //判断图片是否需要下载
-            val isSign = defaultPhotoPaths.isNotEmpty() && File(photoManager.photoPath, defaultPhotoPaths[0]).exists()
+            val isDownloaded = defaultPhotoPaths.isNotEmpty() && File(photoManager.photoPath, defaultPhotoPaths[0]).exists()
             // Only two to five default paths fill slots. Any other count leaves the slots empty,
             // but the screen still enters submit mode below.
             when (defaultPhotoPaths.size) {
@@ -677,7 +677,7 @@ class TakePhotoActivity : BaseActivity() {
                     fourPhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[3])
                     fivePhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[4])
 
-                    if (isSign) {
+                    if (isDownloaded) {
                         imgSign1 = ObjectKey(System.currentTimeMillis())
                         setPic(
                             imgSign1, firstPhotoFileCompressed,
@@ -790,7 +790,7 @@ class TakePhotoActivity : BaseActivity() {
                     secondPhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[1])
                     thirdPhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[2])
                     fourPhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[3])
-                    if (isSign) {
+                    if (isDownloaded) {
                         imgSign1 = ObjectKey(System.currentTimeMillis())
                         setPic(
                             imgSign1, firstPhotoFileCompressed,
@@ -884,7 +884,7 @@ class TakePhotoActivity : BaseActivity() {
                     firstPhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[0])
                     secondPhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[1])
                     thirdPhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[2])
-                    if (isSign) {
+                    if (isDownloaded) {
                         imgSign1 = ObjectKey(System.currentTimeMillis())
                         setPic(
                             imgSign1, firstPhotoFileCompressed,
@@ -961,7 +961,7 @@ class TakePhotoActivity : BaseActivity() {
                 2 -> {
                     firstPhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[0])
                     secondPhotoFileCompressed = File(photoManager.photoPath, defaultPhotoPaths[1])
-                    if (isSign) {
+                    if (isDownloaded) {
                         imgSign1 = ObjectKey(System.currentTimeMillis())
                         setPic(
                             imgSign1, firstPhotoFileCompressed,
