@@ -14,10 +14,10 @@ internal class DeleteTaskObserver(
     private val result: (Boolean) -> Unit
 ) : Observer<Int> {
 
-    override fun onChanged(integer: Int?) {
+    override fun onChanged(deletedCount: Int?) {
         Timber.d("删除上传任务 task=$task")
         // Only a value of exactly 1 counts as success. Null, 0 or any other count reports false.
-        if (integer == null || integer != 1) {
+        if (deletedCount == null || deletedCount != 1) {
             //出错
             result.invoke(false)
         } else {
