@@ -486,8 +486,8 @@ class AddressDescriptionFragment : DaggerFragment() {
         })
 
         requireView().findViewById<EditText>(R.id.edt_poi_search).onFocusChangeListener = object : View.OnFocusChangeListener {
-            override fun onFocusChange(v: View, hasFoucus: Boolean) {
-                if (hasFoucus) {
+            override fun onFocusChange(v: View, hasFocus: Boolean) {
+                if (hasFocus) {
                     bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }

@@ -525,10 +525,10 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
         var inflater: LayoutInflater = LayoutInflater.from(context)
         var markerIndex = 0
         garageList.map {
-            var markerOption: BitmapDescriptor? = null
+            var markerIcon: BitmapDescriptor? = null
             when (markerIndex) {
                 0 -> {
-                    markerOption = BitmapDescriptorFactory.fromResource(ternaryOperator(viewModel.isDriverCar(), R.mipmap.ic_map_driver_car, R.mipmap.ic_map_driver))
+                    markerIcon = BitmapDescriptorFactory.fromResource(ternaryOperator(viewModel.isDriverCar(), R.mipmap.ic_map_driver_car, R.mipmap.ic_map_driver))
                 }
                 else -> {
                     val v: View = inflater.inflate(markerLayout(), null)
@@ -540,11 +540,11 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
                     v.findViewById<TextView>(R.id.marker_distance_text)?.let {
                         it.text = batchLineList[markerIndex - 1].distanceStr
                     }
-                    markerOption = BitmapDescriptorFactory.fromView(v)
+                    markerIcon = BitmapDescriptorFactory.fromView(v)
                 }
             }
 
-            aMap?.addMarker(MarkerOptions().position(LatLng(it.latitude, it.longitude)).icon(markerOption))
+            aMap?.addMarker(MarkerOptions().position(LatLng(it.latitude, it.longitude)).icon(markerIcon))
             markerIndex++
         }
 
