@@ -258,14 +258,14 @@ class TakePhotoTaskDelegate constructor(
         fifthImage?.also { images.add(it) }
 
         // A null order code is sent as "" so UploadCacheTask always gets a non-null value.
-        var getorderCode: String = if (orderCode == null) {
+        var taskOrderCode: String = if (orderCode == null) {
             ""
         } else {
             orderCode!!
         }
 
         val task = UploadCacheTask().apply {
-            this.order_code = getorderCode
+            this.order_code = taskOrderCode
             this.operation_type = operationType
             this.images = images
         }
@@ -292,7 +292,7 @@ class TakePhotoTaskDelegate constructor(
         fourthImage?.also { images.add(it) }
         fifthImage?.also { images.add(it) }
 
-        var getorderCode: String = if (orderCode == null) {
+        var taskOrderCode: String = if (orderCode == null) {
             ""
         } else {
             orderCode!!
@@ -300,7 +300,7 @@ class TakePhotoTaskDelegate constructor(
 
 
         val task = UploadCacheTask().apply {
-            this.order_code = getorderCode
+            this.order_code = taskOrderCode
             this.operation_type = operationType
             this.images = images
         }
