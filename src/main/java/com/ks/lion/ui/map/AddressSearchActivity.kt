@@ -83,8 +83,7 @@ class AddressSearchActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
         super.onCreate(savedInstanceState)
         SystemUtils.setDarkStatusBar(window)
         setContentView(R.layout.activity_address_search)
-        val viewFactory = viewModelFactory
-        viewModel = ViewModelProvider(this, viewFactory as ViewModelProvider.Factory).get(MapViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(MapViewModel::class.java)
 
         startPoint = intent.getParcelableExtra(START_ADDRESS)
         endPoint = intent.getParcelableExtra(END_ADDRESS)
@@ -96,12 +95,12 @@ class AddressSearchActivity : BaseActivity(), PoiSearch.OnPoiSearchListener {
         // A missing click type falls back to CLICK_ADDRESS_TYPE_1.
         clickType = intent.getIntExtra(CLICK_ADDRESS, CLICK_ADDRESS_TYPE_1)
 
-        initDate()
+        initData()
         initListener()
     }
 
     @SuppressLint("CheckResult")
-    private fun initDate() {
+    private fun initData() {
         adapter = NavigationSearchAddressAdapter(this, data = ArrayList()) {
             handleItemClick(it)
         }

@@ -305,9 +305,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
             if (config.enableMyMarker) {
                 // The marker starts at the view model's stored location and is moved later by
                 // location updates and relocate().
-                val endMarker = aMap?.addMarker(MarkerOptions().position(MapUtil.transformToLatLng(viewModel.getLocation())).title("我的位置")
+                myMarker = aMap?.addMarker(MarkerOptions().position(MapUtil.transformToLatLng(viewModel.getLocation())).title("我的位置")
                         .infoWindowEnable(false).icon(BitmapDescriptorFactory.fromResource(ternaryOperator(viewModel.isDriverCar(), R.mipmap.ic_map_driver_car, R.mipmap.ic_map_driver))))
-                myMarker = endMarker
                 requireView().findViewById<FloatingActionButton>(R.id.my_location).show()
                 OnceClickStrategy.onceClick(requireView().findViewById<FloatingActionButton>(R.id.my_location)) {
                     relocate()
@@ -426,8 +425,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
             if (result != null && result.paths != null && result.paths.isNotEmpty()) {
                 // Only the first path is used.
                 val drivePath = result.paths[0]
-                val dslData = drivePath!!.polyline
-                dealRouteData(dslData)
+                val routePoints = drivePath!!.polyline
+                dealRouteData(routePoints)
             } else {
                 CommonUtils.showToast(context, "未找到路径信息")
             }
@@ -441,8 +440,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
             if (result != null && result?.paths != null && (result?.paths?.isNotEmpty() == true)) {
                 // Only the first path is used, the same as for driving.
                 val ridePath = result?.paths!![0]
-                val dslData = ridePath.polyline
-                dealRouteData(dslData)
+                val routePoints = ridePath.polyline
+                dealRouteData(routePoints)
             } else {
                 CommonUtils.showToast(context, "未找到路径信息")
             }
@@ -451,8 +450,8 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
         }
     }
 
-    private fun dealRouteData(dslData: List<LatLonPoint>) {
-        allLatLonPoint.add(dslData)
+    private fun dealRouteData(routePoints: List<LatLonPoint>) {
+        allLatLonPoint.add(routePoints)
         // garageList holds the start point plus one point per stop, so the last pair begins at
         // size - 2. With 3 points, searches run for index 0 and 1, then drawing starts. A failed
         // or empty search shows a toast and does not reach this line, so the chain stops there and
@@ -523,16 +522,16 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
      * 添加起点、终点Marker
      */
     private fun addMarkerList() {
-        var infalter: LayoutInflater = LayoutInflater.from(context)
+        var inflater: LayoutInflater = LayoutInflater.from(context)
         var markerIndex = 0
         garageList.map {
-            var markerOption: BitmapDescriptor? = null
+            var markerIcon: BitmapDescriptor? = null
             when (markerIndex) {
                 0 -> {
-                    markerOption = BitmapDescriptorFactory.fromResource(ternaryOperator(viewModel.isDriverCar(), R.mipmap.ic_map_driver_car, R.mipmap.ic_map_driver))
+                    markerIcon = BitmapDescriptorFactory.fromResource(ternaryOperator(viewModel.isDriverCar(), R.mipmap.ic_map_driver_car, R.mipmap.ic_map_driver))
                 }
                 else -> {
-                    val v: View = infalter.inflate(markerLayout(), null)
+                    val v: View = inflater.inflate(markerLayout(), null)
                     v.findViewById<TextView>(R.id.marker_title_text)?.let {
                         // Point 0 is the start, so marker n shows stop n, taken from
                         // batchLineList[n - 1].
@@ -541,11 +540,11 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
                     v.findViewById<TextView>(R.id.marker_distance_text)?.let {
                         it.text = batchLineList[markerIndex - 1].distanceStr
                     }
-                    markerOption = BitmapDescriptorFactory.fromView(v)
+                    markerIcon = BitmapDescriptorFactory.fromView(v)
                 }
             }
 
-            aMap?.addMarker(MarkerOptions().position(LatLng(it.latitude, it.longitude)).icon(markerOption))
+            aMap?.addMarker(MarkerOptions().position(LatLng(it.latitude, it.longitude)).icon(markerIcon))
             markerIndex++
         }
 
@@ -568,10 +567,10 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
     /**
      * Bus and walk searches are never started here, so these callbacks do nothing.
      */
-    override fun onBusRouteSearched(p0: BusRouteResult?, p1: Int) {
+    override fun onBusRouteSearched(result: BusRouteResult?, errorCode: Int) {
     }
 
-    override fun onWalkRouteSearched(p0: WalkRouteResult?, p1: Int) {
+    override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
     }
 
 }

@@ -8,7 +8,6 @@ import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.Status
 import com.ks.lion.repo.data.request.ReceiveRequest
 import com.ks.lion.repo.db.table.UploadCacheTask
-import com.ks.re_common.base.CommonResult
 import com.ks.re_common.base.LionApplication
 import com.tencent.bugly.crashreport.CrashReport
 
@@ -43,7 +42,6 @@ class ReceiveConfirmCallback(
                                         || data.data?.code == 200)
                             ) {
                                 if (data.data != null) {
-                                    val response = data.data as CommonResult?
                                     delegate.successConfirm(uploadCacheTask, true)
                                 }
                             } else {
@@ -70,8 +68,7 @@ class ReceiveConfirmCallback(
                             // Showing a dialog on a finishing or destroyed activity fails, so the
                             // dialog is shown only while the activity is alive.
                             if (context is Activity) {
-                                val activity = context as Activity?
-                                if (!activity!!.isFinishing && !activity.isDestroyed && dialog != null) {
+                                if (!context.isFinishing && !context.isDestroyed && dialog != null) {
                                     dialog.show()
                                 }
                             }

@@ -24,7 +24,6 @@ import com.ks.lion.repo.data.upload.UploadingTasks
 import com.ks.lion.repo.db.table.UploadCacheTask
 import com.ks.re_common.base.LionApplication.LoginInvalidTipsTime
 import com.tencent.bugly.crashreport.CrashReport
-import java.io.Serializable
 import timber.log.Timber
 
 class TakePhotoTaskDelegate constructor(
@@ -259,14 +258,14 @@ class TakePhotoTaskDelegate constructor(
         fifthImage?.also { images.add(it) }
 
         // A null order code is sent as "" so UploadCacheTask always gets a non-null value.
-        var getorderCode: String = if (orderCode == null) {
+        var taskOrderCode: String = if (orderCode == null) {
             ""
         } else {
             orderCode!!
         }
 
         val task = UploadCacheTask().apply {
-            this.order_code = getorderCode
+            this.order_code = taskOrderCode
             this.operation_type = operationType
             this.images = images
         }
@@ -293,7 +292,7 @@ class TakePhotoTaskDelegate constructor(
         fourthImage?.also { images.add(it) }
         fifthImage?.also { images.add(it) }
 
-        var getorderCode: String = if (orderCode == null) {
+        var taskOrderCode: String = if (orderCode == null) {
             ""
         } else {
             orderCode!!
@@ -301,7 +300,7 @@ class TakePhotoTaskDelegate constructor(
 
 
         val task = UploadCacheTask().apply {
-            this.order_code = getorderCode
+            this.order_code = taskOrderCode
             this.operation_type = operationType
             this.images = images
         }
@@ -319,9 +318,7 @@ class TakePhotoTaskDelegate constructor(
 
             // The result carries the compacted image list, so the caller receives only the slots
             // that held an image.
-            val resultList = task.images as Serializable?
-
-            resultIntent.putExtra(EXTRA_DEFAULT_RESYLT_PHOTOS, resultList)
+            resultIntent.putExtra(EXTRA_DEFAULT_RESYLT_PHOTOS, task.images)
 
             // RESULT_CODE_CHANGEIMG tells the caller the photos were edited, as opposed to a
             // confirmation result.
@@ -365,7 +362,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = startUploadTaskNoOp
+                                            confirm = startUploadTaskPackagedNoOp
                                         )
                                     }
                                     !end_time.isNullOrEmpty() && (TextUtils.equals(type, TOOK) || TextUtils.equals(type, COLLECT) || TextUtils.equals(
@@ -376,7 +373,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = startUploadTaskNoOp1
+                                            confirm = startUploadTaskArrivedNoOp
                                         )
                                     }
                                     !sign_time.isNullOrEmpty() && (TextUtils.equals(type, TOOK) || TextUtils.equals(type, COLLECT) || TextUtils.equals(
@@ -387,7 +384,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = startUploadTaskNoOp2
+                                            confirm = startUploadTaskSignedNoOp
                                         )
                                     }
                                     !confirmTime.isNullOrEmpty() && (TextUtils.equals(type, TOOK) || TextUtils.equals(type, COLLECT) || TextUtils.equals(
@@ -398,7 +395,7 @@ class TakePhotoTaskDelegate constructor(
                                             orderCode = task.order_code,
                                             uploadCacheTask = task,
                                             images = task.images ?: arrayListOf(),
-                                            confirm = startUploadTaskNoOp3
+                                            confirm = startUploadTaskConfirmedNoOp
                                         )
                                     }
                                     else -> UploadingTasks.uploadingTaskMap.remove(task.primaryKey)
@@ -434,7 +431,7 @@ class TakePhotoTaskDelegate constructor(
                 orderCode = task.order_code,
                 uploadCacheTask = task,
                 images = task.images ?: arrayListOf(),
-                confirm = startUploadTaskNoOp4
+                confirm = startUploadTaskUnsyncedNoOp
             )
         }
     }
