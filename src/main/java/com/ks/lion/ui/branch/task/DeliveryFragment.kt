@@ -173,7 +173,7 @@ class DeliveryFragment : BaseFragment(), Observer {
             call = {
                 listener?.call(it)
             },
-            multipCall = DeliveryFragmentOnViewCreated4(this),
+            multipCall = DeliveryFragmentPhoneCall(this),
             sendSMS = {
                 listener?.sendSMS(it, resources.getString(R.string.delivery_sms))
             },
@@ -198,11 +198,11 @@ class DeliveryFragment : BaseFragment(), Observer {
                         item.code)
                 }
             },
-            reject = DeliveryFragmentOnViewCreated11(this),
+            reject = DeliveryFragmentRejectSign(this),
             confirmArrived = { orderCode ->
                 clickConfirmArrived(orderCode ?: "")
             },
-            navigation = OnViewCreatedNavigation(this),
+            navigation = DeliveryFragmentNavigation(this),
             toMap = { point, endAddress, vehicleMode ->
                 OrderMapActivity.start(
                     requireActivity(),
@@ -212,7 +212,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                     vehicleMode
                 )
             },
-            endTransfer = DeliveryFragmentOnViewCreated12(this),
+            endTransfer = DeliveryFragmentEndTransfer(this),
             endCountDown = {
                 this.loadData()
                 if (loadEndCountDown) {
@@ -262,7 +262,7 @@ class DeliveryFragment : BaseFragment(), Observer {
 
         OnceClickStrategy.onceClick(requireView().btn_take_off) {
             layoutManager.scrollToPositionWithOffset(0, 0)
-            DeliveryFragmentOnViewCreated18(this).invoke(requireView().btn_take_off)
+            DeliveryFragmentTakeoff(this).invoke(requireView().btn_take_off)
         }
     }
 
@@ -809,8 +809,8 @@ class DeliveryFragment : BaseFragment(), Observer {
         val ctx = context!!
         // The location fix asks whether this order's gold address repeats; a warning is cached
         // for the address report after signing.
-        val onLocation: (UserAddress) -> Unit = DeliveryFragmentCheckGoldAddressRepeat1(this, orderCode)
-        val onError: () -> Unit = DeliveryFragmentCheckGoldAddressRepeat2
+        val onLocation: (UserAddress) -> Unit = GoldAddressRepeatCheck(this, orderCode)
+        val onError: () -> Unit = GoldAddressRepeatCheckError
         if (ctx == null) {
             onError()
         } else {

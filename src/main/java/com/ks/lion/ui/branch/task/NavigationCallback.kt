@@ -8,7 +8,7 @@ import com.ks.lion.repo.data.request.NavigationBody
 import com.ks.lion.ui.map.SearchRouteActivity
 
 internal class NavigationCallback(
-    val outer: OnViewCreatedNavigation,
+    val outer: DeliveryFragmentNavigation,
     val orderCode: String,
     val p: LatLng,
     val address: String
@@ -26,7 +26,7 @@ internal class NavigationCallback(
                 navigate_params = packageName,
                 to_location = NavigationBody.Location(p.latitude, p.longitude, address)
             )
-        ).observe(outer.fragment.viewLifecycleOwner, DeliveryFragmentOnViewCreated911)
+        ).observe(outer.fragment.viewLifecycleOwner, NavigationLogObserver)
         // Type 3 opens the in-app route search from the current location to this address.
         if (packageType == 3) {
             // The mode is bicycling when the package name is "electric", otherwise driving.

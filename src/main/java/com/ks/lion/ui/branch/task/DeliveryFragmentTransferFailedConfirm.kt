@@ -3,7 +3,7 @@ package com.ks.lion.ui.branch.task
 /**
  * A stateless no-op. Invoking it has no effect.
  */
-internal object DeliveryFragmentOnViewCreated131 : () -> Unit {
+internal object DeliveryFragmentTransferFailedConfirm : () -> Unit {
 
     override operator fun invoke() {
     }

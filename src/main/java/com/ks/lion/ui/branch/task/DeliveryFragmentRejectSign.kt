@@ -11,7 +11,7 @@ import com.ks.lion.utils.DialogUtil
 /**
  * rejectSign
  */
-internal class DeliveryFragmentOnViewCreated11(
+internal class DeliveryFragmentRejectSign(
     val fragment: DeliveryFragment
 ) : (String, String, Int) -> Unit {
 

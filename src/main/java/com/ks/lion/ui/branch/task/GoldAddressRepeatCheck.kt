@@ -10,7 +10,7 @@ import com.ks.re_common.base.LionApplication
 /**
  * 检测金牌地址是否重复 callback
  */
-internal class DeliveryFragmentCheckGoldAddressRepeat1(
+internal class GoldAddressRepeatCheck(
     val fragment: DeliveryFragment,
     private val orderCode: String
 ) : (UserAddress) -> Unit {

@@ -8,6 +8,6 @@ import com.ks.re_common.base.CommonResult
 /**
  * Ignores every emission, including null. Used where the result needs no handling.
  */
-internal object DeliveryFragmentOnViewCreated911 : Observer<Resource<CommonResult>> {
+internal object NavigationLogObserver : Observer<Resource<CommonResult>> {
     override fun onChanged(resource: Resource<CommonResult>?) {}
 }

@@ -8,6 +8,6 @@ import com.ks.re_common.base.CommonResult
 /**
  * Ignores every emission, including null, and holds no state.
  */
-internal object DeliveryFragmentNavigation31 : Observer<Resource<CommonResult>> {
+internal object SaveMapResultObserver : Observer<Resource<CommonResult>> {
     override fun onChanged(resource: Resource<CommonResult>?) {}
 }

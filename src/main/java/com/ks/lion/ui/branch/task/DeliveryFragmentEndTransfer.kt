@@ -2,7 +2,7 @@ package com.ks.lion.ui.branch.task
 
 import com.ks.lion.utils.DialogUtil
 
-internal class DeliveryFragmentOnViewCreated12(
+internal class DeliveryFragmentEndTransfer(
     val fragment: DeliveryFragment
 ) : (String, Int) -> Unit {
 

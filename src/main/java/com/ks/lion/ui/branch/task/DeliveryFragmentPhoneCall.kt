@@ -4,7 +4,7 @@ import com.ks.lion.ui.dialog.PhoneListDialog
 
 import io.reactivex.functions.Consumer
 
-internal class DeliveryFragmentOnViewCreated4(
+internal class DeliveryFragmentPhoneCall(
     val fragment: DeliveryFragment
 ) : (String?, String?) -> Unit {
 

@@ -3,7 +3,7 @@ package com.ks.lion.ui.branch.task
 /**
  * A stateless no-op. Both arguments are ignored.
  */
-internal object DeliveryFragmentNavigation1 : (Int, String) -> Unit {
+internal object StartNavigationNoOp : (Int, String) -> Unit {
 
     override operator fun invoke(packageType: Int, packageName: String) {
 

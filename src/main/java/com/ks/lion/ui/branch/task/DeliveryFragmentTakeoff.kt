@@ -4,7 +4,7 @@ import android.view.View
 
 import com.ks.lion.utils.DialogUtil
 
-internal class DeliveryFragmentOnViewCreated18(
+internal class DeliveryFragmentTakeoff(
     val fragment: DeliveryFragment
 ) : (View) -> Unit {
 
