@@ -262,17 +262,17 @@ class ReceiveFragment : BaseFragment(), Observer {
                     OrderDetailActivity.start(activity!!, it)
                 },
                 { listener?.call(it) },
-                ReceiveFragmentOnViewCreated4(this),
+                ReceiveFragmentPhoneCall(this),
                 { listener?.sendSMS(it, resources.getString(R.string.delivery_sms)) },
                 { code, position, sheetType -> receiveConfirm(code, position, sheetType) },
-                ReceiveFragmentOnViewCreated6(this),
-                ReceiveFragmentOnViewCreated7(this),
-                ReceiveFragmentOnViewCreated13(this),
+                ReceiveFragmentEndTransfer(this),
+                ReceiveFragmentConfirmAccept(this),
+                ReceiveFragmentRejection(this),
                 { code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position ->
                     track("order_transfer_click", "1")
                     orderCancelLimit(code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position)
                 },
-                ReceiveFragmentOnViewCreated10(this),
+                ReceiveFragmentNavigation(this),
                 { p, s, routeType ->
                     // 跳转地图导航到当前经纬度
                     OrderMapActivity.start(activity!!, arrayListOf(LatLonPoint(
@@ -323,7 +323,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
                 .setVerticalScrollListener({ }, { })
 
-        requireView().findViewById<Button>(R.id.btn_take_off).setOnClickListener(ReceiveFragmentOnViewCreated17(this))
+        requireView().findViewById<Button>(R.id.btn_take_off).setOnClickListener(ReceiveFragmentTakeoffClick(this))
 
         OnceClickStrategy.onceClick(requireView().findViewById<FloatingActionButton>(R.id.btn_order_distribution)) {
             if (orderCards.isNotEmpty()) {
@@ -1044,7 +1044,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                                 routeMode(vehicle_mode),
                                 viewModel.getLocation()!!,
                                 startPointForLatLngPoint(this),
-                                callback = ReceiveFragmentShowReceiveListLambda1(this, index, this@ReceiveFragment)
+                                callback = ReceiveFragmentStartDistanceCallback(this, index, this@ReceiveFragment)
                         )
                     }
 

@@ -5,7 +5,7 @@ import com.ks.common.vo.Resource
 import com.ks.lion.repo.data.transfer.LionInfo
 import com.ks.lion.repo.data.transfer.LionInfoResult
 
-class ReceiveFragmentRejectRefundOrder1Observer(private val onError: (String) -> Unit, private val onSuccess:(List<LionInfo>)->Unit) : Observer<Resource<LionInfoResult>> {
+class ReceiveFragmentLionInfoObserver(private val onError: (String) -> Unit, private val onSuccess:(List<LionInfo>)->Unit) : Observer<Resource<LionInfoResult>> {
     override fun onChanged(t: Resource<LionInfoResult>) {
         // Only code 0 counts; an empty or missing list is still reported as an error.
         if(t.data?.code == 0){

@@ -2,7 +2,7 @@ package com.ks.lion.ui.branch.task
 
 import com.ks.lion.utils.DialogUtil
 
-class ReceiveFragmentOnViewCreated6(val fragment: ReceiveFragment) : (String, Int) -> Unit {
+class ReceiveFragmentEndTransfer(val fragment: ReceiveFragment) : (String, Int) -> Unit {
     override fun invoke(code: String, p2: Int) {
         // The transfer ends only through the dialog callback, which carries code.
         DialogUtil.showCommon(
@@ -11,7 +11,7 @@ class ReceiveFragmentOnViewCreated6(val fragment: ReceiveFragment) : (String, In
             "结束转单",
             "取消",
             title = "结束转单",
-            confirm = ReceiveFragmentOnViewCreated6Lambda1(fragment, code)
+            confirm = ReceiveFragmentEndTransferConfirmed(fragment, code)
         )
     }
 

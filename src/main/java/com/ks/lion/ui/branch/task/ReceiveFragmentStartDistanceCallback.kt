@@ -2,7 +2,7 @@ package com.ks.lion.ui.branch.task
 
 import com.ks.lion.repo.data.OrderItem
 
-class ReceiveFragmentShowReceiveListLambda1(private val item: OrderItem, private val position: Int, private val fragment: ReceiveFragment) :
+class ReceiveFragmentStartDistanceCallback(private val item: OrderItem, private val position: Int, private val fragment: ReceiveFragment) :
     (String, Int) -> Unit {
 
     override fun invoke(p1: String, p2: Int) {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards the number picked in PhoneListDialog to the listener, if any.
  */
-class ReceiveFragmentOnViewCreated4Consumer(private val adapter: ReceiveFragmentOnViewCreated4) : Consumer<String> {
+class ReceiveFragmentPhoneCallConsumer(private val adapter: ReceiveFragmentPhoneCall) : Consumer<String> {
     override fun accept(it: String) {
         adapter.fragment.listener?.call(it)
     }

@@ -2,13 +2,13 @@ package com.ks.lion.ui.branch.task
 
 import com.ks.lion.utils.DialogUtil
 
-class ReceiveFragmentOnViewCreated7(val fragment: ReceiveFragment) :(String, Int) -> Unit  {
+class ReceiveFragmentConfirmAccept(val fragment: ReceiveFragment) :(String, Int) -> Unit  {
     override fun invoke(orderCode: String, p1: Int) {
         // Accepting, including saving the code, happens only through the dialog callback.
         DialogUtil.showCommon(
             fragment.context,
             "确认接单？",
-            confirm = ReceiveFragmentOnViewCreated7Lambda1(fragment, orderCode)
+            confirm = ReceiveFragmentAcceptConfirmed(fragment, orderCode)
         )
 
     }

@@ -10,7 +10,7 @@ import com.ks.re_common.base.LionApplication
 /**
  * onSuccess runs on every finished outcome, good or bad, but never while LOADING.
  */
-class ReceiveFragmentRejectRefundOrder2Observer(private val fragment: ReceiveFragment, private val onSuccess: () -> Unit) : Observer<Resource<CommonResult>> {
+class ReceiveFragmentReassignObserver(private val fragment: ReceiveFragment, private val onSuccess: () -> Unit) : Observer<Resource<CommonResult>> {
     override fun onChanged(it: Resource<CommonResult>) {
             val context = fragment.context
             when (it.status) {

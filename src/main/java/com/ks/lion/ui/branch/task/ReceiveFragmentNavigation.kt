@@ -6,7 +6,7 @@ import com.ks.common.utils.MapNavigationUtil
 /**
  * Opens the navigation choice for the point p; address is shown as the destination name.
  */
-class ReceiveFragmentOnViewCreated10(val fragment: ReceiveFragment) : (String?, LatLng, String, String?) -> Unit  {
+class ReceiveFragmentNavigation(val fragment: ReceiveFragment) : (String?, LatLng, String, String?) -> Unit  {
     override fun invoke(p1: String?, p: LatLng, address: String, p4: String?) {
         val latitude = p.latitude
         val longitude = p.longitude

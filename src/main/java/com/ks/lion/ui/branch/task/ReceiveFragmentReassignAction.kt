@@ -2,13 +2,13 @@ package com.ks.lion.ui.branch.task
 
 import com.ks.lion.repo.data.transfer.LionInfo
 
-class ReceiveFragmentRejectRefundOrder2(val fragment: ReceiveFragment, val code: String) : (LionInfo?, Int, () -> Unit) -> Unit {
+class ReceiveFragmentReassignAction(val fragment: ReceiveFragment, val code: String) : (LionInfo?, Int, () -> Unit) -> Unit {
     override fun invoke(lionInfo: LionInfo?, p: Int, success: () -> Unit) {
         // A null lionInfo or unionid sends an empty id; results follow the activity's lifecycle.
         fragment.viewModel.reassignWaybill(code, lionInfo?.unionid ?: "")
             .observe(
                 fragment.requireActivity(),
-                ReceiveFragmentRejectRefundOrder2Observer(fragment, success)
+                ReceiveFragmentReassignObserver(fragment, success)
             )
     }
 }

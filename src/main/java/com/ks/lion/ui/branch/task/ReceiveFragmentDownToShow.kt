@@ -3,7 +3,7 @@ package com.ks.lion.ui.branch.task
 /**
  * Empty handler; the Int argument is ignored.
  */
-object ReceiveFragmentOnViewCreated16 : (Int) -> Unit  {
+object ReceiveFragmentDownToShow : (Int) -> Unit  {
     override fun invoke(p1: Int) {
     }
 
