@@ -10,7 +10,7 @@ import com.ks.lion.ui.map.SearchRouteActivity
 internal class NavigationCallback(
     val outer: DeliveryFragmentNavigation,
     val orderCode: String,
-    val p: LatLng,
+    val latLng: LatLng,
     val address: String
 ) : (Int, String) -> Unit {
 
@@ -24,7 +24,7 @@ internal class NavigationCallback(
                 order_code = orderCode,
                 navigate_type = MapNavigationUtil.getNavigationMapName(packageType),
                 navigate_params = packageName,
-                to_location = NavigationBody.Location(p.latitude, p.longitude, address)
+                to_location = NavigationBody.Location(latLng.latitude, latLng.longitude, address)
             )
         ).observe(outer.fragment.viewLifecycleOwner, NavigationLogObserver)
         // Type 3 opens the in-app route search from the current location to this address.
@@ -36,7 +36,7 @@ internal class NavigationCallback(
                     AMapUtil.convertToLatLng(outer.fragment.viewModel.getLocation()),
                     true
                 ),
-                SearchPoint(address, LatLng(p.latitude, p.longitude)),
+                SearchPoint(address, LatLng(latLng.latitude, latLng.longitude)),
                 if (packageName == "electric") "bicycling" else "driving")
         }
     }

@@ -12,14 +12,14 @@ import com.ks.lion.ui.map.SearchRouteActivity
  * Handles the user's navigation choice. The choice is logged, and choice 3 opens the in-app route
  * search from the current location.
  */
-class NavigationSelectAction(val fragment: ReceiveFragment, val code: String, val p: LatLng, val address: String,
+class NavigationSelectAction(val fragment: ReceiveFragment, val code: String, val latLng: LatLng, val address: String,
                              val endAddress: String, val endPointLat: Double, val endPointLng: Double)
     : (Int, String) -> Unit {
 
     override fun invoke(navigation: Int, calculateType: String) {
         // The log observer is bound to the view lifecycle, so it ends when the view is destroyed.
         fragment.viewModel.recordingNavigationLog(NavigationBody(code, MapNavigationUtil.getNavigationMapName(navigation), calculateType,
-                NavigationBody.Location(p.latitude, p.longitude, address))).observe(fragment.viewLifecycleOwner, Observer {
+                NavigationBody.Location(latLng.latitude, latLng.longitude, address))).observe(fragment.viewLifecycleOwner, Observer {
 
         })
         if (navigation == 3) {

@@ -273,12 +273,12 @@ class ReceiveFragment : BaseFragment(), Observer {
                     orderCancelLimit(code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position)
                 },
                 ReceiveFragmentNavigation(this),
-                { p, s, routeType ->
+                { point, endAddress, routeType ->
                     // 跳转地图导航到当前经纬度
                     OrderMapActivity.start(activity!!, arrayListOf(LatLonPoint(
-                        p.latitude,
-                        p.longitude
-                    )), arrayListOf(s!!), 0, routeType)
+                        point.latitude,
+                        point.longitude
+                    )), arrayListOf(endAddress!!), 0, routeType)
                 }, {
                     loadData()
                     // The flag is consumed here, so the failure dialog appears once per transfer
@@ -535,7 +535,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         loadData()
     }
 
-    override fun update(p0: Observable?, p1: Any?) {
+    override fun update(o: Observable?, arg: Any?) {
         loadData()
     }
 

@@ -4,7 +4,7 @@ package com.ks.lion.ui.branch.task
  * Empty handler; the Int argument is ignored.
  */
 object ReceiveFragmentDownToShow : (Int) -> Unit  {
-    override fun invoke(p1: Int) {
+    override fun invoke(dy: Int) {
     }
 
 }

@@ -3,7 +3,7 @@ package com.ks.lion.ui.branch.task
 import com.ks.lion.utils.DialogUtil
 
 class ReceiveFragmentEndTransfer(val fragment: ReceiveFragment) : (String, Int) -> Unit {
-    override fun invoke(code: String, p2: Int) {
+    override fun invoke(code: String, position: Int) {
         // The transfer ends only through the dialog callback, which carries code.
         DialogUtil.showCommon(
             fragment.context,

@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards the number picked in PhoneListDialog to the listener, if any.
  */
-class ReceiveFragmentPhoneCallConsumer(private val adapter: ReceiveFragmentPhoneCall) : Consumer<String> {
+class ReceiveFragmentPhoneCallConsumer(private val phoneCall: ReceiveFragmentPhoneCall) : Consumer<String> {
     override fun accept(it: String) {
-        adapter.fragment.listener?.call(it)
+        phoneCall.fragment.listener?.call(it)
     }
 
 }

@@ -1,10 +1,10 @@
 package com.ks.lion.ui.branch.task
 
 /**
- * Dialog callback that submits the rejection for c with p.
+ * Dialog callback that submits the rejection for code with position.
  */
-class ReceiveFragmentRejectionConfirmed(private val fragment: ReceiveFragment, private val c: String, private val p: Int) : () -> Unit {
+class ReceiveFragmentRejectionConfirmed(private val fragment: ReceiveFragment, private val code: String, private val position: Int) : () -> Unit {
     override fun invoke() {
-        fragment.submitRejection(c, p)
+        fragment.submitRejection(code, position)
     }
 }

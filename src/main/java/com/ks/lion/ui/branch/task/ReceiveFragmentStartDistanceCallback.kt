@@ -5,9 +5,9 @@ import com.ks.lion.repo.data.OrderItem
 class ReceiveFragmentStartDistanceCallback(private val item: OrderItem, private val position: Int, private val fragment: ReceiveFragment) :
     (String, Int) -> Unit {
 
-    override fun invoke(p1: String, p2: Int) {
+    override fun invoke(distanceText: String, distance: Int) {
         // Stores the distance text, then redraws only the row at position.
-        item.viewStartDistance = p1
+        item.viewStartDistance = distanceText
         fragment.adapter?.notifyItemChanged(position)
     }
 
