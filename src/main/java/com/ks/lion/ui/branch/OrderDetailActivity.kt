@@ -763,7 +763,7 @@ class OrderDetailActivity : BaseActivity(),
                 //根据不同照片类型添加修改图片入口
                 val imgs = imgSrcs.toMutableList().apply {
                     if (title == "揽件照片")add("修改照片") }as ArrayList<String>
-                val list = imgSrcs.toMutableList() as List<String>
+                val list = imgSrcs.toMutableList()
                 orderPhotoAdapter = OrderPhotoAdapter(title, imgs, list, photoManager, isLocalPic, {view, i, imgSrcs, photo ->
                     createPreviewPicture(isLocalPic, i, imgSrcs, view.findViewById(R.id.iv_order_photo))
                 }, { view, _, photos, _ ->

@@ -12,7 +12,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -699,7 +698,7 @@ class DeliveryFragment : BaseFragment(), Observer {
             // bound to the activity rather than this view.
             viewModel
                 .saveMap(MapRequest(it))
-                .observe(requireActivity() as LifecycleOwner, { })
+                .observe(requireActivity(), { })
         }
     }
 

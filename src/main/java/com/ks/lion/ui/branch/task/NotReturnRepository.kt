@@ -10,7 +10,6 @@ import com.ks.lion.repo.WayBillListBody
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.data.WayBillResult
 import com.ks.lion.utils.LionUtil
-import com.ks.re_common.http.BaseResult
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Response
@@ -49,7 +48,7 @@ class NotReturnRepository @Inject constructor(
                 // Only the first page decides whether the list is empty
                 empty = pageNum == 1 && response.body()?.data?.items?.isEmpty() == true
 
-                (response.body() as BaseResult?)?.let { LionUtil.handleResponseError401(context, it) }
+                response.body()?.let { LionUtil.handleResponseError401(context, it) }
             }
 
         }

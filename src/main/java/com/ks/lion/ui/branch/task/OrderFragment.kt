@@ -19,9 +19,7 @@ import com.ks.common.widgets.NetworkStateLayout
 import com.ks.lion.BaseFragment
 import com.ks.lion.LionApp
 import com.ks.lion.R
-import com.ks.re_common.user.DriverProfileResult
 import com.ks.lion.repo.data.OrderItem
-import com.ks.lion.repo.data.WayBillResult
 import com.ks.re_common.enum_.WorkStatus
 import com.ks.lion.repo.db.table.WaybillSearchInfo
 import com.ks.lion.ui.branch.BranchFragment
@@ -163,7 +161,7 @@ class OrderFragment : BaseFragment(), Observer {
             if (it.status == Status.SUCCESS || it.status == Status.LOADING) {
                 if (it.data?.code == 0 || it.data?.code == 200) {
                     val result = it.data ?: return@observe
-                    val data = (result as DriverProfileResult)
+                    val data = result
                     viewModel.prefs().isNonWorking = data.data?.businessInfo?.isNonWorking ?: -1
                     viewModel.prefs().driverLevel = data.data?.userInfo?.extra?.level
                     viewModel.prefs().navigation = data.data?.businessInfo?.phoneMap
@@ -280,7 +278,7 @@ class OrderFragment : BaseFragment(), Observer {
                     val result = it.data
                     if (result != null) {
                         view ?: return@observe
-                        val data = (result as WayBillResult).data
+                        val data = result.data
 
                         // Each order starts two async route lookups, from the current location to
                         // its start and to its end point. Each callback writes its distance into

@@ -168,7 +168,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
                     // Codes 0 and 200 both count as success.
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         it.data?.let { r ->
-                            (r as SchedleReceiveResult).let { result ->
+                            r.let { result ->
                                 isLoadingData = false
                                 orderList.clear()
                                 adapter?.notifyDataSetChanged()
