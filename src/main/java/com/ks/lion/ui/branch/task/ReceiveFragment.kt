@@ -578,7 +578,6 @@ class ReceiveFragment : BaseFragment(), Observer {
                 Status.SUCCESS -> {
                     isLoadingData.set(false)
                     Log.d("xiaoming", "set isLoadingData false")
-                    val activity1 = activity
                     // Both 0 and 200 count as success. Any other code shows the error state and
                     // ends the refresh as failed.
                     if (it.data?.code != 0 && it.data?.code != 200) {
@@ -600,10 +599,10 @@ class ReceiveFragment : BaseFragment(), Observer {
                             }
                         }
 
-                        if (null != activity1) {
+                        if (null != activity) {
                             LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
 
-                            CommonUtils.showToast(activity1, it.data?.msgText)
+                            CommonUtils.showToast(activity, it.data?.msgText)
                         }
                         return@Observer
                     }
