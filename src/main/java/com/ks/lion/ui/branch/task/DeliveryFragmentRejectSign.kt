@@ -21,7 +21,7 @@ internal class DeliveryFragmentRejectSign(
      */
     override operator fun invoke(code: String, orderType: String, position: Int) {
         DialogUtil.showRejectSignDialog(fragment.activity!!) { reason ->
-            var stubContext: Context? = fragment.activity!!
+            var context: Context? = fragment.activity!!
 
             // On a fix, the new address is stored in prefs and passed to rejectSign.
             val success: (UserAddress) -> Unit = {
@@ -34,7 +34,7 @@ internal class DeliveryFragmentRejectSign(
                 fragment.rejectSign(code, orderType, reason, position, userAddress = fragment.viewModel.getUserAddress())
             }
 
-            if (stubContext == null) {
+            if (context == null) {
                 failure.invoke()
             } else {
                 val option = AMapLocationClientOption().apply {
@@ -42,7 +42,7 @@ internal class DeliveryFragmentRejectSign(
                     isOnceLocation = true
                 }
                 // The application context keeps the client from holding the activity.
-                val locationClient = AMapLocationClient(stubContext.applicationContext)
+                val locationClient = AMapLocationClient(context.applicationContext)
                 locationClient.setLocationOption(option)
                 locationClient.setLocationListener(LocationListener(success, failure, locationClient))
                 locationClient.startLocation()
