@@ -245,7 +245,7 @@ class LineDetailActivity : BaseActivity() {
                             // cleared and refilled rather than replaced. A null sheetDetail leaves
                             // it empty.
                             orderList.clear()
-                            data?.sheetDetail?.let { it1 -> orderList.addAll(it1) }
+                            data?.sheetDetail?.let { sheetDetail -> orderList.addAll(sheetDetail) }
                             showDeliveryList(orderList)
                             refresh_layout.finishRefresh(true)
                             // Runs after the list is refilled so the match is looked for in the

@@ -329,9 +329,9 @@ class OrderDetailActivity : BaseActivity(),
                         val data = it.data?.data
                         data?.items?.forEach {orderItem ->
                             orderItem?.let {
-                                val addressInfo1 = AddressInfo(it.code, LionUtil.startPointForLatLngPoint(it), LionUtil.shopTitle(it), LionUtil.routeMode(it.vehicle_mode))
-                                val addressInfo2 = AddressInfo(it.code, LionUtil.endPointForLatLngPoint(it), LionUtil.repairShopTitle(it), LionUtil.routeMode(it.vehicle_mode))
-                                updateMapLine(addressInfo1, addressInfo2)
+                                val startAddressInfo = AddressInfo(it.code, LionUtil.startPointForLatLngPoint(it), LionUtil.shopTitle(it), LionUtil.routeMode(it.vehicle_mode))
+                                val endAddressInfo = AddressInfo(it.code, LionUtil.endPointForLatLngPoint(it), LionUtil.repairShopTitle(it), LionUtil.routeMode(it.vehicle_mode))
+                                updateMapLine(startAddressInfo, endAddressInfo)
                             }
                         }
                     }else{
@@ -359,9 +359,9 @@ class OrderDetailActivity : BaseActivity(),
                         val data = it.data?.data
                         data?.items?.forEach {orderItem ->
                             orderItem?.let {
-                                val addressInfo1 = AddressInfo(it.code, LionUtil.startPointForLatLngPoint(it), LionUtil.shopTitle(it), LionUtil.routeMode(it.vehicle_mode))
-                                val addressInfo2 = AddressInfo(it.code, LionUtil.endPointForLatLngPoint(it), LionUtil.repairShopTitle(it), LionUtil.routeMode(it.vehicle_mode))
-                                updateMapLine(addressInfo1, addressInfo2)
+                                val startAddressInfo = AddressInfo(it.code, LionUtil.startPointForLatLngPoint(it), LionUtil.shopTitle(it), LionUtil.routeMode(it.vehicle_mode))
+                                val endAddressInfo = AddressInfo(it.code, LionUtil.endPointForLatLngPoint(it), LionUtil.repairShopTitle(it), LionUtil.routeMode(it.vehicle_mode))
+                                updateMapLine(startAddressInfo, endAddressInfo)
                             }
                         }
                     }else{

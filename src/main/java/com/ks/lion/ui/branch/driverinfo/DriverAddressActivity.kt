@@ -36,11 +36,11 @@ class DriverAddressActivity : BaseActivity() {
         SystemUtils.statusBarTransparent(window)
         setContentView(R.layout.fragment_container_common)
         // Missing extras fall back to empty strings, so the fragment always gets non-null values.
-        val cUnionid = intent.getStringExtra(EXT_UNIONID) ?: ""
+        val unionid = intent.getStringExtra(EXT_UNIONID) ?: ""
         val realName = intent.getStringExtra(EXT_REAL_NAME) ?: ""
         replaceFragment(
             this,
-            DriverAddressFragment.createInstance(cUnionid, realName),
+            DriverAddressFragment.createInstance(unionid, realName),
             R.id.fragment_container
         )
 

@@ -283,7 +283,7 @@ class OrderFragment : BaseFragment(), Observer {
                         // Each order starts two async route lookups, from the current location to
                         // its start and to its end point. Each callback writes its distance into
                         // the item and redraws the row at this index.
-                        data?.items?.forEachIndexed { int, orderItem ->
+                        data?.items?.forEachIndexed { index, orderItem ->
                             MapUtil.calculateRouteDistanceAsyn(
                                 context,
                                 LionUtil.routeMode(orderItem.vehicle_mode),
@@ -291,7 +291,7 @@ class OrderFragment : BaseFragment(), Observer {
                                 LionUtil.startPointForLatLngPoint(orderItem)
                             ) { distOne, _ ->
                                 orderItem.viewStartDistance = distOne
-                                adapter?.notifyItemChanged(int)
+                                adapter?.notifyItemChanged(index)
                             }
 
                             MapUtil.calculateRouteDistanceAsyn(
@@ -301,7 +301,7 @@ class OrderFragment : BaseFragment(), Observer {
                                 LionUtil.endPointForLatLngPoint(orderItem)
                             ) { distOne, _ ->
                                 orderItem.viewEndDistance = distOne
-                                adapter?.notifyItemChanged(int)
+                                adapter?.notifyItemChanged(index)
                             }
                         }
 

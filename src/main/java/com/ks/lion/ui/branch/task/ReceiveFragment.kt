@@ -710,10 +710,10 @@ class ReceiveFragment : BaseFragment(), Observer {
          */
         if (viewModel.prefs().isNonWorking == WorkStatus.IN_BREAKS.code) {
             // 刷新获取数据源
-            listener?.getBranchRootPage()?.taskPage?.queryWorkerStatistics { dataS ->
-                if (!dataS.isNullOrEmpty()) {
+            listener?.getBranchRootPage()?.taskPage?.queryWorkerStatistics { statistics ->
+                if (!statistics.isNullOrEmpty()) {
                     // Only the first statistics entry drives the rest timer.
-                    this.startRestTimer(dataS[0].inBreakDTO)
+                    this.startRestTimer(statistics[0].inBreakDTO)
                 }
             }
         } else { // 否则，处理出发倒计时相关逻辑
