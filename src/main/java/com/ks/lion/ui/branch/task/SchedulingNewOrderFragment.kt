@@ -92,8 +92,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
         adapter = SchedulingNewOrderAdapter(orderList, {
             LineDetailActivity.start(activity, lineId = it.lineId, lineName = it.lineName)
         })
-        val recyclerViewTmp = requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        recyclerViewTmp.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
 
 
         requireView().findViewById<NetworkStateLayout>(R.id.network_layout).emptyView()?.run {
