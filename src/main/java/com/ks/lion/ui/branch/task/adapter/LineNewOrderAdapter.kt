@@ -89,15 +89,15 @@ class LineNewOrderAdapter(
         v.findViewById<TextView>(R.id.tv_proxy_pay).text =
             "¥" + item.coll_fee.toYuan()
         val tvRemarkTip = v.findViewById<TextView>(R.id.tv_order_remark_tip)
-        val tvRemark2 = v.findViewById<TextView>(R.id.textView28)
+        val tvRemarkLine = v.findViewById<TextView>(R.id.textView28)
         val tvRemark = v.findViewById<TextView>(R.id.tv_order_remark)
         // The three remark views share one flag, so they show or hide together; a null or empty
         // remark hides all three, and newlines are removed from the text.
-        var isTvRemark2Visible = !item.remark.isNullOrEmpty()
+        var isRemarkVisible = !item.remark.isNullOrEmpty()
         tvRemark.text = (item.remark ?: "").replace("\n", "")
-        tvRemark.setVisible(isTvRemark2Visible)
-        tvRemarkTip.setVisible(isTvRemark2Visible)
-        tvRemark2.setVisible(isTvRemark2Visible)
+        tvRemark.setVisible(isRemarkVisible)
+        tvRemarkTip.setVisible(isRemarkVisible)
+        tvRemarkLine.setVisible(isRemarkVisible)
 
         v.findViewById<TextView>(R.id.tv_order_send_type).text =
             item.logisticsProductName
