@@ -461,7 +461,7 @@ class ReceiveFragment : BaseFragment(), Observer {
 
     }
 
-    private fun showReceiveSuccessDialog1(batchCode: String) {
+    private fun showReceiveSuccessDialogIfNeeded(batchCode: String) {
         // One-shot: receiveSuccess sets this flag, and the next list load consumes it. The flag is
         // cleared even when a sheet type suppresses the dialog.
         if (!isReceiveSuccess) {
@@ -1101,7 +1101,7 @@ class ReceiveFragment : BaseFragment(), Observer {
 
             // Runs after hasUnReceivedBill, isSheetType and isInTime are updated for this
             // response, because the dialog choice depends on them.
-            showReceiveSuccessDialog1(batch_code)
+            showReceiveSuccessDialogIfNeeded(batch_code)
 
             // 不需要最后一公里拍照，时间倒计时 和fab 需要隐藏
             if (isSheetType) {
