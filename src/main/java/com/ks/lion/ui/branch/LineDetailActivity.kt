@@ -202,44 +202,44 @@ class LineDetailActivity : BaseActivity() {
                         if (it.data?.code == 0 || it.data?.code == 200) {
                             val data = it.data?.data
                             tv_routename.text = lineName
-                            val format = "运单数：${data?.headNum}单"
-                            val ssb = SpannableString(format)
+                            val orderNumText = "运单数：${data?.headNum}单"
+                            val orderNumSpan = SpannableString(orderNumText)
                             // "运单数：" is 4 characters, so the span runs from index 4 up to but not
                             // including the trailing "单". For headNum 12 the text is "运单数：12单"
                             // (length 7) and only "12" is styled. A null headNum is templated as
                             // "null" and styled the same way.
-                            ssb.setSpan(
+                            orderNumSpan.setSpan(
                                 getForegroundColorSpan(this, R.color.color_black_70),
                                 4,
-                                ssb.length -1,
+                                orderNumSpan.length -1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            ssb.setSpan(
+                            orderNumSpan.setSpan(
                                 AbsoluteSizeSpan(DeviceUtil.sp2px(18f)),
                                 4,
-                                ssb.length -1,
+                                orderNumSpan.length -1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            tv_ordernum.text = ssb
+                            tv_ordernum.text = orderNumSpan
 
-                            val format2 = "总件数：${data?.sheetNum}件"
-                            val ssb2 = SpannableString(format2)
+                            val pieceNumText = "总件数：${data?.sheetNum}件"
+                            val pieceNumSpan = SpannableString(pieceNumText)
                             // Same layout as the order count. "总件数：" is 4 characters and the
                             // trailing "件" stays unstyled, so 35 gives "总件数：35件" with "35" in the
                             // larger size.
-                            ssb2.setSpan(
+                            pieceNumSpan.setSpan(
                                 getForegroundColorSpan(this, R.color.color_black_70),
                                 4,
-                                ssb2.length -1,
+                                pieceNumSpan.length -1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            ssb2.setSpan(
+                            pieceNumSpan.setSpan(
                                 AbsoluteSizeSpan(DeviceUtil.sp2px(18f)),
                                 4,
-                                ssb2.length -1,
+                                pieceNumSpan.length -1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            tv_hasordernum.text = ssb2
+                            tv_hasordernum.text = pieceNumSpan
 
                             // The adapter was built around this same list instance, so it is
                             // cleared and refilled rather than replaced. A null sheetDetail leaves

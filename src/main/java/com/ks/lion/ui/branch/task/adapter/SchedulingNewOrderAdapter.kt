@@ -32,24 +32,24 @@ class SchedulingNewOrderAdapter(
         // four-character prefix and the trailing unit. For example, headNum 12 gives "运单数：12单"
         // (length 7), and the span [4, 6) is "12".
         var arders = "运单数：${item.headNum}单"
-        val span1 = SpannableString(arders)
-        val span1ForegroundColorSpan = getForegroundColorSpan(v.context, R.color.color_black_70)
-        span1.setSpan(span1ForegroundColorSpan, 4, span1.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val span1DAbsoluteSizeSpan = AbsoluteSizeSpan(DeviceUtil.sp2px(18F))
-        span1.setSpan(span1DAbsoluteSizeSpan, 4, span1.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tv_station_arders_number.text = span1
+        val orderNumSpan = SpannableString(arders)
+        val orderNumColorSpan = getForegroundColorSpan(v.context, R.color.color_black_70)
+        orderNumSpan.setSpan(orderNumColorSpan, 4, orderNumSpan.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val orderNumSizeSpan = AbsoluteSizeSpan(DeviceUtil.sp2px(18F))
+        orderNumSpan.setSpan(orderNumSizeSpan, 4, orderNumSpan.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tv_station_arders_number.text = orderNumSpan
 
 
         val tv_station_piece_number = v.findViewById<TextView>(R.id.tv_hasordernum)
         // Same bounds as above: "总件数：" is also four characters and "件" is one, so only sheetNum
         // gets the colour and the 18sp size.
         var itemPiece = "总件数：${item.sheetNum}件"
-        val span2 = SpannableString(itemPiece)
-        val span2ForegroundColorSpan = getForegroundColorSpan(v.context, R.color.color_black_70)
-        span2.setSpan(span2ForegroundColorSpan, 4, span2.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val span2AbsoluteSizeSpan = AbsoluteSizeSpan(DeviceUtil.sp2px(18F))
-        span2.setSpan(span2AbsoluteSizeSpan, 4, span2.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tv_station_piece_number.text = span2
+        val pieceNumSpan = SpannableString(itemPiece)
+        val pieceNumColorSpan = getForegroundColorSpan(v.context, R.color.color_black_70)
+        pieceNumSpan.setSpan(pieceNumColorSpan, 4, pieceNumSpan.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val pieceNumSizeSpan = AbsoluteSizeSpan(DeviceUtil.sp2px(18F))
+        pieceNumSpan.setSpan(pieceNumSizeSpan, 4, pieceNumSpan.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        tv_station_piece_number.text = pieceNumSpan
 
         v.setOnClickListener {
             itemClick(item)
