@@ -12,7 +12,7 @@ internal class RejectRefundAssignHandler(
       activity.viewModel.reassignWaybill(code, lionInfo?.unionid ?: "")
         .observe(
           activity,
-          RejectRefundSignObserver(this, onSuccess)
+          RejectRefundAssignObserver(this, onSuccess)
         )
   }
 }

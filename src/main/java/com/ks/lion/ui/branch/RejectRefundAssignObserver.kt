@@ -9,7 +9,7 @@ import com.ks.re_common.base.CommonResult
 import com.ks.re_common.base.LionApplication
 import org.greenrobot.eventbus.EventBus
 
-internal class RejectRefundSignObserver(
+internal class RejectRefundAssignObserver(
   private val handler: RejectRefundAssignHandler,
   val onSuccess: () -> Unit,
 ) : Observer<Resource<CommonResult>> {
