@@ -415,8 +415,8 @@ class DeliveryFragment : BaseFragment(), Observer {
                 if ((it.data != null && it.data!!.code == 0) ||
                     (it.data != null && it.data!!.code == 200)) {
 
-                    it.data?.let { r ->
-                        r.data?.items?.let { items ->
+                    it.data?.let { result ->
+                        result.data?.items?.let { items ->
                             if (items.size == 0) {
                                 // An empty list clears the phone numbers kept by the view model.
                                 viewModel.clearTelNumber()
@@ -424,7 +424,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                         }
                         // The list is drawn only after the countdown request answers, because each
                         // item's finishCountDown depends on its waiting seconds.
-                        countDown(r.data)
+                        countDown(result.data)
                     }
 
                     refreshLayout?.finishRefresh(true)
@@ -986,9 +986,9 @@ class DeliveryFragment : BaseFragment(), Observer {
         adapter?.let {
             if (it.items.isNotEmpty()) {
                 val items = arrayListOf<OrderItem>()
-                it.items.forEach { r ->
-                    r.isFinishCountDown = (waitingSecond ?: 0) <= 0
-                    items.add(r)
+                it.items.forEach { item ->
+                    item.isFinishCountDown = (waitingSecond ?: 0) <= 0
+                    items.add(item)
                 }
                 adapter!!.updateData(items)
                 adapter?.notifyDataSetChanged()
