@@ -41,8 +41,7 @@ internal class GoldAddressRepeatCheck(
                 } else if (response.data?.code == 401 || response.data?.code == 402
                     || response.data?.code == 201
                 ) {
-                    var currentTimeMillis = System.currentTimeMillis()
-                    if (currentTimeMillis - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000L) {
+                    if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000L) {
                         return@Observer
                     }
                 }
