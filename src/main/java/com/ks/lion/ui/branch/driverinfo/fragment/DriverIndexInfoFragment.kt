@@ -48,8 +48,8 @@ class DriverIndexInfoFragment : BaseFragment() {
     }
 
     private fun initView() {
-        (requireView().findViewById(R.id.toolbar) as XToolbar).setTitle("小狮哥队列")
-        (requireView().findViewById(R.id.toolbar) as XToolbar).backButton.setOnClickListener {
+        requireView().findViewById<XToolbar>(R.id.toolbar).setTitle("小狮哥队列")
+        requireView().findViewById<XToolbar>(R.id.toolbar).backButton.setOnClickListener {
             activity?.finish()
         }
         // context!! requires the fragment to be attached; pulling to refresh reloads the index.
