@@ -363,7 +363,7 @@ class DeliveryFragment : BaseFragment(), Observer {
      */
     override fun currentPageIsMe(): Boolean {
         return taskFragmentVisible()
-                && listener?.getBranchRootPage()?.currentTaskPage == 2
+                && listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_DELIVERY
     }
 
     override fun update(o: Observable?, arg: Any?) {

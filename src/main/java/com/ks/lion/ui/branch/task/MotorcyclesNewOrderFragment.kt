@@ -172,7 +172,7 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
     override fun currentPageIsMe(): Boolean {
         // This is the current page only when the task page is shown, its tab index is 0 and this
         // fragment is not hidden.
-        return taskFragmentVisible() && listener?.getBranchRootPage()?.currentTaskPage == 0 && !isHidden
+        return taskFragmentVisible() && listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_ORDER && !isHidden
     }
 
     /**

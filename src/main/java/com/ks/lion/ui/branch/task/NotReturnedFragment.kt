@@ -178,7 +178,7 @@ class NotReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, O
     override fun currentPageIsMe(): Boolean {
         if (taskFragmentVisible()) {
             if (listener != null && listener?.getBranchRootPage() != null) {
-                return listener?.getBranchRootPage()?.currentTaskPage == 3
+                return listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_UNRECEIPTED
             }
         }
         return false

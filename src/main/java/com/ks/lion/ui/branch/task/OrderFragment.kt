@@ -140,7 +140,7 @@ class OrderFragment : BaseFragment(), Observer {
 
     override fun currentPageIsMe(): Boolean {
         // This page is index 0 among the task pages and counts only while the task page is shown.
-        return if (taskFragmentVisible() && listener?.getBranchRootPage()?.currentTaskPage == 0) true else false
+        return if (taskFragmentVisible() && listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_ORDER) true else false
     }
 
     /**

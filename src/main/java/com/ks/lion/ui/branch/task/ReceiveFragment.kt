@@ -361,7 +361,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         if (taskFragmentVisible()) {
             // Index 1 of the task page is this fragment. It counts only while the task page itself
             // is not hidden.
-            return listener?.getBranchRootPage()?.currentTaskPage == 1
+            return listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_RECEIVE
         }
         return false
     }
@@ -478,7 +478,7 @@ class ReceiveFragment : BaseFragment(), Observer {
             isOrderTimeout -> DialogUtil.showCommon(context,
                     "您已超时，请立刻出发", confirm = {
                 if (!hasUnReceivedBill) {
-                    listener?.getBranchRootPage()?.taskPage?.toPage(2)
+                    listener?.getBranchRootPage()?.taskPage?.toPage(TaskFragment.PAGE_DELIVERY)
                 }
             })
 
@@ -497,7 +497,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     private fun showReceiveSuccessDialog(msg: String) {
         DialogUtil.showCommon(context,
                 msg, confirm = {
-            listener?.getBranchRootPage()?.taskPage?.toPage(2)
+            listener?.getBranchRootPage()?.taskPage?.toPage(TaskFragment.PAGE_DELIVERY)
         })
     }
 
@@ -798,7 +798,7 @@ class ReceiveFragment : BaseFragment(), Observer {
 
     private fun setCountdown() {
         // The countdown runs only when the task page index is 1 or 2, and never for sheet types.
-        if (listener?.getBranchRootPage()?.currentTaskPage == 1 || listener?.getBranchRootPage()?.currentTaskPage == 2) {
+        if (listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_RECEIVE || listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_DELIVERY) {
             if (!isSheetType) {
                 countDown()
             }

@@ -224,7 +224,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
 
     override fun currentPageIsMe(): Boolean {
         // True only while task tab 0 is selected and this fragment is not hidden.
-        return listener?.getBranchRootPage()?.currentTaskPage == 0 && !isHidden
+        return listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_ORDER && !isHidden
     }
 
     override fun onStartRefresh() {

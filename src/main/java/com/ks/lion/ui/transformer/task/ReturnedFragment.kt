@@ -197,7 +197,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
     }
 
     override fun currentPageIsMe(): Boolean {
-        return if (!taskFragmentVisible()) false else listener?.getBranchRootPage()?.currentTaskPage == 3
+        return if (!taskFragmentVisible()) false else listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_UNRECEIPTED
     }
 
     override fun updatePage(isNeedLoadingAnimation: Boolean?) {
