@@ -37,6 +37,7 @@ import com.ks.lion.repo.data.address.UserAddress
 import com.ks.lion.repo.data.request.GeoCheckBody
 import com.ks.lion.repo.data.request.MapRequest
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.billing.activity.RefundBillingActivity
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
@@ -866,7 +867,7 @@ class DeliveryFragment : BaseFragment(), Observer {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 4001 returns the searched waybill code. It is held until the next list update
         // scrolls to it in jumpSearchWaybillItem.
-        if (requestCode == 4001 &&
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE &&
             resultCode == Activity.RESULT_OK) {
             searchWaybillId = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")?: ""
         }

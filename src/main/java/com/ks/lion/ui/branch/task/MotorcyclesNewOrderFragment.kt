@@ -22,6 +22,7 @@ import com.ks.lion.R
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.data.WayBillResult
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
 import com.ks.lion.ui.branch.task.adapter.NewOrderAdapter
@@ -500,7 +501,7 @@ class MotorcyclesNewOrderFragment : BaseFragment(), Observer {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request 4001 with RESULT_OK sets the search target. A missing extra leaves it null,
         // and no jump happens.
-        if (requestCode == 4001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             searchWaybillId =
                 data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
         }

@@ -18,6 +18,7 @@ import com.ks.lion.BaseFragment
 import com.ks.lion.R
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
 import com.ks.lion.ui.branch.task.adapter.UnreceiptedAdapter
@@ -234,7 +235,7 @@ class NotReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, O
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The waybill code is only stored here. The scroll happens on the next page insertion.
-        if (requestCode == 4001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             searchWaybillId = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
         }
     }

@@ -22,6 +22,7 @@ import com.ks.lion.R
 import com.ks.lion.repo.data.OrderItem
 import com.ks.re_common.enum_.WorkStatus
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
 import com.ks.lion.ui.branch.task.adapter.NewOrderAdapter
@@ -444,7 +445,7 @@ class OrderFragment : BaseFragment(), Observer {
         super.onActivityResult(requestCode, resultCode, data)
         // The id returned for request 4001 is applied on the next list load by
         // jumpSearchWaybillItem.
-        if (requestCode == 4001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             searchWaybillId = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
         }
     }

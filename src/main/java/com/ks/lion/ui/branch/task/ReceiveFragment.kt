@@ -43,6 +43,7 @@ import com.ks.lion.repo.db.table.WaybillSearchInfo
 import com.ks.lion.restTimeStr
 import com.ks.lion.setVerticalScrollListener
 import com.ks.lion.setVisible
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
 import com.ks.lion.ui.branch.task.adapter.ReceiveAdapter
@@ -1420,7 +1421,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 搜索按单号被点击，重新调整列表位置
-        if (requestCode == 4001 &&
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE &&
             resultCode == Activity.RESULT_OK
         ) {
             // Stored here and applied after the next successful list load.
