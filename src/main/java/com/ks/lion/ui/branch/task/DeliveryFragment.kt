@@ -190,7 +190,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                 } else {
                     TakePhotoTaskDelegate.start(
                         activity,
-                        2,
+                        TakePhotoTaskDelegate.OPERATION_SIGN,
                         5,
                         position,
                         10,

@@ -24,7 +24,7 @@ class GeoCheckObserver(val fragment: DeliveryFragment, val orderCode: String) :O
                         DialogUtil.showCommon(fragment.context,"当前位置不在维修厂附近，请确认是否拍照到达", "确认", "取消", false, null, false, null, 0, 0f, false, null,
                                 GeoCheckPhotoCallback(this))
                     }else {
-                        TakePhotoTaskDelegate.start(fragment.activity, 3, 5, 0, 10, 1, orderCode)
+                        TakePhotoTaskDelegate.start(fragment.activity, TakePhotoTaskDelegate.OPERATION_ARRIVALS, 5, 0, 10, 1, orderCode)
                     }
                 }
             } else {

@@ -7,6 +7,6 @@ class GeoCheckPhotoCallback(private val observer: GeoCheckObserver) : (()->Unit)
      * Starts the same photo task as the near case, for this observer's order.
      */
     override fun invoke() {
-        TakePhotoTaskDelegate.start(observer.fragment.activity, 3, 5, 0, 10, 1, observer.orderCode)
+        TakePhotoTaskDelegate.start(observer.fragment.activity, TakePhotoTaskDelegate.OPERATION_ARRIVALS, 5, 0, 10, 1, observer.orderCode)
     }
 }

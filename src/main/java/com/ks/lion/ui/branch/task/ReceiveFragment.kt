@@ -1329,7 +1329,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     sheetType,
                     "end_collect"
             )
-        ) 4 else 1, 5, position,
+        ) TakePhotoTaskDelegate.OPERATION_RECEIVE2 else TakePhotoTaskDelegate.OPERATION_RECEIVE, 5, position,
                 10, 2, orderCode)
     }
 

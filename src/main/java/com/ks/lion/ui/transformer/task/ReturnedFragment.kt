@@ -84,7 +84,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
                 { data: OrderItem? ->
                     TakePhotoTaskDelegate.start(
                         activity,
-                        5,
+                        TakePhotoTaskDelegate.OPERATION_RETURNED,
                         5,
                         0,
                         10,
