@@ -193,7 +193,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                         TakePhotoTaskDelegate.OPERATION_SIGN,
                         5,
                         position,
-                        10,
+                        BranchActivityDelegate.REQUEST_CODE,
                         1,
                         item.code)
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.photo.TakePhotoTaskDelegate
 import com.ks.lion.utils.DialogUtil
 import com.ks.re_common.base.CommonResult
@@ -24,7 +25,7 @@ class GeoCheckObserver(val fragment: DeliveryFragment, val orderCode: String) :O
                         DialogUtil.showCommon(fragment.context,"当前位置不在维修厂附近，请确认是否拍照到达", "确认", "取消", false, null, false, null, 0, 0f, false, null,
                                 GeoCheckPhotoCallback(this))
                     }else {
-                        TakePhotoTaskDelegate.start(fragment.activity, TakePhotoTaskDelegate.OPERATION_ARRIVALS, 5, 0, 10, 1, orderCode)
+                        TakePhotoTaskDelegate.start(fragment.activity, TakePhotoTaskDelegate.OPERATION_ARRIVALS, 5, 0, BranchActivityDelegate.REQUEST_CODE, 1, orderCode)
                     }
                 }
             } else {

@@ -79,7 +79,7 @@ class NotReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, O
             // 点击回单按钮
            {
                // 启动拍照业务
-               TakePhotoTaskDelegate.start(activity, TakePhotoTaskDelegate.OPERATION_RETURNED, 5, 0, 10, 1, it?.code)
+               TakePhotoTaskDelegate.start(activity, TakePhotoTaskDelegate.OPERATION_RETURNED, 5, 0, BranchActivityDelegate.REQUEST_CODE, 1, it?.code)
            }
         )
         requireView().recycler_view.adapter = adapter

@@ -1330,7 +1330,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     "end_collect"
             )
         ) TakePhotoTaskDelegate.OPERATION_RECEIVE2 else TakePhotoTaskDelegate.OPERATION_RECEIVE, 5, position,
-                10, 2, orderCode)
+                BranchActivityDelegate.REQUEST_CODE, 2, orderCode)
     }
 
     /**
