@@ -702,11 +702,11 @@ class OrderDetailActivity : BaseActivity(),
                 }
 
                 //此时packageImgs全为本地数据
-                val isLoct = !packageImgs.isNullOrEmpty()
+                val isLocalPackagePic = !packageImgs.isNullOrEmpty()
                 if (packageImgs.isNullOrEmpty()){
                     packageImgs = order.package_imgs
                 }
-                createPhotos(isLoct, packageImgs, findViewById<FrameLayout>(R.id.container_receive_photos), "揽件照片")
+                createPhotos(isLocalPackagePic, packageImgs, findViewById<FrameLayout>(R.id.container_receive_photos), "揽件照片")
 
 
                 order.end_imgs?.let {
@@ -720,9 +720,9 @@ class OrderDetailActivity : BaseActivity(),
                 // are empty are local sign-task images and then delivering images used, and these
                 // are flagged as local. If all of them are empty, `createPhotos` hides the
                 // container.
-                val signIsLoct = signImgs.isNullOrEmpty()
+                val isLocalSignPic = signImgs.isNullOrEmpty()
 
-                if (signIsLoct) {
+                if (isLocalSignPic) {
                     signImgsTask?.let {
                         signImgs.addAll(it)
                     }
@@ -730,7 +730,7 @@ class OrderDetailActivity : BaseActivity(),
                         signImgs.addAll(it)
                     }
                 }
-                createPhotos(signIsLoct, signImgs, findViewById<FrameLayout>(R.id.container_sign_photos), "签收照片")
+                createPhotos(isLocalSignPic, signImgs, findViewById<FrameLayout>(R.id.container_sign_photos), "签收照片")
 
             })
         }
