@@ -8,7 +8,7 @@ import com.ks.lion.repo.data.request.NavigationBody
 import com.ks.lion.ui.map.SearchRouteActivity
 
 internal class NavigationCallback(
-    val outer: DeliveryFragmentNavigation,
+    val navigation: DeliveryFragmentNavigation,
     val orderCode: String,
     val latLng: LatLng,
     val address: String
@@ -19,21 +19,21 @@ internal class NavigationCallback(
      */
     override operator fun invoke(packageType: Int, packageName: String) {
         // 记录导航日志
-        outer.fragment.viewModel.recordingNavigationLog(
+        navigation.fragment.viewModel.recordingNavigationLog(
             NavigationBody(
                 order_code = orderCode,
                 navigate_type = MapNavigationUtil.getNavigationMapName(packageType),
                 navigate_params = packageName,
                 to_location = NavigationBody.Location(latLng.latitude, latLng.longitude, address)
             )
-        ).observe(outer.fragment.viewLifecycleOwner, NavigationLogObserver)
+        ).observe(navigation.fragment.viewLifecycleOwner, NavigationLogObserver)
         // Type 3 opens the in-app route search from the current location to this address.
         if (packageType == 3) {
             // The mode is bicycling when the package name is "electric", otherwise driving.
-            SearchRouteActivity.start(outer.fragment.context,
+            SearchRouteActivity.start(navigation.fragment.context,
                 SearchPoint(
                     "我的位置",
-                    AMapUtil.convertToLatLng(outer.fragment.viewModel.getLocation()),
+                    AMapUtil.convertToLatLng(navigation.fragment.viewModel.getLocation()),
                     true
                 ),
                 SearchPoint(address, LatLng(latLng.latitude, latLng.longitude)),
