@@ -10,7 +10,7 @@ class DeliveryListCountCallback(
         val items: ArrayList<OrderItem>,
         val isAiSort: Boolean
 ) : (String,Int) -> Unit {
-    override fun invoke(orderCode: String, distance: Int) {
+    override fun invoke(distanceText: String, distance: Int) {
         // A zero distance keeps the earlier countDistance.
         if (distance != 0) {
             item.countDistance = distance

@@ -11,9 +11,9 @@ internal class ReceiveListDistanceUpdater
      , private val items: ArrayList<*>
      , private val fragment: ReceiveFragment) : (String, Int) -> Unit {
 
-    // Only the row at the constructor's index is refreshed; the position argument has no effect.
-    override fun invoke(distance: String, position: Int) {
-        item.viewEndDistance = distance
+    // Only the row at the constructor's index is refreshed; the distance argument has no effect.
+    override fun invoke(distanceText: String, distance: Int) {
+        item.viewEndDistance = distanceText
         fragment.adapter?.notifyItemChanged(index)
     }
 
