@@ -11,12 +11,12 @@ import com.ks.lion.ui.branch.scheduling.data.DriverIndexResult
 import java.util.ArrayList
 
 /**
- * Rows whose unionid equals cUnionid are highlighted. onItemClick receives the tapped row's
+ * Rows whose unionid equals currentUnionid are highlighted. onItemClick receives the tapped row's
  * unionid and real_name.
  */
 class DriverItemAdapter(
     items: ArrayList<DriverIndexResult.DriverInfo>,
-    var cUnionid: String,
+    var currentUnionid: String,
     var onItemClick: (unionid: String, realName: String) -> Unit
 ) :
     CommonListAdapter<DriverIndexResult.DriverInfo>(items) {
@@ -38,7 +38,7 @@ class DriverItemAdapter(
         // The matching row uses color_FF9000 and the yellow arrow. Every other row uses
         // color_black_60 and the plain arrow.
         val textColor =
-            if (TextUtils.equals(cUnionid, item.unionid)) ResourceUtils.getColor(
+            if (TextUtils.equals(currentUnionid, item.unionid)) ResourceUtils.getColor(
                 v.context,
                 R.color.color_FF9000
             ) else ResourceUtils.getColor(
@@ -46,7 +46,7 @@ class DriverItemAdapter(
         tvDriverName.setTextColor(textColor)
         tvLineUpNo.setTextColor(textColor)
         tvStatus.setTextColor(textColor)
-        ivArrow.setBackgroundResource(if (TextUtils.equals(cUnionid, item.unionid)) R.mipmap.ic_my_more_yellow else R.mipmap.ic_my_more)
+        ivArrow.setBackgroundResource(if (TextUtils.equals(currentUnionid, item.unionid)) R.mipmap.ic_my_more_yellow else R.mipmap.ic_my_more)
         // The listener is reset on every bind, so a recycled view reports its current item.
         v.setOnClickListener {
             onItemClick(item.unionid, item.real_name)
