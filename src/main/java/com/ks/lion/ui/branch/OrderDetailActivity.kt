@@ -329,9 +329,9 @@ class OrderDetailActivity : BaseActivity(),
                         val data = it.data?.data
                         data?.items?.forEach {orderItem ->
                             orderItem?.let {
-                                val addressInfo1 = AddressInfo(it.code, LionUtil.startPointForLatLngPoint(it), LionUtil.shopTitle(it), LionUtil.routeMode(it.vehicle_mode))
-                                val addressInfo2 = AddressInfo(it.code, LionUtil.endPointForLatLngPoint(it), LionUtil.repairShopTitle(it), LionUtil.routeMode(it.vehicle_mode))
-                                updateMapLine(addressInfo1, addressInfo2)
+                                val startAddressInfo = AddressInfo(it.code, LionUtil.startPointForLatLngPoint(it), LionUtil.shopTitle(it), LionUtil.routeMode(it.vehicle_mode))
+                                val endAddressInfo = AddressInfo(it.code, LionUtil.endPointForLatLngPoint(it), LionUtil.repairShopTitle(it), LionUtil.routeMode(it.vehicle_mode))
+                                updateMapLine(startAddressInfo, endAddressInfo)
                             }
                         }
                     }else{
@@ -359,9 +359,9 @@ class OrderDetailActivity : BaseActivity(),
                         val data = it.data?.data
                         data?.items?.forEach {orderItem ->
                             orderItem?.let {
-                                val addressInfo1 = AddressInfo(it.code, LionUtil.startPointForLatLngPoint(it), LionUtil.shopTitle(it), LionUtil.routeMode(it.vehicle_mode))
-                                val addressInfo2 = AddressInfo(it.code, LionUtil.endPointForLatLngPoint(it), LionUtil.repairShopTitle(it), LionUtil.routeMode(it.vehicle_mode))
-                                updateMapLine(addressInfo1, addressInfo2)
+                                val startAddressInfo = AddressInfo(it.code, LionUtil.startPointForLatLngPoint(it), LionUtil.shopTitle(it), LionUtil.routeMode(it.vehicle_mode))
+                                val endAddressInfo = AddressInfo(it.code, LionUtil.endPointForLatLngPoint(it), LionUtil.repairShopTitle(it), LionUtil.routeMode(it.vehicle_mode))
+                                updateMapLine(startAddressInfo, endAddressInfo)
                             }
                         }
                     }else{
@@ -702,11 +702,11 @@ class OrderDetailActivity : BaseActivity(),
                 }
 
                 //此时packageImgs全为本地数据
-                val isLoct = !packageImgs.isNullOrEmpty()
+                val isLocalPackagePic = !packageImgs.isNullOrEmpty()
                 if (packageImgs.isNullOrEmpty()){
                     packageImgs = order.package_imgs
                 }
-                createPhotos(isLoct, packageImgs, findViewById<FrameLayout>(R.id.container_receive_photos), "揽件照片")
+                createPhotos(isLocalPackagePic, packageImgs, findViewById<FrameLayout>(R.id.container_receive_photos), "揽件照片")
 
 
                 order.end_imgs?.let {
@@ -720,9 +720,9 @@ class OrderDetailActivity : BaseActivity(),
                 // are empty are local sign-task images and then delivering images used, and these
                 // are flagged as local. If all of them are empty, `createPhotos` hides the
                 // container.
-                val signIsLoct = signImgs.isNullOrEmpty()
+                val isLocalSignPic = signImgs.isNullOrEmpty()
 
-                if (signIsLoct) {
+                if (isLocalSignPic) {
                     signImgsTask?.let {
                         signImgs.addAll(it)
                     }
@@ -730,7 +730,7 @@ class OrderDetailActivity : BaseActivity(),
                         signImgs.addAll(it)
                     }
                 }
-                createPhotos(signIsLoct, signImgs, findViewById<FrameLayout>(R.id.container_sign_photos), "签收照片")
+                createPhotos(isLocalSignPic, signImgs, findViewById<FrameLayout>(R.id.container_sign_photos), "签收照片")
 
             })
         }
@@ -763,7 +763,7 @@ class OrderDetailActivity : BaseActivity(),
                 //根据不同照片类型添加修改图片入口
                 val imgs = imgSrcs.toMutableList().apply {
                     if (title == "揽件照片")add("修改照片") }as ArrayList<String>
-                val list = imgSrcs.toMutableList() as List<String>
+                val list = imgSrcs.toMutableList()
                 orderPhotoAdapter = OrderPhotoAdapter(title, imgs, list, photoManager, isLocalPic, {view, i, imgSrcs, photo ->
                     createPreviewPicture(isLocalPic, i, imgSrcs, view.findViewById(R.id.iv_order_photo))
                 }, { view, _, photos, _ ->

@@ -12,7 +12,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -38,6 +37,7 @@ import com.ks.lion.repo.data.address.UserAddress
 import com.ks.lion.repo.data.request.GeoCheckBody
 import com.ks.lion.repo.data.request.MapRequest
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.billing.activity.RefundBillingActivity
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
@@ -173,7 +173,7 @@ class DeliveryFragment : BaseFragment(), Observer {
             call = {
                 listener?.call(it)
             },
-            multipCall = DeliveryFragmentOnViewCreated4(this),
+            multipCall = DeliveryFragmentPhoneCall(this),
             sendSMS = {
                 listener?.sendSMS(it, resources.getString(R.string.delivery_sms))
             },
@@ -190,19 +190,19 @@ class DeliveryFragment : BaseFragment(), Observer {
                 } else {
                     TakePhotoTaskDelegate.start(
                         activity,
-                        2,
+                        TakePhotoTaskDelegate.OPERATION_SIGN,
                         5,
                         position,
-                        10,
+                        BranchActivityDelegate.REQUEST_CODE,
                         1,
                         item.code)
                 }
             },
-            reject = DeliveryFragmentOnViewCreated11(this),
+            reject = DeliveryFragmentRejectSign(this),
             confirmArrived = { orderCode ->
                 clickConfirmArrived(orderCode ?: "")
             },
-            navigation = OnViewCreatedNavigation(this),
+            navigation = DeliveryFragmentNavigation(this),
             toMap = { point, endAddress, vehicleMode ->
                 OrderMapActivity.start(
                     requireActivity(),
@@ -212,7 +212,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                     vehicleMode
                 )
             },
-            endTransfer = DeliveryFragmentOnViewCreated12(this),
+            endTransfer = DeliveryFragmentEndTransfer(this),
             endCountDown = {
                 this.loadData()
                 if (loadEndCountDown) {
@@ -262,7 +262,7 @@ class DeliveryFragment : BaseFragment(), Observer {
 
         OnceClickStrategy.onceClick(requireView().btn_take_off) {
             layoutManager.scrollToPositionWithOffset(0, 0)
-            DeliveryFragmentOnViewCreated18(this).invoke(requireView().btn_take_off)
+            DeliveryFragmentTakeoff(this).invoke(requireView().btn_take_off)
         }
     }
 
@@ -364,7 +364,7 @@ class DeliveryFragment : BaseFragment(), Observer {
      */
     override fun currentPageIsMe(): Boolean {
         return taskFragmentVisible()
-                && listener?.getBranchRootPage()?.currentTaskPage == 2
+                && listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_DELIVERY
     }
 
     override fun update(o: Observable?, arg: Any?) {
@@ -416,8 +416,8 @@ class DeliveryFragment : BaseFragment(), Observer {
                 if ((it.data != null && it.data!!.code == 0) ||
                     (it.data != null && it.data!!.code == 200)) {
 
-                    it.data?.let { r ->
-                        r.data?.items?.let { items ->
+                    it.data?.let { result ->
+                        result.data?.items?.let { items ->
                             if (items.size == 0) {
                                 // An empty list clears the phone numbers kept by the view model.
                                 viewModel.clearTelNumber()
@@ -425,7 +425,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                         }
                         // The list is drawn only after the countdown request answers, because each
                         // item's finishCountDown depends on its waiting seconds.
-                        countDown(r.data)
+                        countDown(result.data)
                     }
 
                     refreshLayout?.finishRefresh(true)
@@ -699,7 +699,7 @@ class DeliveryFragment : BaseFragment(), Observer {
             // bound to the activity rather than this view.
             viewModel
                 .saveMap(MapRequest(it))
-                .observe(requireActivity() as LifecycleOwner, { })
+                .observe(requireActivity(), { })
         }
     }
 
@@ -809,8 +809,8 @@ class DeliveryFragment : BaseFragment(), Observer {
         val ctx = context!!
         // The location fix asks whether this order's gold address repeats; a warning is cached
         // for the address report after signing.
-        val onLocation: (UserAddress) -> Unit = DeliveryFragmentCheckGoldAddressRepeat1(this, orderCode)
-        val onError: () -> Unit = DeliveryFragmentCheckGoldAddressRepeat2
+        val onLocation: (UserAddress) -> Unit = GoldAddressRepeatCheck(this, orderCode)
+        val onError: () -> Unit = GoldAddressRepeatCheckError
         if (ctx == null) {
             onError()
         } else {
@@ -867,7 +867,7 @@ class DeliveryFragment : BaseFragment(), Observer {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 4001 returns the searched waybill code. It is held until the next list update
         // scrolls to it in jumpSearchWaybillItem.
-        if (requestCode == 4001 &&
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE &&
             resultCode == Activity.RESULT_OK) {
             searchWaybillId = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")?: ""
         }
@@ -987,9 +987,9 @@ class DeliveryFragment : BaseFragment(), Observer {
         adapter?.let {
             if (it.items.isNotEmpty()) {
                 val items = arrayListOf<OrderItem>()
-                it.items.forEach { r ->
-                    r.isFinishCountDown = (waitingSecond ?: 0) <= 0
-                    items.add(r)
+                it.items.forEach { item ->
+                    item.isFinishCountDown = (waitingSecond ?: 0) <= 0
+                    items.add(item)
                 }
                 adapter!!.updateData(items)
                 adapter?.notifyDataSetChanged()

@@ -19,11 +19,10 @@ import com.ks.common.widgets.NetworkStateLayout
 import com.ks.lion.BaseFragment
 import com.ks.lion.LionApp
 import com.ks.lion.R
-import com.ks.re_common.user.DriverProfileResult
 import com.ks.lion.repo.data.OrderItem
-import com.ks.lion.repo.data.WayBillResult
 import com.ks.re_common.enum_.WorkStatus
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
 import com.ks.lion.ui.branch.task.adapter.NewOrderAdapter
@@ -142,7 +141,7 @@ class OrderFragment : BaseFragment(), Observer {
 
     override fun currentPageIsMe(): Boolean {
         // This page is index 0 among the task pages and counts only while the task page is shown.
-        return if (taskFragmentVisible() && listener?.getBranchRootPage()?.currentTaskPage == 0) true else false
+        return if (taskFragmentVisible() && listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_ORDER) true else false
     }
 
     /**
@@ -163,7 +162,7 @@ class OrderFragment : BaseFragment(), Observer {
             if (it.status == Status.SUCCESS || it.status == Status.LOADING) {
                 if (it.data?.code == 0 || it.data?.code == 200) {
                     val result = it.data ?: return@observe
-                    val data = (result as DriverProfileResult)
+                    val data = result
                     viewModel.prefs().isNonWorking = data.data?.businessInfo?.isNonWorking ?: -1
                     viewModel.prefs().driverLevel = data.data?.userInfo?.extra?.level
                     viewModel.prefs().navigation = data.data?.businessInfo?.phoneMap
@@ -280,12 +279,12 @@ class OrderFragment : BaseFragment(), Observer {
                     val result = it.data
                     if (result != null) {
                         view ?: return@observe
-                        val data = (result as WayBillResult).data
+                        val data = result.data
 
                         // Each order starts two async route lookups, from the current location to
                         // its start and to its end point. Each callback writes its distance into
                         // the item and redraws the row at this index.
-                        data?.items?.forEachIndexed { int, orderItem ->
+                        data?.items?.forEachIndexed { index, orderItem ->
                             MapUtil.calculateRouteDistanceAsyn(
                                 context,
                                 LionUtil.routeMode(orderItem.vehicle_mode),
@@ -293,7 +292,7 @@ class OrderFragment : BaseFragment(), Observer {
                                 LionUtil.startPointForLatLngPoint(orderItem)
                             ) { distOne, _ ->
                                 orderItem.viewStartDistance = distOne
-                                adapter?.notifyItemChanged(int)
+                                adapter?.notifyItemChanged(index)
                             }
 
                             MapUtil.calculateRouteDistanceAsyn(
@@ -303,7 +302,7 @@ class OrderFragment : BaseFragment(), Observer {
                                 LionUtil.endPointForLatLngPoint(orderItem)
                             ) { distOne, _ ->
                                 orderItem.viewEndDistance = distOne
-                                adapter?.notifyItemChanged(int)
+                                adapter?.notifyItemChanged(index)
                             }
                         }
 
@@ -446,7 +445,7 @@ class OrderFragment : BaseFragment(), Observer {
         super.onActivityResult(requestCode, resultCode, data)
         // The id returned for request 4001 is applied on the next list load by
         // jumpSearchWaybillItem.
-        if (requestCode == 4001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             searchWaybillId = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
         }
     }

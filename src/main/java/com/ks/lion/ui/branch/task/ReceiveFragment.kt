@@ -43,6 +43,7 @@ import com.ks.lion.repo.db.table.WaybillSearchInfo
 import com.ks.lion.restTimeStr
 import com.ks.lion.setVerticalScrollListener
 import com.ks.lion.setVisible
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
 import com.ks.lion.ui.branch.task.adapter.ReceiveAdapter
@@ -262,23 +263,23 @@ class ReceiveFragment : BaseFragment(), Observer {
                     OrderDetailActivity.start(activity!!, it)
                 },
                 { listener?.call(it) },
-                ReceiveFragmentOnViewCreated4(this),
+                ReceiveFragmentPhoneCall(this),
                 { listener?.sendSMS(it, resources.getString(R.string.delivery_sms)) },
                 { code, position, sheetType -> receiveConfirm(code, position, sheetType) },
-                ReceiveFragmentOnViewCreated6(this),
-                ReceiveFragmentOnViewCreated7(this),
-                ReceiveFragmentOnViewCreated13(this),
+                ReceiveFragmentEndTransfer(this),
+                ReceiveFragmentConfirmAccept(this),
+                ReceiveFragmentRejection(this),
                 { code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position ->
                     track("order_transfer_click", "1")
                     orderCancelLimit(code, orderType, leaveReassignNu, reassignNuTotal, driverLeaveCancelTimes, position)
                 },
-                ReceiveFragmentOnViewCreated10(this),
-                { p, s, routeType ->
+                ReceiveFragmentNavigation(this),
+                { point, endAddress, routeType ->
                     // 跳转地图导航到当前经纬度
                     OrderMapActivity.start(activity!!, arrayListOf(LatLonPoint(
-                        p.latitude,
-                        p.longitude
-                    )), arrayListOf(s!!), 0, routeType)
+                        point.latitude,
+                        point.longitude
+                    )), arrayListOf(endAddress!!), 0, routeType)
                 }, {
                     loadData()
                     // The flag is consumed here, so the failure dialog appears once per transfer
@@ -323,7 +324,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
                 .setVerticalScrollListener({ }, { })
 
-        requireView().findViewById<Button>(R.id.btn_take_off).setOnClickListener(ReceiveFragmentOnViewCreated17(this))
+        requireView().findViewById<Button>(R.id.btn_take_off).setOnClickListener(ReceiveFragmentTakeoffClick(this))
 
         OnceClickStrategy.onceClick(requireView().findViewById<FloatingActionButton>(R.id.btn_order_distribution)) {
             if (orderCards.isNotEmpty()) {
@@ -361,7 +362,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         if (taskFragmentVisible()) {
             // Index 1 of the task page is this fragment. It counts only while the task page itself
             // is not hidden.
-            return listener?.getBranchRootPage()?.currentTaskPage == 1
+            return listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_RECEIVE
         }
         return false
     }
@@ -461,7 +462,7 @@ class ReceiveFragment : BaseFragment(), Observer {
 
     }
 
-    private fun showReceiveSuccessDialog1(batchCode: String) {
+    private fun showReceiveSuccessDialogIfNeeded(batchCode: String) {
         // One-shot: receiveSuccess sets this flag, and the next list load consumes it. The flag is
         // cleared even when a sheet type suppresses the dialog.
         if (!isReceiveSuccess) {
@@ -478,7 +479,7 @@ class ReceiveFragment : BaseFragment(), Observer {
             isOrderTimeout -> DialogUtil.showCommon(context,
                     "您已超时，请立刻出发", confirm = {
                 if (!hasUnReceivedBill) {
-                    listener?.getBranchRootPage()?.taskPage?.toPage(2)
+                    listener?.getBranchRootPage()?.taskPage?.toPage(TaskFragment.PAGE_DELIVERY)
                 }
             })
 
@@ -497,7 +498,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     private fun showReceiveSuccessDialog(msg: String) {
         DialogUtil.showCommon(context,
                 msg, confirm = {
-            listener?.getBranchRootPage()?.taskPage?.toPage(2)
+            listener?.getBranchRootPage()?.taskPage?.toPage(TaskFragment.PAGE_DELIVERY)
         })
     }
 
@@ -535,7 +536,7 @@ class ReceiveFragment : BaseFragment(), Observer {
         loadData()
     }
 
-    override fun update(p0: Observable?, p1: Any?) {
+    override fun update(o: Observable?, arg: Any?) {
         loadData()
     }
 
@@ -578,7 +579,6 @@ class ReceiveFragment : BaseFragment(), Observer {
                 Status.SUCCESS -> {
                     isLoadingData.set(false)
                     Log.d("xiaoming", "set isLoadingData false")
-                    val activity1 = activity
                     // Both 0 and 200 count as success. Any other code shows the error state and
                     // ends the refresh as failed.
                     if (it.data?.code != 0 && it.data?.code != 200) {
@@ -600,10 +600,10 @@ class ReceiveFragment : BaseFragment(), Observer {
                             }
                         }
 
-                        if (null != activity1) {
+                        if (null != activity) {
                             LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
 
-                            CommonUtils.showToast(activity1, it.data?.msgText)
+                            CommonUtils.showToast(activity, it.data?.msgText)
                         }
                         return@Observer
                     }
@@ -711,10 +711,10 @@ class ReceiveFragment : BaseFragment(), Observer {
          */
         if (viewModel.prefs().isNonWorking == WorkStatus.IN_BREAKS.code) {
             // 刷新获取数据源
-            listener?.getBranchRootPage()?.taskPage?.queryWorkerStatistics { dataS ->
-                if (!dataS.isNullOrEmpty()) {
+            listener?.getBranchRootPage()?.taskPage?.queryWorkerStatistics { statistics ->
+                if (!statistics.isNullOrEmpty()) {
                     // Only the first statistics entry drives the rest timer.
-                    this.startRestTimer(dataS[0].inBreakDTO)
+                    this.startRestTimer(statistics[0].inBreakDTO)
                 }
             }
         } else { // 否则，处理出发倒计时相关逻辑
@@ -799,7 +799,7 @@ class ReceiveFragment : BaseFragment(), Observer {
 
     private fun setCountdown() {
         // The countdown runs only when the task page index is 1 or 2, and never for sheet types.
-        if (listener?.getBranchRootPage()?.currentTaskPage == 1 || listener?.getBranchRootPage()?.currentTaskPage == 2) {
+        if (listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_RECEIVE || listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_DELIVERY) {
             if (!isSheetType) {
                 countDown()
             }
@@ -1044,7 +1044,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                                 routeMode(vehicle_mode),
                                 viewModel.getLocation()!!,
                                 startPointForLatLngPoint(this),
-                                callback = ReceiveFragmentShowReceiveListLambda1(this, index, this@ReceiveFragment)
+                                callback = ReceiveFragmentStartDistanceCallback(this, index, this@ReceiveFragment)
                         )
                     }
 
@@ -1102,7 +1102,7 @@ class ReceiveFragment : BaseFragment(), Observer {
 
             // Runs after hasUnReceivedBill, isSheetType and isInTime are updated for this
             // response, because the dialog choice depends on them.
-            showReceiveSuccessDialog1(batch_code)
+            showReceiveSuccessDialogIfNeeded(batch_code)
 
             // 不需要最后一公里拍照，时间倒计时 和fab 需要隐藏
             if (isSheetType) {
@@ -1329,8 +1329,8 @@ class ReceiveFragment : BaseFragment(), Observer {
                     sheetType,
                     "end_collect"
             )
-        ) 4 else 1, 5, position,
-                10, 2, orderCode)
+        ) TakePhotoTaskDelegate.OPERATION_RECEIVE2 else TakePhotoTaskDelegate.OPERATION_RECEIVE, 5, position,
+                BranchActivityDelegate.REQUEST_CODE, 2, orderCode)
     }
 
     /**
@@ -1421,7 +1421,7 @@ class ReceiveFragment : BaseFragment(), Observer {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 搜索按单号被点击，重新调整列表位置
-        if (requestCode == 4001 &&
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE &&
             resultCode == Activity.RESULT_OK
         ) {
             // Stored here and applied after the next successful list load.

@@ -92,8 +92,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
         adapter = SchedulingNewOrderAdapter(orderList, {
             LineDetailActivity.start(activity, lineId = it.lineId, lineName = it.lineName)
         })
-        val recyclerViewTmp = requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        recyclerViewTmp.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
 
 
         requireView().findViewById<NetworkStateLayout>(R.id.network_layout).emptyView()?.run {
@@ -168,7 +167,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
                     // Codes 0 and 200 both count as success.
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         it.data?.let { r ->
-                            (r as SchedleReceiveResult).let { result ->
+                            r.let { result ->
                                 isLoadingData = false
                                 orderList.clear()
                                 adapter?.notifyDataSetChanged()
@@ -225,7 +224,7 @@ class SchedulingNewOrderFragment : BaseFragment(), Observer {
 
     override fun currentPageIsMe(): Boolean {
         // True only while task tab 0 is selected and this fragment is not hidden.
-        return listener?.getBranchRootPage()?.currentTaskPage == 0 && !isHidden
+        return listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_ORDER && !isHidden
     }
 
     override fun onStartRefresh() {

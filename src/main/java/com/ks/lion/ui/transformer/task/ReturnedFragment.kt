@@ -84,7 +84,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
                 { data: OrderItem? ->
                     TakePhotoTaskDelegate.start(
                         activity,
-                        5,
+                        TakePhotoTaskDelegate.OPERATION_RETURNED,
                         5,
                         0,
                         10,
@@ -197,7 +197,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
     }
 
     override fun currentPageIsMe(): Boolean {
-        return if (!taskFragmentVisible()) false else listener?.getBranchRootPage()?.currentTaskPage == 3
+        return if (!taskFragmentVisible()) false else listener?.getBranchRootPage()?.currentTaskPage == TaskFragment.PAGE_UNRECEIPTED
     }
 
     override fun updatePage(isNeedLoadingAnimation: Boolean?) {

@@ -3,7 +3,8 @@ package com.ks.lion.ui.branch.task
 /**
  * Empty handler; the Int argument is ignored.
  */
-object ReceiveFragmentOnViewCreated15 : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+object ReceiveFragmentDownToShow : (Int) -> Unit  {
+    override fun invoke(dy: Int) {
     }
+
 }

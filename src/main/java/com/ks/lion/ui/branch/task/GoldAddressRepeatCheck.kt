@@ -10,7 +10,7 @@ import com.ks.re_common.base.LionApplication
 /**
  * 检测金牌地址是否重复 callback
  */
-internal class DeliveryFragmentCheckGoldAddressRepeat1(
+internal class GoldAddressRepeatCheck(
     val fragment: DeliveryFragment,
     private val orderCode: String
 ) : (UserAddress) -> Unit {
@@ -41,8 +41,7 @@ internal class DeliveryFragmentCheckGoldAddressRepeat1(
                 } else if (response.data?.code == 401 || response.data?.code == 402
                     || response.data?.code == 201
                 ) {
-                    var currentTimeMillis = System.currentTimeMillis()
-                    if (currentTimeMillis - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000L) {
+                    if (System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000L) {
                         return@Observer
                     }
                 }
