@@ -148,7 +148,7 @@ class BatchDetailActivity : BaseActivity() {
                 // The last argument tells the order screen whether this list was opened in receive
                 // mode.
                 ScheduleOrderActivity.start(this, it.orderNo, startType == 1)
-            }, BatchDetailInitView2(this), { item: BatchDetailListResult.OrderDetail ->
+            }, ItemCollectListener(this), { item: BatchDetailListResult.OrderDetail ->
                 /** 地图 **/
                 mapNav(
                     LatLng(
@@ -157,10 +157,10 @@ class BatchDetailActivity : BaseActivity() {
                     ),
                     item.recvShopName
                 )
-            }, BatchDetailInitView4(this), { item: BatchDetailListResult.OrderDetail ->
+            }, ItemRejectSignListener(this), { item: BatchDetailListResult.OrderDetail ->
                 /** 签收/收款 **/
                 gotoPay(item, false)
-            }, BatchDetailInitView6(this),
+            }, ItemConfirmSignListener(this),
                 { _: BatchDetailListResult.OrderDetail -> },
                 { item: BatchDetailListResult.OrderDetail ->
                     handleCheckBtnClick(item.orderNo)// 勾选按钮
@@ -201,7 +201,7 @@ class BatchDetailActivity : BaseActivity() {
         } else {
             llOneKeySign.setVisible(false)
             ll_onekey_collect.setVisible(true)
-            tv_onekey_collect.setOnClickListener(BatchDetailInitView11(this))
+            tv_onekey_collect.setOnClickListener(OneKeyCollectClickListener(this))
         }
 
         search_content_edit.addTextChangedListener(object : TextWatcher {

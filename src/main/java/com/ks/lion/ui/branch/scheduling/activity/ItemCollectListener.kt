@@ -13,7 +13,7 @@ import com.ks.re_common.base.LionApplication
 /**
  * Confirms collection of one order, identified by its order number, on the current line.
  */
-class BatchDetailInitView2(private val activity: BatchDetailActivity) : (BatchDetailListResult.OrderDetail) -> Unit {
+class ItemCollectListener(private val activity: BatchDetailActivity) : (BatchDetailListResult.OrderDetail) -> Unit {
     override fun invoke(it: BatchDetailListResult.OrderDetail) {
         DialogUtil.showCommon(activity, msg = "确认该运单已揽件完毕？", okListener1 = {
             activity.viewModel.confirmCollect(

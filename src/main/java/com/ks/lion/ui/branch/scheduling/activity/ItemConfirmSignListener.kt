@@ -3,7 +3,7 @@ package com.ks.lion.ui.branch.scheduling.activity
 import com.ks.lion.ui.branch.scheduling.data.BatchDetailListResult
 import com.ks.lion.utils.DialogUtil
 
-class BatchDetailInitView6(private val activity: BatchDetailActivity) : (BatchDetailListResult.OrderDetail) -> Unit {
+class ItemConfirmSignListener(private val activity: BatchDetailActivity) : (BatchDetailListResult.OrderDetail) -> Unit {
     override fun invoke(it: BatchDetailListResult.OrderDetail) {
         // Signs using the cached viewModel.userAddress, without requesting a fresh location.
         DialogUtil.showCommon(activity, msg = "确认签收？", okListener1 = {

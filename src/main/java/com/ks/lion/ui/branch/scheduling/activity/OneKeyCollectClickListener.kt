@@ -13,7 +13,7 @@ import com.ks.re_common.base.LionApplication
 /**
  * Confirms collection for the whole line, sending an empty order number instead of one order.
  */
-class BatchDetailInitView11(private val activity: BatchDetailActivity) : View.OnClickListener {
+class OneKeyCollectClickListener(private val activity: BatchDetailActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         DialogUtil.showCommon(
             activity,

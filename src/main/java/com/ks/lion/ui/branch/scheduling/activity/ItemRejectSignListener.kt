@@ -7,7 +7,7 @@ import com.ks.lion.repo.data.address.UserAddress
 import com.ks.lion.ui.branch.scheduling.data.BatchDetailListResult
 import com.ks.lion.utils.DialogUtil
 
-class BatchDetailInitView4(private val activity: BatchDetailActivity) :
+class ItemRejectSignListener(private val activity: BatchDetailActivity) :
         (BatchDetailListResult.OrderDetail) -> Unit {
     override fun invoke(it: BatchDetailListResult.OrderDetail) {
         // After a reason is chosen, a single location fix is requested. If it fails, the cached

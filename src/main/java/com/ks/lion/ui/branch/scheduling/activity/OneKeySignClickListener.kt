@@ -3,7 +3,7 @@ package com.ks.lion.ui.branch.scheduling.activity
 import android.view.View
 import com.ks.lion.utils.DialogUtil
 
-class BatchDetailInitView10(private val activity: BatchDetailActivity) : View.OnClickListener {
+class OneKeySignClickListener(private val activity: BatchDetailActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         DialogUtil.showCommon(
             activity,
