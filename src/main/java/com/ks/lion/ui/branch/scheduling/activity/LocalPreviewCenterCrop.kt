@@ -6,7 +6,7 @@ import com.ks.lion.GlideRequest
 /**
  * Scales the preview to fill its view, cropping the overflow.
  */
-private object PreviewCenterCropFirst : (GlideRequest<Drawable>) -> Unit {
+private object LocalPreviewCenterCrop : (GlideRequest<Drawable>) -> Unit {
     override fun invoke(it: GlideRequest<Drawable>) {
         it.centerCrop()
     }

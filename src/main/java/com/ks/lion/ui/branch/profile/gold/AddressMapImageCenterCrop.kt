@@ -6,7 +6,7 @@ import com.ks.lion.GlideRequest
 /**
  * A stateless singleton that applies center-crop to the Glide request it receives.
  */
-internal object OnActivityResultCenterCrop5 : (GlideRequest<Drawable>) -> Unit {
+internal object AddressMapImageCenterCrop : (GlideRequest<Drawable>) -> Unit {
     override fun invoke(it: GlideRequest<Drawable>) {
         it.centerCrop()
     }

@@ -6,8 +6,8 @@ import com.ks.lion.GlideRequest
 /**
  * A stateless singleton that applies center-crop to the Glide request it receives.
  */
-internal object PrepareFormViewCenterCrop2 : (GlideRequest<Drawable>) -> Unit {
-    override fun invoke(req: GlideRequest<Drawable>) {
-        req.centerCrop()
+internal object PhotoSecondImageCenterCrop : (GlideRequest<Drawable>) -> Unit {
+    override fun invoke(it: GlideRequest<Drawable>) {
+        it.centerCrop()
     }
 }

@@ -6,7 +6,7 @@ import com.ks.lion.GlideRequest
 /**
  * A stateless singleton that applies center-crop to the Glide request it receives.
  */
-internal object OnActivityResultCenterCrop1 : (GlideRequest<Drawable>) -> Unit {
+internal object PhotoFirstImageCenterCrop : (GlideRequest<Drawable>) -> Unit {
     override fun invoke(it: GlideRequest<Drawable>) {
         it.centerCrop()
     }

@@ -6,7 +6,7 @@ import com.ks.lion.GlideRequest
 /**
  * Scales the preview to fill its view, cropping the overflow.
  */
-private object PreviewCenterCropSecond : (GlideRequest<Drawable>) -> Unit {
+private object RemotePreviewCenterCrop : (GlideRequest<Drawable>) -> Unit {
     override fun invoke(it: GlideRequest<Drawable>) {
         it.centerCrop()
     }

@@ -6,8 +6,8 @@ import com.ks.lion.GlideRequest
 /**
  * A stateless singleton that applies center-crop to the Glide request it receives.
  */
-internal object OnActivityResultCenterCrop4 : (GlideRequest<Drawable>) -> Unit {
-    override fun invoke(it: GlideRequest<Drawable>) {
-        it.centerCrop()
+internal object RecordSecondImageCenterCrop : (GlideRequest<Drawable>) -> Unit {
+    override fun invoke(req: GlideRequest<Drawable>) {
+        req.centerCrop()
     }
 }
