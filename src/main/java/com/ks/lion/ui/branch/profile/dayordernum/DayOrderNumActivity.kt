@@ -162,9 +162,9 @@ class DayOrderNumActivity : BaseActivity() {
                                     return@observe
                                 }
                             }
-                            activity?.let { activity1 ->
+                            activity?.let { ctx ->
                                 LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                                CommonUtils.showToast(activity1, it.data?.msgText)
+                                CommonUtils.showToast(ctx, it.data?.msgText)
                             }
                             return@observe
                         }
@@ -174,12 +174,12 @@ class DayOrderNumActivity : BaseActivity() {
 
                             myAdapter.updateData(dayOrderNumList)
 
-                            val allPage = data.data?.detailRespPageInfo?.total ?: 0
+                            val total = data.data?.detailRespPageInfo?.total ?: 0
                             // Here "total" is compared with the loaded row count, so it is treated
                             // as a row count. For example, with a total of 25 and three pages of
                             // 10, 5 and 10 rows, the list reaches 25 and load-more is closed off
                             // as "no more data".
-                            if (allPage <= dayOrderNumList.size) {
+                            if (total <= dayOrderNumList.size) {
                                 findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0, true, true)
                             } else {
                                 findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0)
@@ -250,9 +250,9 @@ class DayOrderNumActivity : BaseActivity() {
                                 return@observe
                             }
                         }
-                        activity?.let { activity1 ->
+                        activity?.let { ctx ->
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            CommonUtils.showToast(activity1, it.data?.msgText)
+                            CommonUtils.showToast(ctx, it.data?.msgText)
                         }
                         return@observe
                     }
@@ -275,10 +275,10 @@ class DayOrderNumActivity : BaseActivity() {
                         findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
 
 
-                        val allPage = data.data?.detailRespPageInfo?.total ?: 0
+                        val total = data.data?.detailRespPageInfo?.total ?: 0
                         // If the first page already holds every row, load-more is disabled
                         // straight away.
-                        if (allPage <= dayOrderNumList.size) {
+                        if (total <= dayOrderNumList.size) {
                             findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0, true, true)
                         }
 

@@ -448,8 +448,8 @@ class GoldFormActivity : BaseActivity() {
     loadingDialog.show()
     // When the callback's first flag is false, the form is sent. Otherwise the loading dialog is
     // dismissed and nothing is sent.
-    viewModel.uploadImages(this, imgs) { isList, list ->
-      if (!isList) {
+    viewModel.uploadImages(this, imgs) { hasError, list ->
+      if (!hasError) {
         requestSubmitGoldForm(cacheForm)
       } else {
         loadingDialog.dismiss()
@@ -535,8 +535,8 @@ class GoldFormActivity : BaseActivity() {
 
   private fun uploadImgAndSaveGold(imgs: ArrayList<String>) {
     loadingDialog.show()
-    viewModel.uploadImages(this, imgs) { isList, list ->
-      if (!isList) {
+    viewModel.uploadImages(this, imgs) { hasError, list ->
+      if (!hasError) {
         requestSaveGoldForm(cacheForm)
       } else {
         loadingDialog.dismiss()

@@ -106,11 +106,11 @@ class GoldRecordActivity : BaseActivity() {
         // The two item callbacks open the form with modes 2 and 1. The last callback retries a
         // failed load.
         adapter = GoldRecordAdapter(this,
-            { status, id, staffId ->
-                GoldFormActivity.start(this, 2, status, id, staffId, waybillCode = "", reportId = 0)
+            { id, corMerRepairShopId, source ->
+                GoldFormActivity.start(this, 2, id, corMerRepairShopId, source, waybillCode = "", reportId = 0)
             },
-            { status, id ->
-                GoldFormActivity.start(this, 1, status, source = id, waybillCode = "", reportId = 0)
+            { id, source ->
+                GoldFormActivity.start(this, 1, id, source = source, waybillCode = "", reportId = 0)
             }, {
                 viewModel.retry()
             })

@@ -24,7 +24,7 @@ class GoldViewModel @Inject constructor(val repo: Repository, private val photoM
 
     fun branchGoldRank() = repo.branchGoldRank()
 
-    fun uploadImages(activity: Activity, images: ArrayList<String>?, complete: (result: Boolean, images: ArrayList<String>) -> Unit) {
+    fun uploadImages(activity: Activity, images: ArrayList<String>?, complete: (hasError: Boolean, images: ArrayList<String>) -> Unit) {
         // This is true only for a non-null, non-empty list. Otherwise nothing is uploaded and
         // complete is never invoked.
         if (images?.isNullOrEmpty() == false) {

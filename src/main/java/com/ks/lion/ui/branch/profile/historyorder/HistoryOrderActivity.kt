@@ -82,9 +82,9 @@ class HistoryOrderActivity : BaseActivity(),AutoLoginListener {
     private val statusTooked = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_TOOK, TASK_WAYBILL_STATUS_OF_TOOK, false)
     private val statusSigned = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_SIGNED, TASK_WAYBILL_STATUS_OF_SIGNED, false)
     private val statusReject = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_REJECT, TASK_WAYBILL_STATUS_OF_REJECT, false)
-    private val unpaidReject = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_UNPAID, TASK_WAYBILL_STATUS_OF_UNPAID, false)
-    private val noPaidReject = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_NO_PAID, TASK_WAYBILL_STATUS_OF_NO_PAID, false)
-    private val paidReject = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_PAID, TASK_WAYBILL_STATUS_OF_PAID, false)
+    private val statusUnpaid = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_UNPAID, TASK_WAYBILL_STATUS_OF_UNPAID, false)
+    private val statusNoPaid = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_NO_PAID, TASK_WAYBILL_STATUS_OF_NO_PAID, false)
+    private val statusPaid = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_PAID, TASK_WAYBILL_STATUS_OF_PAID, false)
     private val statusAll = WaybillStatusInfo(STRING_WAYBILL_STATUS_OF_ALL, TASK_WAYBILL_STATUS_OF_ALL, true)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -295,13 +295,13 @@ class HistoryOrderActivity : BaseActivity(),AutoLoginListener {
         items.add(WaybillStatusItem(statusTooked) {
             updateStatus(3)
         })
-        items.add(WaybillStatusItem(unpaidReject) {
+        items.add(WaybillStatusItem(statusUnpaid) {
             updateStatus(4)
         })
-        items.add(WaybillStatusItem(noPaidReject) {
+        items.add(WaybillStatusItem(statusNoPaid) {
             updateStatus(5)
         })
-        items.add(WaybillStatusItem(paidReject) {
+        items.add(WaybillStatusItem(statusPaid) {
             updateStatus(6)
         })
 

@@ -221,8 +221,8 @@ class DistanceRankFragment : BaseRankFragment() {
                                 } else {
                                     requireView().findViewById<TextView>(R.id.tv_honor_team).visibility = View.GONE
                                 }
-                                val distancwInfo = "$selectedDate${it.distance.toKm2()}公里 >"
-                                listener?.updateMyHonor(distancwInfo, it.realName, it.avatar, it.level)
+                                val distanceInfo = "$selectedDate${it.distance.toKm2()}公里 >"
+                                listener?.updateMyHonor(distanceInfo, it.realName, it.avatar, it.level)
                                 // The host gets the backend key (today, week or month), not the
                                 // display label.
                                 listener?.setSelectDate(queryDateMap[selectedDate])

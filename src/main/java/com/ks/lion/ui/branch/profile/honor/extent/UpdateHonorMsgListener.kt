@@ -6,7 +6,7 @@ interface UpdateHonorMsgListener {
     /**
      * All four values are nullable, so implementers must handle any missing one.
      */
-    fun updateMyHonor(load: String?, name: String?, avatar: String?, level: String?)
+    fun updateMyHonor(content: String?, name: String?, avatar: String?, level: String?)
 
     fun setSelectDate(date: String?)
 
