@@ -110,8 +110,8 @@ class SchedulingViewModel @Inject constructor(
     /**
      * Stores the chosen navigation value so localNavMap returns it later.
      */
-    fun saveLocalNavMap(it :String){
-        repo.prefs.navigation=it
+    fun saveLocalNavMap(navMap :String){
+        repo.prefs.navigation=navMap
     }
 
     fun driverVehicleModel():String{

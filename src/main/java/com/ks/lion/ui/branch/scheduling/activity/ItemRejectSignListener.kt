@@ -12,12 +12,12 @@ class ItemRejectSignListener(private val activity: BatchDetailActivity) :
     override fun invoke(it: BatchDetailListResult.OrderDetail) {
         // After a reason is chosen, a single location fix is requested. If it fails, the cached
         // viewModel.userAddress is used instead, so the rejection is always submitted.
-        DialogUtil.showRejectNewSignDialog(activity, listener = { reson ->
+        DialogUtil.showRejectNewSignDialog(activity, listener = { reason ->
             val onLocated: (UserAddress) -> Unit = { address ->
-                activity.rejectSign(it, reson, address, -1)
+                activity.rejectSign(it, reason, address, -1)
             }
             val onFailed: () -> Unit = {
-                activity.rejectSign(it, reson, activity.viewModel.getUserAddress(), -1)
+                activity.rejectSign(it, reason, activity.viewModel.getUserAddress(), -1)
             }
             //单次定位后拒签
             val option = AMapLocationClientOption()

@@ -19,18 +19,18 @@ private class RejectSignClickListener(private val activity: ScheduleOrderWithMap
             //定位参数
             var mLocationOption: AMapLocationClientOption
             // On a fix, the address is kept on the view model and used for the rejection.
-            val function: (UserAddress) -> Unit = { address ->
+            val onLocated: (UserAddress) -> Unit = { address ->
                 activity.viewModel.setUserAddress(address)
                 activity.rejectSign(result, address)
             }
             // Fallback: reject with whatever address the view model already holds.
-            val elseCall: () -> Unit = {
+            val onFailed: () -> Unit = {
                 activity.rejectSign(result, activity.viewModel.getUserAddress())
             }
             val context = activity
 
             if (context == null) {
-                elseCall()
+                onFailed()
             } else {
                 //初始化定位参数
                 mLocationOption = AMapLocationClientOption()
@@ -44,8 +44,8 @@ private class RejectSignClickListener(private val activity: ScheduleOrderWithMap
                 // rejection.
                 mLocationClient!!.setLocationListener(
                     LocationListener(
-                        function,
-                        elseCall,
+                        onLocated,
+                        onFailed,
                         mLocationClient!!,
                     )
                 )

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class ScheduleWaybillChangeActivity : BaseActivity() {
 
 
-    var freightReviseAmountLayout: ScheduleReviseReasonLayout? = null
+    var freightReviseReasonLayout: ScheduleReviseReasonLayout? = null
 
 
     lateinit var viewModel: TransPaymentViewModel
@@ -42,10 +42,10 @@ class ScheduleWaybillChangeActivity : BaseActivity() {
         // access throws.
         viewModel = ViewModelProvider(this, viewModelFactory).get(TransPaymentViewModel::class.java)
         findViewById<XToolbar>(R.id.toolbar).init(this).setTitle("改签单")
-        freightReviseAmountLayout =
+        freightReviseReasonLayout =
             findViewById<ScheduleReviseReasonLayout>(R.id.freight_revise_reason_layout)
-        freightReviseAmountLayout?.initView()
-        freightReviseAmountLayout?.setReviseType(ScheduleReviseReasonLayout.Type.FREIGHT)
+        freightReviseReasonLayout?.initView()
+        freightReviseReasonLayout?.setReviseType(ScheduleReviseReasonLayout.Type.FREIGHT)
         // The key "CODE" must match the one written by start(). If the extra is absent, code keeps
         // its initial value.
         intent.getStringExtra("CODE")?.let {
@@ -58,7 +58,7 @@ class ScheduleWaybillChangeActivity : BaseActivity() {
 
 
     private fun submit() {
-        val temp = freightReviseAmountLayout?.getRemark()
+        val temp = freightReviseReasonLayout?.getRemark()
         // A null remark becomes "", so remark is a non-null String from here on.
         val remark = if (temp.isNullOrEmpty()) "" else temp
         //必须输入备注信息

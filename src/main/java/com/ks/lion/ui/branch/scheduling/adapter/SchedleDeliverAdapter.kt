@@ -31,25 +31,25 @@ class SchedleDeliverAdapter(
         }
         view.findViewById<TextView>(R.id.tv_ordernum).text = spannableString
         val pjNum = "已揽${item.collectedPackageNum}件/应揽${item.shouldPackageNum}件"
-        // For "已揽3件/应揽10件": position is 7, position1 is 4, and length is 10. The two spans then
+        // For "已揽3件/应揽10件": shouldStart is 7, slashIndex is 4, and length is 10. The two spans then
         // cover "10" (7..9) and "3" (2..3), leaving each 件 uncoloured.
-        val position = pjNum.indexOf("应揽") + 2
-        val position1 = pjNum.indexOf("/")
-        val spannableString3 = SpannableString(pjNum).apply {
+        val shouldStart = pjNum.indexOf("应揽") + 2
+        val slashIndex = pjNum.indexOf("/")
+        val packageNumText = SpannableString(pjNum).apply {
             setSpan(
                 view.context.getForegroundColorSpan(R.color.color_e50000),
-                position,
+                shouldStart,
                 length - 1,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             setSpan(
                 view.context.getForegroundColorSpan(R.color.color_e50000),
                 2,
-                position1 - 1,
+                slashIndex - 1,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        view.findViewById<TextView>(R.id.tv_hasordernum).text = spannableString3
+        view.findViewById<TextView>(R.id.tv_hasordernum).text = packageNumText
         // The listener is set on every bind, so a recycled view reports its current item.
         view.setOnClickListener {
             itemClick.invoke(item)

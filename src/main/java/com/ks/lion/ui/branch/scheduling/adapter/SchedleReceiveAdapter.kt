@@ -31,7 +31,7 @@ class SchedleReceiveAdapter(
         // The prefix "总件数：" is also four characters. For 25: "总件数：25件" colours indices 4..6, i.e.
         // "25".
         val pjNum = "总件数：${item.sheetNum}件"
-        val spannableString3 = SpannableString(pjNum).apply {
+        val sheetNumText = SpannableString(pjNum).apply {
             setSpan(
                 v.context.getForegroundColorSpan(R.color.color_e50000),
                 4,
@@ -39,7 +39,7 @@ class SchedleReceiveAdapter(
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        v.findViewById<TextView>(R.id.tv_hasordernum).text = spannableString3
+        v.findViewById<TextView>(R.id.tv_hasordernum).text = sheetNumText
         // The listener is replaced on each bind, so a reused row invokes itemClick with the item
         // it now shows.
         v.setOnClickListener {
