@@ -194,10 +194,10 @@ class SchedulingFragment : DaggerFragment() {
                 Status.SUCCESS -> {
                     when (result.data?.code) {
                         // Codes 0 and 200 both count as success; the badge takes collectTaskNumber
-                        // only when data is a CollectSwitchResult.
+                        // only when the result carries data.
                         0, 200 -> {
                             //可以
-                            (result.data as? CollectSwitchResult)?.data?.let { data ->
+                            result.data?.data?.let { data ->
                                 taskNumbers = data
                                 toolbar.setMoreOperatorPoint(data.collectTaskNumber)
                             }

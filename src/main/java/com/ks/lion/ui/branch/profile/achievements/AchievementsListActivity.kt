@@ -103,8 +103,7 @@ class AchievementsListActivity:BaseActivity() {
                     loadingDialog?.dismiss()
                     // Both 0 and 200 count as a successful response.
                     if (it.data?.code == 0 || it.data?.code == 200) {
-                        it.data?.let { rm ->
-                            val result = rm as AchievementsListResult?
+                        it.data?.let { result ->
 
                             Log.d("AchievementsList", "返回的数据it:::$it")
                             // The list is cleared on a full reload, unlike load-more, which
@@ -220,8 +219,7 @@ class AchievementsListActivity:BaseActivity() {
                         Status.SUCCESS -> {
                             loadingDialog?.dismiss()
                             if (it.data?.code == 0 || it.data?.code == 200) {
-                                it.data?.let { rm ->
-                                    val result = rm as AchievementsListResult?
+                                it.data?.let { result ->
 
                                     Log.d("AchievementsList", "返回的数据it:::$it")
 

@@ -72,7 +72,7 @@ class GoldActivity : BaseActivity() {
                     // error branch.
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         if (it.data != null) {
-                            val result = it.data as GoldRankResult
+                            val result = it.data
                             showHeader(result.data?.self)
                             // Null items leave the current list untouched rather than clearing it.
                             result.data?.items?.apply { adapter.updateData(this) }

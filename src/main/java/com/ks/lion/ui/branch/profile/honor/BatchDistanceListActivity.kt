@@ -124,7 +124,7 @@ class BatchDistanceListActivity : BaseActivity() {
                 val emptyList = statisticsList == null || statisticsList.isEmpty()
                 if (emptyList) networkLayout?.empty()
             } else if (it.status == Status.LOADING) {
-                if (context is Activity) if ((context as Activity).isFinishing || (context as Activity).isDestroyed) {
+                if (context is Activity) if (context.isFinishing || context.isDestroyed) {
 
                 }
             } else if (it.status == Status.ERROR) {

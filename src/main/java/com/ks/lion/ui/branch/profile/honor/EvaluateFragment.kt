@@ -60,7 +60,7 @@ class EvaluateFragment:BaseRankFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // viewModelFactory must be injected before this runs, or the lateinit access throws.
-        viewModel = ViewModelProvider(this, viewModelFactory as ViewModelProvider.Factory).get(HonorViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(HonorViewModel::class.java)
         val view = inflater.inflate(R.layout.fragment_evaluate, container, false)
 
         return view

@@ -30,7 +30,6 @@ import com.ks.lion.utils.RefreshLayoutHelper
 import com.ks.lion.widgets.WaybillStatusInfo
 import com.ks.lion.widgets.WaybillStatusItem
 import com.ks.lion.widgets.WaybillStatusPopupWindow
-import com.ks.re_common.base.CommonResult
 import com.ks.re_common.base.LionApplication
 
 import javax.inject.Inject
@@ -341,7 +340,7 @@ class PushBillActivity : BaseActivity(), AutoLoginListener {
                     }
                     return@Observer
                 }
-                val result = it.data as CommonResult
+                val result = it.data
                 ToastUtils.showShort("推送账单成功~")
                 loadData()
             } else if (it.status == Status.LOADING) {
@@ -383,7 +382,7 @@ class PushBillActivity : BaseActivity(), AutoLoginListener {
                     }
                     return@Observer
                 }
-                val result = it.data as CommonResult
+                val result = it.data
                 ToastUtils.showShort("批量推送账单成功~")
                 loadData()
             } else if (it.status == Status.LOADING) {

@@ -1,6 +1,5 @@
 package com.ks.lion.ui.branch.scheduling.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -401,7 +400,7 @@ class BatchDetailActivity : BaseActivity() {
                         // The loading dialog is shown only while the activity is neither finishing
                         // nor destroyed, because a dialog cannot be attached to a window that is
                         // going away.
-                        if ((ctx as? Activity)?.isFinishing == false && (ctx as? Activity)?.isDestroyed == false)
+                        if (ctx.isFinishing == false && ctx.isDestroyed == false)
                             dialog?.show()
                     }
                 }
@@ -494,7 +493,7 @@ class BatchDetailActivity : BaseActivity() {
                         dialog?.dismiss()
                     }
                     Status.LOADING -> {
-                        if ((ctx as? Activity)?.isFinishing == false && (ctx as? Activity)?.isDestroyed == false)
+                        if (ctx.isFinishing == false && ctx.isDestroyed == false)
                             dialog?.show()
                     }
                 }
@@ -665,7 +664,7 @@ class BatchDetailActivity : BaseActivity() {
                                 }
                             }
                         } else if (it.status == Status.LOADING) {
-                            if ((ctx as? Activity)?.isFinishing == false && (ctx as? Activity)?.isDestroyed == false) {
+                            if (ctx.isFinishing == false && ctx.isDestroyed == false) {
 
                             }
                         } else if (it.status == Status.ERROR) {
@@ -777,7 +776,7 @@ class BatchDetailActivity : BaseActivity() {
                             }
                         }
                     } else if (it.status == Status.LOADING) {
-                        if ((ctx as? Activity)?.isFinishing == false && (ctx as? Activity)?.isDestroyed == false) {
+                        if (ctx.isFinishing == false && ctx.isDestroyed == false) {
 
                         }
                     } else if (it.status == Status.ERROR) {

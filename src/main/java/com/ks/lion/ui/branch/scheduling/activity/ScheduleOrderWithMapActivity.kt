@@ -37,7 +37,6 @@ import com.ks.lion.GlideApp
 import com.ks.lion.R
 import com.ks.lion.arriveTimeDiff
 import com.ks.lion.repo.TencentCloudStorage
-import com.ks.lion.repo.data.OrderDetailResult
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.data.WaybillConstants
 import com.ks.lion.repo.data.address.UserAddress
@@ -252,7 +251,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
             if (it.status === Status.SUCCESS) {
                 if (it.data?.code == 0 || it.data?.code == 200) {
                     if (it.data != null) {
-                        showOrderDetail((it.data as OrderDetailResult).data)
+                        showOrderDetail(it.data.data)
                     }
                     if (it.data?.data != null) {
                     }
@@ -278,8 +277,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
                 }
             } else if (it.status === Status.LOADING) {
                 if (context is Activity) {
-                    val activity = context as Activity
-                    if (activity.isFinishing || activity.isDestroyed) return@Observer
+                    if (context.isFinishing || context.isDestroyed) return@Observer
                 }
             } else if (it.status === Status.ERROR) {
 
@@ -303,7 +301,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
                 alertDialog?.dismiss()
                 if (it.data?.code == 0 || it.data?.code == 200) {
                     if (it.data != null) {
-                        val result: CommonResult = it.data as CommonResult
+                        val result: CommonResult = it.data
                         CommonUtils.showToast(this@ScheduleOrderWithMapActivity, "已拒收")
                         onBackPressed()
                     }
@@ -325,9 +323,8 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
                 }
             } else if (it.status === Status.LOADING) {
                 if (context is Activity) {
-                    val activity = context as Activity
                     // The dialog is not shown while the activity is finishing or destroyed.
-                    if (activity.isFinishing || activity.isDestroyed) return@Observer
+                    if (context.isFinishing || context.isDestroyed) return@Observer
                     alertDialog?.show()
                 }
             } else if (it.status === Status.ERROR) {
