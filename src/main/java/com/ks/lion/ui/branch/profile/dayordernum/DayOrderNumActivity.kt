@@ -314,10 +314,8 @@ class DayOrderNumActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled filter (a result other than RESULT_OK) leaves the current range untouched.
         if (requestCode == FILTER_REQUEST_CODE && resultCode == RESULT_OK) {
-            val fromStartDate = data?.getStringExtra(FilterDateActivity.START_DATE)
-            startDate = fromStartDate ?: ""
-            val fromEndDate = data?.getStringExtra(FilterDateActivity.END_DATE)
-            endDate = fromEndDate ?: ""
+            startDate = data?.getStringExtra(FilterDateActivity.START_DATE) ?: ""
+            endDate = data?.getStringExtra(FilterDateActivity.END_DATE) ?: ""
             // The list is reloaded only when both dates came back non-empty.
             if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
                 loadData()

@@ -61,9 +61,7 @@ class EvaluateFragment:BaseRankFragment() {
     ): View? {
         // viewModelFactory must be injected before this runs, or the lateinit access throws.
         viewModel = ViewModelProvider(this, viewModelFactory).get(HonorViewModel::class.java)
-        val view = inflater.inflate(R.layout.fragment_evaluate, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_evaluate, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -47,9 +47,7 @@ class ReturnedFragment : BaseFragment() {
         notReturnedViewModel = ViewModelProvider(this, viewModelFactory)
             .get(ReturnedViewModel::class.java)
 
-        val view = inflater.inflate(R.layout.fragment_unreceipted, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_unreceipted, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
