@@ -46,7 +46,7 @@ class GoldActivity : BaseActivity() {
             startPlainActivity(this, GoldRecordActivity::class.java)
         }
         findViewById<TextView>(R.id.btn_start_gold).setOnClickListener {
-            GoldFormActivity.start(this, 0, null, null, null, null, false, "", 0)
+            GoldFormActivity.start(this, GoldFormActivity.TYPE_FORM, null, null, null, null, false, "", 0)
         }
         adapter = GoldRankAdapter(ArrayList())
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)

@@ -265,7 +265,7 @@ class GoldFormActivity : BaseActivity() {
   ) {
     super.onActivityResult(requestCode, resultCode, data)
     // 拍照返回
-    if (requestCode == REQUEST_CODE && resultCode == 1) {
+    if (requestCode == REQUEST_CODE && resultCode == TakePhotoGoldDelegate.RESULT_CODE_GOLD) {
       val firstImg = data?.getStringExtra("EXTRA_DATA_FIRST_IMAGE")
       val secondImg = data?.getStringExtra("EXTRA_DATA_SECOND_IMAGE")
 
@@ -300,7 +300,7 @@ class GoldFormActivity : BaseActivity() {
     }
 
     // 选取地址返回
-    if (requestCode == REQUEST_CODE && resultCode == 2) {
+    if (requestCode == REQUEST_CODE && resultCode == AddressSelectActivity.RESULT_CODE) {
       val address = data?.getParcelableExtra<PoiAddress>("com.ks.lion.AddressSelectActivity.EXTRA_ADDRESS")
       val mapurl = address?.photoStr ?: ""
       val pname =

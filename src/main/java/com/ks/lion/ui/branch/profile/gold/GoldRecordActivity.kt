@@ -107,10 +107,10 @@ class GoldRecordActivity : BaseActivity() {
         // failed load.
         adapter = GoldRecordAdapter(this,
             { id, corMerRepairShopId, source ->
-                GoldFormActivity.start(this, 2, id, corMerRepairShopId, source, waybillCode = "", reportId = 0)
+                GoldFormActivity.start(this, GoldFormActivity.TYPE_EDIT, id, corMerRepairShopId, source, waybillCode = "", reportId = 0)
             },
             { id, source ->
-                GoldFormActivity.start(this, 1, id, source = source, waybillCode = "", reportId = 0)
+                GoldFormActivity.start(this, GoldFormActivity.TYPE_DETAIL, id, source = source, waybillCode = "", reportId = 0)
             }, {
                 viewModel.retry()
             })

@@ -128,7 +128,7 @@ class BatchDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
-        startType = intent.getIntExtra(EXTRA_START_CODE, 1)
+        startType = intent.getIntExtra(EXTRA_START_CODE, EXTRA_START_TYPE_RECEIVE)
         lineId = intent.getIntExtra(EXTRA_LINEID, -1)
         lineName = intent.getStringExtra(EXTRA_LINENAME) ?: ""
         batchNo = intent.getStringExtra(EXTRA_START_BATCHNO) ?: ""
@@ -146,7 +146,7 @@ class BatchDetailActivity : BaseActivity() {
             BatchDetailAdapter(orderList, {
                 // The last argument tells the order screen whether this list was opened in receive
                 // mode.
-                ScheduleOrderActivity.start(this, it.orderNo, startType == 1)
+                ScheduleOrderActivity.start(this, it.orderNo, startType == EXTRA_START_TYPE_RECEIVE)
             }, ItemCollectListener(this), { item: BatchDetailListResult.OrderDetail ->
                 /** 地图 **/
                 mapNav(
@@ -224,7 +224,7 @@ class BatchDetailActivity : BaseActivity() {
             QuickScanCodeActivity.startForResult(
                 this,
                 "formBatchDetailToSearch",
-                startCode = 3
+                startCode = QuickScanCodeActivity.START_FROM_BATCHDETAILTOSEARCH_REQUESTCODE
             )
         }
 
@@ -435,7 +435,7 @@ class BatchDetailActivity : BaseActivity() {
                 item.sendShopName,
                 item.sendContactPhone,
                 "",
-                0
+                REQUEST_CODE_PAYMENT
             )
         } else {
             SchedulePaymentActivity.start(
@@ -444,7 +444,7 @@ class BatchDetailActivity : BaseActivity() {
                 item.sendShopName,
                 item.sendContactPhone,
                 "",
-                0
+                REQUEST_CODE_PAYMENT
             )
         }
     }
@@ -576,7 +576,7 @@ class BatchDetailActivity : BaseActivity() {
 
             // Type 1 loads the receive list by lineId. Any other type loads the deliver list by
             // batchNo.
-            if (startType == 1) {
+            if (startType == EXTRA_START_TYPE_RECEIVE) {
                 viewModel.batchDetailReceiveList(lineId)
                     .observe(this@BatchDetailActivity, Observer {
                         val ctx = this@BatchDetailActivity
@@ -681,7 +681,7 @@ class BatchDetailActivity : BaseActivity() {
                         pageNum,
                         pageSize,
                         "",
-                        if (startType == 1) {
+                        if (startType == EXTRA_START_TYPE_RECEIVE) {
                             "wait_sending"
                         } else {
                             "sending"
@@ -802,9 +802,9 @@ class BatchDetailActivity : BaseActivity() {
         val orderNo = data?.getStringExtra(EXTRA_ORDER_NO)
         // Request 1 with result 2 closes this screen. Request 3 with result 4 comes from the scan
         // button next to the search box.
-        if (requestCode == 1 && resultCode == 2){
+        if (requestCode == QuickScanCodeActivity.START_FROM_BATCHDETAIL_REQUESTCODE && resultCode == QuickScanCodeActivity.START_FROM_BATCHDETAIL_RESULTCODE){
             finish()
-        }else if (requestCode == 3 && resultCode == 4) {
+        }else if (requestCode == QuickScanCodeActivity.START_FROM_BATCHDETAILTOSEARCH_REQUESTCODE && resultCode == QuickScanCodeActivity.START_FROM_BATCHDETAILTOSEARCH_RESULTCODE) {
             // 扫码搜索返回的结果
             val result = data?.getStringExtra("searchResult")
             if (!result.isNullOrEmpty()) {

@@ -671,7 +671,7 @@ class ScheduleOrderWithMapActivity : BaseActivity(),
         // Request code 10 with result code 3 is the photo-change return. If a grid already exists,
         // the returned list is shown as local receive photos. Otherwise the whole detail is
         // reloaded.
-        if (requestCode == 10 && resultCode == 3) {
+        if (requestCode == 10 && resultCode == TakePhotoTaskDelegate.RESULT_CODE_CHANGEIMG) {
             if (::orderPhotoAdapter.isInitialized) {
                 createPhotos(true, data?.getStringArrayListExtra("EXTRA_DEFAULT_RESYLT_PHOTOS"), container_receive_photos, "揽件照片")
             } else {

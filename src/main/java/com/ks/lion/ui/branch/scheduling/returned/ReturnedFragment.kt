@@ -72,7 +72,7 @@ class ReturnedFragment : BaseFragment() {
         }) {
             TakePhotoTaskDelegate.start(
                 activity,
-                5,
+                TakePhotoTaskDelegate.OPERATION_RETURNED,
                 5,
                 0,
                 10,
