@@ -69,7 +69,7 @@ class WalletActivity : BaseActivity(), AutoLoginListener {
                     // toast.
                     if (resource.data?.code != 0 && resource.data?.code != 200) {
                         val msg: String? = resource.data?.msgText
-                        val result = resource.data?.code
+                        val code = resource.data?.code
                         // Codes 201, 401 and 402 are login-invalid. Their toast is skipped if a
                         // tip was shown under 3000 ms ago. Example: last tip at t, response at
                         // t+2500 gives no toast; at t+3500 it shows.

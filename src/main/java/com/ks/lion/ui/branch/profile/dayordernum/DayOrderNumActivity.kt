@@ -170,7 +170,7 @@ class DayOrderNumActivity : BaseActivity() {
                         }
 
                         it.data?.let { data ->
-                            data.data?.detailRespPageInfo?.list?.let { it1 -> dayOrderNumList.addAll(it1) }
+                            data.data?.detailRespPageInfo?.list?.let { list -> dayOrderNumList.addAll(list) }
 
                             myAdapter.updateData(dayOrderNumList)
 
@@ -261,7 +261,7 @@ class DayOrderNumActivity : BaseActivity() {
                         dayOrderNumList.clear()
                         myAdapter.notifyDataSetChanged()
 
-                        data.data?.detailRespPageInfo?.list?.let { it1 -> dayOrderNumList.addAll(it1) }
+                        data.data?.detailRespPageInfo?.list?.let { list -> dayOrderNumList.addAll(list) }
                         Log.d("DayOrderNumActivity", "size:::" + dayOrderNumList.size)
                         myAdapter.notifyDataSetChanged()
                         Log.d("DayOrderNumActivity", "itemCount::" + myAdapter.itemCount)

@@ -58,9 +58,9 @@ class ScheduleWaybillChangeActivity : BaseActivity() {
 
 
     private fun submit() {
-        val temp = freightReviseReasonLayout?.getRemark()
+        val rawRemark = freightReviseReasonLayout?.getRemark()
         // A null remark becomes "", so remark is a non-null String from here on.
-        val remark = if (temp.isNullOrEmpty()) "" else temp
+        val remark = if (rawRemark.isNullOrEmpty()) "" else rawRemark
         //必须输入备注信息
         if (remark.isTextEmpty()) {
             CommonUtils.showShortToast("请输入备注")

@@ -144,7 +144,7 @@ class ScheduleDeliveryFragment : BaseFragment() {
                                 refresh_layout.finishLoadMore(0)
                                 // Load-more appends to orderList. It never replaces the rows
                                 // already shown.
-                                list?.let { it1 -> orderList.addAll(it1) }
+                                list?.let { items -> orderList.addAll(items) }
                                 adapter?.updateData(orderList)
                             } else {
                                 refresh_layout.finishLoadMore(0, true, true)
