@@ -162,24 +162,24 @@ class DayOrderNumActivity : BaseActivity() {
                                     return@observe
                                 }
                             }
-                            activity?.let { activity1 ->
+                            activity?.let { ctx ->
                                 LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                                CommonUtils.showToast(activity1, it.data?.msgText)
+                                CommonUtils.showToast(ctx, it.data?.msgText)
                             }
                             return@observe
                         }
 
                         it.data?.let { data ->
-                            data.data?.detailRespPageInfo?.list?.let { it1 -> dayOrderNumList.addAll(it1) }
+                            data.data?.detailRespPageInfo?.list?.let { list -> dayOrderNumList.addAll(list) }
 
                             myAdapter.updateData(dayOrderNumList)
 
-                            val allPage = data.data?.detailRespPageInfo?.total ?: 0
+                            val total = data.data?.detailRespPageInfo?.total ?: 0
                             // Here "total" is compared with the loaded row count, so it is treated
                             // as a row count. For example, with a total of 25 and three pages of
                             // 10, 5 and 10 rows, the list reaches 25 and load-more is closed off
                             // as "no more data".
-                            if (allPage <= dayOrderNumList.size) {
+                            if (total <= dayOrderNumList.size) {
                                 findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0, true, true)
                             } else {
                                 findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0)
@@ -250,9 +250,9 @@ class DayOrderNumActivity : BaseActivity() {
                                 return@observe
                             }
                         }
-                        activity?.let { activity1 ->
+                        activity?.let { ctx ->
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            CommonUtils.showToast(activity1, it.data?.msgText)
+                            CommonUtils.showToast(ctx, it.data?.msgText)
                         }
                         return@observe
                     }
@@ -261,7 +261,7 @@ class DayOrderNumActivity : BaseActivity() {
                         dayOrderNumList.clear()
                         myAdapter.notifyDataSetChanged()
 
-                        data.data?.detailRespPageInfo?.list?.let { it1 -> dayOrderNumList.addAll(it1) }
+                        data.data?.detailRespPageInfo?.list?.let { list -> dayOrderNumList.addAll(list) }
                         Log.d("DayOrderNumActivity", "size:::" + dayOrderNumList.size)
                         myAdapter.notifyDataSetChanged()
                         Log.d("DayOrderNumActivity", "itemCount::" + myAdapter.itemCount)
@@ -275,10 +275,10 @@ class DayOrderNumActivity : BaseActivity() {
                         findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
 
 
-                        val allPage = data.data?.detailRespPageInfo?.total ?: 0
+                        val total = data.data?.detailRespPageInfo?.total ?: 0
                         // If the first page already holds every row, load-more is disabled
                         // straight away.
-                        if (allPage <= dayOrderNumList.size) {
+                        if (total <= dayOrderNumList.size) {
                             findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0, true, true)
                         }
 
@@ -314,10 +314,8 @@ class DayOrderNumActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled filter (a result other than RESULT_OK) leaves the current range untouched.
         if (requestCode == FILTER_REQUEST_CODE && resultCode == RESULT_OK) {
-            val fromStartDate = data?.getStringExtra(FilterDateActivity.START_DATE)
-            startDate = fromStartDate ?: ""
-            val fromEndDate = data?.getStringExtra(FilterDateActivity.END_DATE)
-            endDate = fromEndDate ?: ""
+            startDate = data?.getStringExtra(FilterDateActivity.START_DATE) ?: ""
+            endDate = data?.getStringExtra(FilterDateActivity.END_DATE) ?: ""
             // The list is reloaded only when both dates came back non-empty.
             if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
                 loadData()

@@ -46,7 +46,7 @@ class GoldActivity : BaseActivity() {
             startPlainActivity(this, GoldRecordActivity::class.java)
         }
         findViewById<TextView>(R.id.btn_start_gold).setOnClickListener {
-            GoldFormActivity.start(this, 0, null, null, null, null, false, "", 0)
+            GoldFormActivity.start(this, GoldFormActivity.TYPE_FORM, null, null, null, null, false, "", 0)
         }
         adapter = GoldRankAdapter(ArrayList())
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
@@ -72,7 +72,7 @@ class GoldActivity : BaseActivity() {
                     // error branch.
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         if (it.data != null) {
-                            val result = it.data as GoldRankResult
+                            val result = it.data
                             showHeader(result.data?.self)
                             // Null items leave the current list untouched rather than clearing it.
                             result.data?.items?.apply { adapter.updateData(this) }

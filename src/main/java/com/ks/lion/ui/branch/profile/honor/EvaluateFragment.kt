@@ -60,10 +60,8 @@ class EvaluateFragment:BaseRankFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // viewModelFactory must be injected before this runs, or the lateinit access throws.
-        viewModel = ViewModelProvider(this, viewModelFactory as ViewModelProvider.Factory).get(HonorViewModel::class.java)
-        val view = inflater.inflate(R.layout.fragment_evaluate, container, false)
-
-        return view
+        viewModel = ViewModelProvider(this, viewModelFactory).get(HonorViewModel::class.java)
+        return inflater.inflate(R.layout.fragment_evaluate, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package com.ks.lion.ui.branch.scheduling.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -129,7 +128,7 @@ class BatchDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
-        startType = intent.getIntExtra(EXTRA_START_CODE, 1)
+        startType = intent.getIntExtra(EXTRA_START_CODE, EXTRA_START_TYPE_RECEIVE)
         lineId = intent.getIntExtra(EXTRA_LINEID, -1)
         lineName = intent.getStringExtra(EXTRA_LINENAME) ?: ""
         batchNo = intent.getStringExtra(EXTRA_START_BATCHNO) ?: ""
@@ -147,8 +146,8 @@ class BatchDetailActivity : BaseActivity() {
             BatchDetailAdapter(orderList, {
                 // The last argument tells the order screen whether this list was opened in receive
                 // mode.
-                ScheduleOrderActivity.start(this, it.orderNo, startType == 1)
-            }, BatchDetailInitView2(this), { item: BatchDetailListResult.OrderDetail ->
+                ScheduleOrderActivity.start(this, it.orderNo, startType == EXTRA_START_TYPE_RECEIVE)
+            }, ItemCollectListener(this), { item: BatchDetailListResult.OrderDetail ->
                 /** 地图 **/
                 mapNav(
                     LatLng(
@@ -157,10 +156,10 @@ class BatchDetailActivity : BaseActivity() {
                     ),
                     item.recvShopName
                 )
-            }, BatchDetailInitView4(this), { item: BatchDetailListResult.OrderDetail ->
+            }, ItemRejectSignListener(this), { item: BatchDetailListResult.OrderDetail ->
                 /** 签收/收款 **/
                 gotoPay(item, false)
-            }, BatchDetailInitView6(this),
+            }, ItemConfirmSignListener(this),
                 { _: BatchDetailListResult.OrderDetail -> },
                 { item: BatchDetailListResult.OrderDetail ->
                     handleCheckBtnClick(item.orderNo)// 勾选按钮
@@ -201,7 +200,7 @@ class BatchDetailActivity : BaseActivity() {
         } else {
             llOneKeySign.setVisible(false)
             ll_onekey_collect.setVisible(true)
-            tv_onekey_collect.setOnClickListener(BatchDetailInitView11(this))
+            tv_onekey_collect.setOnClickListener(OneKeyCollectClickListener(this))
         }
 
         search_content_edit.addTextChangedListener(object : TextWatcher {
@@ -225,7 +224,7 @@ class BatchDetailActivity : BaseActivity() {
             QuickScanCodeActivity.startForResult(
                 this,
                 "formBatchDetailToSearch",
-                startCode = 3
+                startCode = QuickScanCodeActivity.START_FROM_BATCHDETAILTOSEARCH_REQUESTCODE
             )
         }
 
@@ -401,7 +400,7 @@ class BatchDetailActivity : BaseActivity() {
                         // The loading dialog is shown only while the activity is neither finishing
                         // nor destroyed, because a dialog cannot be attached to a window that is
                         // going away.
-                        if ((ctx as? Activity)?.isFinishing == false && (ctx as? Activity)?.isDestroyed == false)
+                        if (ctx.isFinishing == false && ctx.isDestroyed == false)
                             dialog?.show()
                     }
                 }
@@ -436,7 +435,7 @@ class BatchDetailActivity : BaseActivity() {
                 item.sendShopName,
                 item.sendContactPhone,
                 "",
-                0
+                REQUEST_CODE_PAYMENT
             )
         } else {
             SchedulePaymentActivity.start(
@@ -445,7 +444,7 @@ class BatchDetailActivity : BaseActivity() {
                 item.sendShopName,
                 item.sendContactPhone,
                 "",
-                0
+                REQUEST_CODE_PAYMENT
             )
         }
     }
@@ -494,7 +493,7 @@ class BatchDetailActivity : BaseActivity() {
                         dialog?.dismiss()
                     }
                     Status.LOADING -> {
-                        if ((ctx as? Activity)?.isFinishing == false && (ctx as? Activity)?.isDestroyed == false)
+                        if (ctx.isFinishing == false && ctx.isDestroyed == false)
                             dialog?.show()
                     }
                 }
@@ -577,7 +576,7 @@ class BatchDetailActivity : BaseActivity() {
 
             // Type 1 loads the receive list by lineId. Any other type loads the deliver list by
             // batchNo.
-            if (startType == 1) {
+            if (startType == EXTRA_START_TYPE_RECEIVE) {
                 viewModel.batchDetailReceiveList(lineId)
                     .observe(this@BatchDetailActivity, Observer {
                         val ctx = this@BatchDetailActivity
@@ -665,7 +664,7 @@ class BatchDetailActivity : BaseActivity() {
                                 }
                             }
                         } else if (it.status == Status.LOADING) {
-                            if ((ctx as? Activity)?.isFinishing == false && (ctx as? Activity)?.isDestroyed == false) {
+                            if (ctx.isFinishing == false && ctx.isDestroyed == false) {
 
                             }
                         } else if (it.status == Status.ERROR) {
@@ -682,7 +681,7 @@ class BatchDetailActivity : BaseActivity() {
                         pageNum,
                         pageSize,
                         "",
-                        if (startType == 1) {
+                        if (startType == EXTRA_START_TYPE_RECEIVE) {
                             "wait_sending"
                         } else {
                             "sending"
@@ -777,7 +776,7 @@ class BatchDetailActivity : BaseActivity() {
                             }
                         }
                     } else if (it.status == Status.LOADING) {
-                        if ((ctx as? Activity)?.isFinishing == false && (ctx as? Activity)?.isDestroyed == false) {
+                        if (ctx.isFinishing == false && ctx.isDestroyed == false) {
 
                         }
                     } else if (it.status == Status.ERROR) {
@@ -803,9 +802,9 @@ class BatchDetailActivity : BaseActivity() {
         val orderNo = data?.getStringExtra(EXTRA_ORDER_NO)
         // Request 1 with result 2 closes this screen. Request 3 with result 4 comes from the scan
         // button next to the search box.
-        if (requestCode == 1 && resultCode == 2){
+        if (requestCode == QuickScanCodeActivity.START_FROM_BATCHDETAIL_REQUESTCODE && resultCode == QuickScanCodeActivity.START_FROM_BATCHDETAIL_RESULTCODE){
             finish()
-        }else if (requestCode == 3 && resultCode == 4) {
+        }else if (requestCode == QuickScanCodeActivity.START_FROM_BATCHDETAILTOSEARCH_REQUESTCODE && resultCode == QuickScanCodeActivity.START_FROM_BATCHDETAILTOSEARCH_RESULTCODE) {
             // 扫码搜索返回的结果
             val result = data?.getStringExtra("searchResult")
             if (!result.isNullOrEmpty()) {
