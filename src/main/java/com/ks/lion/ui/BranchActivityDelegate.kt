@@ -109,11 +109,11 @@ class BranchActivityDelegate(private val activity: MainActivity) {
 
     fun onNewIntent(intent: Intent?) {
         handleNewOrder(intent)
-        val intentFilter = intent?.getBooleanExtra(EXTRA_DATA_JPUSH_NEW_ORDER_OPEN, false) ?: false
+        val openNewOrder = intent?.getBooleanExtra(EXTRA_DATA_JPUSH_NEW_ORDER_OPEN, false) ?: false
         val hasReturnNotice = intent?.getBooleanExtra(EXTRA_DATA_REFRESH_PAGE, false) ?: false
         // If both extras are set, tab 0 opens first and the return-notice tab is opened last, so
         // it is the one left showing.
-        if (intentFilter) branchFragment.startTaskPage(0) { }
+        if (openNewOrder) branchFragment.startTaskPage(0) { }
         if (hasReturnNotice) {
             // Type 0 (or a missing type) opens tab 1, type 1 opens tab 2, and any other value
             // changes nothing.
