@@ -92,10 +92,10 @@ class DomainSwitchActivity : BaseActivity() {
                 .subscribe(object : Consumer<Long> {
                     @Throws(Exception::class)
                     override fun accept(aLong: Long) {
-                        val i = packageManager
+                        val launchIntent = packageManager
                                 .getLaunchIntentForPackage(packageName)
-                        i?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        startActivity(i)
+                        launchIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        startActivity(launchIntent)
                         android.os.Process.killProcess(android.os.Process.myPid())
                     }
                 })

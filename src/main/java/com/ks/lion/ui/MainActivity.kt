@@ -481,9 +481,9 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
         if(appLifecycle.currentActivity is DaggerAppCompatActivity) {
             if ((locationServiceDialog == null || locationServiceDialogHost?.isDestroyed != false) && appLifecycle.currentActivity != null) {
                 locationServiceDialogHost = appLifecycle.currentActivity
-                locationServiceDialog = AlertDialog.Builder(appLifecycle.currentActivity!!).setTitle("位置信息不可用").setMessage("您未开启位置服务").setPositiveButton("去开启") { di, i ->
+                locationServiceDialog = AlertDialog.Builder(appLifecycle.currentActivity!!).setTitle("位置信息不可用").setMessage("您未开启位置服务").setPositiveButton("去开启") { _, _ ->
                     SystemUtils.openSettingsLocationService(this)
-                }.setCancelable(false).setNegativeButton("取消") { di, i ->
+                }.setCancelable(false).setNegativeButton("取消") { _, _ ->
                     branchActivityDelegate?.showLocationFailureCover(true, false)
                 }.create()
             }
@@ -660,11 +660,11 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
     }
 
     private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, i: Intent?) {
-            when (i?.action) {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            when (intent?.action) {
                 "MainActivity.ACTION_API_ERROR_401" -> {
-                    Timber.d("received: ${i.getStringExtra("EXTRA_DATA_401")}")
-                    i.getStringExtra("EXTRA_DATA_401")?.let {
+                    Timber.d("received: ${intent.getStringExtra("EXTRA_DATA_401")}")
+                    intent.getStringExtra("EXTRA_DATA_401")?.let {
                         EventBus.getDefault().post(TokenErrorEvent())
                         showAuthFailureDialog(it)
                     }
@@ -908,14 +908,14 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
     companion object {
 
         fun startInNewTask(context: Context) {
-            val i = Intent(context, MainActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             // 非Activity的Context启动Activity时必须加上FLAG_ACTIVITY_NEW_TASK，否则会报错
             if(context !is Activity) {
                 // Clears any existing task, so MainActivity becomes its only activity when started
                 // from a non-activity context.
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(i)
+            context.startActivity(intent)
         }
 
     }

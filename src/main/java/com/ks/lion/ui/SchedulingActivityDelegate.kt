@@ -19,9 +19,9 @@ class SchedulingActivityDelegate(private val activity: SchedulingMainActivity) {
 
     fun onCreate(containerID: Int) {
         // 注册 ACTION_TRUNK_200 广播接收
-        val filter2 = IntentFilter(ACTION_TRUNK_200)
+        val intentFilter = IntentFilter(ACTION_TRUNK_200)
         // The receiver reads the lateinit schedulingFragment, which is assigned in this same call.
-        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, filter2)
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, intentFilter)
         schedulingFragment = SchedulingFragment.newInstance()
         activity.supportFragmentManager.beginTransaction()
             .replace(containerID, schedulingFragment).commit()
@@ -37,7 +37,7 @@ class SchedulingActivityDelegate(private val activity: SchedulingMainActivity) {
     }
 
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, i: Intent) {
+        override fun onReceive(context: Context, intent: Intent) {
             // If ordersFragment or its current page is null, the broadcast is ignored.
             schedulingFragment.ordersFragment?.getCurrent()?.onStartRefresh()
         }

@@ -32,7 +32,7 @@ constructor(private val activity: TrunkMainActivity) {
      * 收到 ACTION_TRUNK_200 时刷新当前订单页
      */
     private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, i: Intent) {
+        override fun onReceive(context: Context, intent: Intent) {
             trunkFragment.getOrdersFragment()?.getCurrent()?.onStartRefresh()
         }
     }
