@@ -15,9 +15,9 @@ import com.ks.lion.repo.data.message.WelfareMessageItem
 class WelfareMessageAdapter(
     private val itemClick: (
         title: String?,
-        createDate: String?,
-        publishDate: String?,
-        content: String?
+        time: String?,
+        content: String?,
+        signature: String?
     ) -> Unit,
     retry: () -> Unit
 ) :

@@ -94,8 +94,8 @@ class WelfareMessageFragment : DaggerFragment() {
         )
 
         adapter = WelfareMessageAdapter(
-            itemClick = { title, createDate, publishDate, content ->
-                MessageDetailActivity.start(context, title, createDate, publishDate, content)
+            itemClick = { title, time, content, signature ->
+                MessageDetailActivity.start(context, title, time, content, signature)
             },
             retry = {
                 // 重新加載
