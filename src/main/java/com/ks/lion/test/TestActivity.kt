@@ -168,8 +168,8 @@ class TestActivity : BaseActivity(), LifecycleOwner {
             override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult?) {
                 // Download tasks report a COSXMLDownloadTaskResult; a null result would throw at
                 // this cast.
-                val cOSXMLDownloadTaskResult = result as COSXMLDownloadTask.COSXMLDownloadTaskResult
-                Log.d("TEST", "Success: " + cOSXMLDownloadTaskResult.printResult())
+                val downloadResult = result as COSXMLDownloadTask.COSXMLDownloadTaskResult
+                Log.d("TEST", "Success: " + downloadResult.printResult())
 
             }
 
@@ -232,8 +232,8 @@ class TestActivity : BaseActivity(), LifecycleOwner {
         ).setCosXmlResultListener(object : CosXmlResultListener {
             // Parameters are non-null here, so Kotlin's entry checks throw if the SDK passes null.
             override fun onSuccess(request: CosXmlRequest, result: CosXmlResult) {
-                val cOSXMLDownloadTaskResult = result as COSXMLUploadTask.COSXMLUploadTaskResult
-                Log.d("TEST", "Success: " + cOSXMLDownloadTaskResult.printResult())
+                val uploadResult = result as COSXMLUploadTask.COSXMLUploadTaskResult
+                Log.d("TEST", "Success: " + uploadResult.printResult())
 
             }
 
