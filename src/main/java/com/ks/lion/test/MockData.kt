@@ -137,12 +137,12 @@ class MockData {
             var adcode: String? = null
             var rank = 0
             var name: String? = null
-            var center: CenterXX? = null
+            var center: Center? = null
             var countrycode: String? = null
             var update_time: String? = null
             var create_time: String? = null
 
-            class CenterXX {
+            class Center {
                 var lng = 0.0
                 var lat = 0.0
             }
@@ -167,13 +167,13 @@ class MockData {
             var adcode: String? = null
             var rank = 0
             var name: String? = null
-            var center: CenterX? = null
+            var center: Center? = null
             var citycode: String? = null
             var provincecode: String? = null
             var update_time: String? = null
             var create_time: String? = null
 
-            class CenterX {
+            class Center {
                 var lng = 0.0
                 var lat = 0.0
             }
@@ -183,14 +183,14 @@ class MockData {
             var adcode: String? = null
             var rank = 0
             var name: String? = null
-            var center: CenterXXX? = null
+            var center: Center? = null
             var citycode: String? = null
             var districtcode: String? = null
             var provincecode: String? = null
             var update_time: String? = null
             var create_time: String? = null
 
-            class CenterXXX {
+            class Center {
                 var lng = 0.0
                 var lat = 0.0
             }
@@ -211,14 +211,14 @@ class MockData {
             var update_time: String? = null
             var create_time: String? = null
             /**
-             * Warehouse uses its own X-suffixed region types rather than Data's
+             * Warehouse uses its own nested region types rather than Data's
              * Province/City/District/Street, so values cannot move between the two without copying
              * fields.
              */
-            var province: ProvinceX? = null
-            var city: CityX? = null
-            var district: DistrictX? = null
-            var street: StreetX? = null
+            var province: Province? = null
+            var city: City? = null
+            var district: District? = null
+            var street: Street? = null
             var remark: String? = null
             var waybill_time: String? = null
             var order_time: Any? = null
@@ -232,64 +232,64 @@ class MockData {
                 var district: String? = null
             }
 
-            class ProvinceX {
+            class Province {
                 var adcode: String? = null
                 var rank = 0
                 var name: String? = null
-                var center: CenterXXXXXX? = null
+                var center: Center? = null
                 var countrycode: String? = null
                 var update_time: String? = null
                 var create_time: String? = null
 
-                class CenterXXXXXX {
+                class Center {
                     var lng = 0.0
                     var lat = 0.0
                 }
             }
 
-            class CityX {
+            class City {
                 var adcode: String? = null
                 var rank = 0
                 var name: String? = null
-                var center: CenterXXXX? = null
+                var center: Center? = null
                 var provincecode: String? = null
                 var update_time: String? = null
                 var create_time: String? = null
 
-                class CenterXXXX {
+                class Center {
                     var lng = 0.0
                     var lat = 0.0
                 }
             }
 
-            class DistrictX {
+            class District {
                 var adcode: String? = null
                 var rank = 0
                 var name: String? = null
-                var center: CenterXXXXX? = null
+                var center: Center? = null
                 var citycode: String? = null
                 var provincecode: String? = null
                 var update_time: String? = null
                 var create_time: String? = null
 
-                class CenterXXXXX {
+                class Center {
                     var lng = 0.0
                     var lat = 0.0
                 }
             }
 
-            class StreetX {
+            class Street {
                 var adcode: String? = null
                 var rank = 0
                 var name: String? = null
-                var center: CenterXXXXXXX? = null
+                var center: Center? = null
                 var citycode: String? = null
                 var districtcode: String? = null
                 var provincecode: String? = null
                 var update_time: String? = null
                 var create_time: String? = null
 
-                class CenterXXXXXXX {
+                class Center {
                     var lng = 0.0
                     var lat = 0.0
                 }
