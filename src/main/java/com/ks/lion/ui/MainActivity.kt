@@ -739,13 +739,13 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                 Status.SUCCESS -> {
                     when(it.data?.code) {
                         0, 200 -> {
-                            it.data?.let { it1 ->
-                                it1.data?.userInfo?.apply {
+                            it.data?.let { loginResult ->
+                                loginResult.data?.userInfo?.apply {
                                     val isBinding = isWechatBinding
                                 }
                                 CommonUtils.showToast(context, "登录成功")
 
-                                viewModel.reloginSuccess(this, it1.data)
+                                viewModel.reloginSuccess(this, loginResult.data)
                                 //自动登录后，开启定位服务
                                 startAmapLocationService()
                                 fragmentObservable.notifyFragmentUpdate()
