@@ -11,6 +11,7 @@ import com.ks.account.R as AccountR
 import com.ks.common.utils.SystemUtils
 import com.ks.lion.BaseMainActivity
 import com.ks.lion.R
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.ui.collect.CollectFragment
 import com.ks.lion.ui.collect.order.OrdersFragment
 import com.ks.lion.ui.collect.order.ReceiveFragment
@@ -92,9 +93,9 @@ class CollectMainActivity : BaseMainActivity(), OrdersFragment.OnFragmentInterac
      * back handling.
      */
     override fun onBackPressed() {
-        if (viewModel.prefs().businessType == 0) {
+        if (viewModel.prefs().businessType == LionConstants.BUSINESS_TYPE_BRANCH) {
             MainActivity.startInNewTask(this)
-        } else if (viewModel.prefs().businessType == 3) {
+        } else if (viewModel.prefs().businessType == LionConstants.BUSINESS_TYPE_SCHEDULING) {
             if (viewModel.prefs().getScopeMatchMode() == "fence") {
                 MainActivity.startInNewTask(this)
             } else {

@@ -55,10 +55,10 @@ class RoleSettingsActivity : BaseActivity() {
         // With no menu tree stored, only the button for the current business type is made visible,
         // so the user can only confirm the current type.
         if(menuTreeList == null){
-            rbLionMan.setVisible(businessType == 0)//狮悟
-            rbLionScheduling.setVisible( businessType == 3)//狮调
-            rbTrunkDriver.setVisible(businessType == 1)//干线
-            rbCollectDriver.setVisible(businessType ==2)//集配
+            rbLionMan.setVisible(businessType == LionConstants.BUSINESS_TYPE_BRANCH)//狮悟
+            rbLionScheduling.setVisible( businessType == LionConstants.BUSINESS_TYPE_SCHEDULING)//狮调
+            rbTrunkDriver.setVisible(businessType == LionConstants.BUSINESS_TYPE_TRUNK)//干线
+            rbCollectDriver.setVisible(businessType ==LionConstants.BUSINESS_TYPE_COLLECT)//集配
         }else{
             // Menu codes only ever show buttons and never hide one. A code missing from the list
             // leaves that button as the layout defines it, and duplicate codes are harmless.
@@ -80,10 +80,10 @@ class RoleSettingsActivity : BaseActivity() {
 
         // The checked button follows the stored businessType whether or not that button was made
         // visible above.
-        rbLionMan.isChecked = businessType == 0//狮悟
-        rbLionScheduling.isChecked = businessType == 3//狮调
-        rbTrunkDriver.isChecked = businessType == 1//干线
-        rbCollectDriver.isChecked = businessType == 2//集配
+        rbLionMan.isChecked = businessType == LionConstants.BUSINESS_TYPE_BRANCH//狮悟
+        rbLionScheduling.isChecked = businessType == LionConstants.BUSINESS_TYPE_SCHEDULING//狮调
+        rbTrunkDriver.isChecked = businessType == LionConstants.BUSINESS_TYPE_TRUNK//干线
+        rbCollectDriver.isChecked = businessType == LionConstants.BUSINESS_TYPE_COLLECT//集配
     }
 
     private fun launchMainPage(businessType: Int) {
@@ -119,11 +119,11 @@ class RoleSettingsActivity : BaseActivity() {
      */
     private fun getSelectBusiness(): Int {
         return when (rgRole.getCheckedRadioButtonId()) {
-            R.id.rbLionMan -> 0//狮悟
-            R.id.rbLionScheduling -> 3//狮调
-            R.id.rbTrunkDriver -> 1//干线
-            R.id.rbCollectDriver -> 2//集配
-            else -> 0
+            R.id.rbLionMan -> LionConstants.BUSINESS_TYPE_BRANCH//狮悟
+            R.id.rbLionScheduling -> LionConstants.BUSINESS_TYPE_SCHEDULING//狮调
+            R.id.rbTrunkDriver -> LionConstants.BUSINESS_TYPE_TRUNK//干线
+            R.id.rbCollectDriver -> LionConstants.BUSINESS_TYPE_COLLECT//集配
+            else -> LionConstants.BUSINESS_TYPE_BRANCH
         }
     }
 
