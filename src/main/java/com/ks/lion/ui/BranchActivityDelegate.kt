@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ks.lion.R
 import com.ks.lion.ui.branch.BranchFragment
+import com.ks.lion.ui.pay.NewPaymentActivity
 import com.ks.lion.ui.voice.MediaPlayerHelper
 import com.ks.lion.utils.DialogUtil
 import com.ks.lion.vibrate
@@ -149,8 +150,8 @@ class BranchActivityDelegate(private val activity: MainActivity) {
                     branchFragment.taskPage?.getNotReturnedPage()?.returnedSuccess()
                 }
             }
-        } else if (requestCode == 11) {
-            if (resultCode == 301) {
+        } else if (requestCode == NewPaymentActivity.REQUEST_CODE) {
+            if (resultCode == NewPaymentActivity.CHANGE_ORDER_RESULT_CODE) {
                 branchFragment.taskPage?.getDeliveryPage()?.changeOrderSuccess()
             }
         } else if (requestCode == SEARCH_REQUEST_CODE) {

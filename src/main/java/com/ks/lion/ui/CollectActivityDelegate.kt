@@ -42,7 +42,7 @@ class CollectActivityDelegate(private val activity: CollectMainActivity) {
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request codes 4001 and REQUEST_CODE go to the current orders page. Other codes are
         // dropped here.
-        if (requestCode == 4001 || requestCode == REQUEST_CODE) {
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE || requestCode == REQUEST_CODE) {
             collectFragment.ordersFragment?.current?.onActivityResult(requestCode, resultCode, data)
         }
     }
