@@ -38,7 +38,6 @@ import com.ks.lion.utils.LionUtil
 import com.ks.lion.utils.NotificationUtil
 import com.ks.re_common.base.CommonResult
 import com.ks.re_common.base.LionApplication
-import com.ks.re_common.user.LoginResult
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -285,7 +284,6 @@ abstract class BaseMainActivity : BaseActivity() {
                         // Both 0 and 200 count as success.
                         0, 200 -> {
                             it.data?.let { response ->
-                                response as LoginResult
                                 CommonUtils.showToast(pageContext, "登录成功")
                                 viewModel.reloginSuccess(this, response.data)
                                 // This restarts the location service that softExit stopped, then
@@ -488,7 +486,6 @@ abstract class BaseMainActivity : BaseActivity() {
                             when (response.data?.code) {
                                 0, 200 -> {
                                     response.data?.let { response ->
-                                        response as CommonResult
                                     }
                                 }
                                 else -> {
@@ -577,7 +574,6 @@ abstract class BaseMainActivity : BaseActivity() {
                                 when (it.data?.code) {
                                     0, 200 -> {
                                         it.data?.let { response ->
-                                            response as CommonResult
                                             viewModel.prefs().hasUploadDeviceInfo = true
                                             Timber.d("上传设备信息成功：androidID: ${androidID}, density: ${density}, dp_width: ${dpwidth}, extra: ${extra}")
                                         }

@@ -206,7 +206,7 @@ class SplashActivity : BaseActivity() {
                     // Only codes 0 and 200 are handled as a successful check. Other codes, loading
                     // and errors leave navigation to the timer.
                     if (it.data?.code == 0 || it.data?.code == 200) {
-                        val appUpdateResult: AppUpdateResult? = it.data as AppUpdateResult?
+                        val appUpdateResult: AppUpdateResult? = it.data
                         val versionName = appUpdateResult?.data?.latest_v_name
                         val versionCode = appUpdateResult?.data?.latest_v_code ?: 0
                         // A missing version code counts as 0, so it never offers an update.

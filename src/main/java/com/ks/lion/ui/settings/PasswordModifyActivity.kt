@@ -107,7 +107,7 @@ class PasswordModifyActivity : BaseActivity() {
 
   internal fun requestLogout(loginOut: () -> Unit) {
     viewModel.logout().observe(this) {
-      val loadingDialog = (this as BaseActivity).loadingDialog
+      val loadingDialog = this.loadingDialog
       when (it.status) {
         Status.SUCCESS -> {
           loadingDialog?.dismiss()

@@ -410,7 +410,7 @@ class SettingsActivity : BaseActivity() {
                     // Showing a dialog on a finishing or destroyed activity fails, so LOADING
                     // shows it only while the activity is alive.
                     if (this is Activity) {
-                        if (!(this as Activity).isFinishing && !(this as Activity).isDestroyed) {
+                        if (!this.isFinishing && !this.isDestroyed) {
                             if (loadingDialog != null) {
                                 loadingDialog?.show()
                             }
