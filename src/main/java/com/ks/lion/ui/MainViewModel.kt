@@ -2,7 +2,6 @@ package com.ks.lion.ui
 
 import android.app.Activity
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -70,7 +69,7 @@ class MainViewModel @Inject constructor(private val repo: Repository) : ViewMode
         LionUtil.putUserInfo2Bugly(context, userInfo?.userInfo)
         // The bind result is observed on the caller's lifecycle and dropped when that owner is
         // destroyed.
-        jPushBind(JPushUtil.getRegistrationID(context)).observe(context as LifecycleOwner, Observer { result ->
+        jPushBind(JPushUtil.getRegistrationID(context)).observe(context, Observer { result ->
             when (result.status) {
                 Status.SUCCESS -> {
                     if (result.data?.code == 0 || result.data?.code == 200) {
@@ -142,9 +141,8 @@ class MainViewModel @Inject constructor(private val repo: Repository) : ViewMode
         val unionId = loginResult?.userInfo?.unionid
         // Only the first company is used. An empty or null companies list gives a null companyCode.
         val companyCode = loginResult?.userInfo?.companies?.firstOrNull()?.companyCode
-        // The cast requires context to be a LifecycleOwner. The observer stays attached until that
-        // owner is destroyed.
-        fetchUserMenuList(UserMenuRequest("CLIENT_RIDER_APP", "IDENTITY_RIDER", unionId, companyCode)).observe(context as LifecycleOwner, Observer { result ->
+        // The observer stays attached until context is destroyed.
+        fetchUserMenuList(UserMenuRequest("CLIENT_RIDER_APP", "IDENTITY_RIDER", unionId, companyCode)).observe(context, Observer { result ->
             when (result.status) {
                 Status.SUCCESS -> {
                     // Both 0 and 200 count as success, and only then is the menu tree saved.
@@ -173,7 +171,7 @@ class MainViewModel @Inject constructor(private val repo: Repository) : ViewMode
                 }
                 Status.LOADING -> {
                     if (context is Activity) {
-                        val activity = context as Activity
+                        val activity: Activity = context
                         if (!activity.isFinishing) {
                             activity.isDestroyed
                         }
