@@ -70,7 +70,7 @@ class DomainSwitchActivity : BaseActivity() {
 
         override fun bindView(v: View, item: Domain, position: Int) {
 
-            val domain = v.findViewById<View>(R.id.domain) as TextView
+            val domain = v.findViewById<TextView>(R.id.domain)
             domain.setText(item.flavor + "   " + item.apiUrl)
 
             if (item.flavor == defaultStr) {
