@@ -186,8 +186,7 @@ abstract class BaseMainActivity : BaseActivity() {
      * Bugly收集用户信息
      */
     private fun putUserInfo2Bugly() {
-        val loginResult = viewModel.prefs().getLoginResult()
-        LionUtil.putUserInfo2Bugly(this, loginResult?.userInfo)
+        LionUtil.putUserInfo2Bugly(this, viewModel.prefs().getLoginResult()?.userInfo)
     }
 
     private fun requestIgnoreBatteryOptimizations() {

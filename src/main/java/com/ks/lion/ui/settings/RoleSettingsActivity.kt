@@ -28,9 +28,7 @@ class RoleSettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         SystemUtils.setDarkStatusBar(window)
         setContentView(R.layout.activity_role_settings)
-        val title = "身份切换"
-
-        toolbar.init(this).setTitle(title)
+        toolbar.init(this).setTitle("身份切换")
 
         initToolbar()
         initData()

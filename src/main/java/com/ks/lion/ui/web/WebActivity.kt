@@ -42,8 +42,7 @@ class WebActivity : AppCompatActivity(), WebFragment.OnFragmentInteractionListen
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.findFragmentById(R.id.vg_container)
-        val webFragment = fragment as? WebFragment
+        val webFragment = supportFragmentManager.findFragmentById(R.id.vg_container) as? WebFragment
         val webView = webFragment?.getWebView()
         // Back steps through the WebView history first; the activity closes only when there is no
         // earlier page.
