@@ -375,28 +375,28 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 val deleteIds = arrayListOf<Int>()
                                 val codes = arrayListOf<Int?>()
 
-                                message.data?.forEach { _data ->
-                                    _data.extras?.jpush_record_id = _data.jpush_record_id
+                                message.data?.forEach { pushMessage ->
+                                    pushMessage.extras?.jpush_record_id = pushMessage.jpush_record_id
 
                                     val intent = Intent(this@MainActivity, JPushReceiver::class.java)
                                     intent.action = "cn.jpush.android.intent.NOTIFICATION_RECEIVED"
-                                    intent.putExtra("cn.jpush.android.ALERT", _data.alert)
-                                    intent.putExtra("cn.jpush.android.BIG_TEXT", _data.content)
-                                    intent.putExtra("cn.jpush.android.EXTRA", gson.toJson(_data.extras))
+                                    intent.putExtra("cn.jpush.android.ALERT", pushMessage.alert)
+                                    intent.putExtra("cn.jpush.android.BIG_TEXT", pushMessage.content)
+                                    intent.putExtra("cn.jpush.android.EXTRA", gson.toJson(pushMessage.extras))
                                     intent.putExtra("is_third_channel", 0)
                                     intent.addCategory("com.ks.lion")
 
                                     //不再弹重复消息
-                                    if(codes.contains(_data.extras?.code)) {
+                                    if(codes.contains(pushMessage.extras?.code)) {
                                         //只删除重复消息
-                                        deleteIds.add(_data.jpush_record_id)
+                                        deleteIds.add(pushMessage.jpush_record_id)
                                         return@forEach
                                     } else {
                                         // A message with no code is never counted as a duplicate,
                                         // because contains(null) is false. It is stored as 0,
                                         // though, so a later message with code 0 is treated as its
                                         // duplicate.
-                                        codes.add(_data.extras?.code ?: 0)
+                                        codes.add(pushMessage.extras?.code ?: 0)
                                     }
                                     sendBroadcast(intent)
                                 }
