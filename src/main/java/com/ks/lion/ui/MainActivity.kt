@@ -174,7 +174,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 }
                             }
                             else -> {
-                                val a = it.data?.msgText
+                                val msgText = it.data?.msgText
                                 if (it.data?.code != null) {
 
                                 } else {
@@ -412,7 +412,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                             }
                         }
                         else -> {
-                            val a = it.data?.msgText
+                            val msgText = it.data?.msgText
                             if (it.data?.code != null) {
 
                             } else {
@@ -586,7 +586,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 }
                             }
                             else -> {
-                                val a = it.data?.msgText
+                                val msgText = it.data?.msgText
                                 if (it.data?.code != null) {
 
                                 } else {
@@ -869,7 +869,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 }
                             }
                             else -> {
-                                val a = it.data?.msgText
+                                val msgText = it.data?.msgText
                                 if (it.data?.code != null) {
 
                                 } else {
