@@ -484,7 +484,7 @@ abstract class BaseMainActivity : BaseActivity() {
                         Status.SUCCESS -> {
                             when (response.data?.code) {
                                 0, 200 -> {
-                                    response.data?.let { response ->
+                                    response.data?.let { result ->
                                     }
                                 }
                                 else -> {
