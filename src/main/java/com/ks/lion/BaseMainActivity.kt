@@ -38,7 +38,6 @@ import com.ks.lion.utils.LionUtil
 import com.ks.lion.utils.NotificationUtil
 import com.ks.re_common.base.CommonResult
 import com.ks.re_common.base.LionApplication
-import com.ks.re_common.user.LoginResult
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -187,8 +186,7 @@ abstract class BaseMainActivity : BaseActivity() {
      * Bugly收集用户信息
      */
     private fun putUserInfo2Bugly() {
-        val loginResult = viewModel.prefs().getLoginResult()
-        LionUtil.putUserInfo2Bugly(this, loginResult?.userInfo)
+        LionUtil.putUserInfo2Bugly(this, viewModel.prefs().getLoginResult()?.userInfo)
     }
 
     private fun requestIgnoreBatteryOptimizations() {
@@ -285,7 +283,6 @@ abstract class BaseMainActivity : BaseActivity() {
                         // Both 0 and 200 count as success.
                         0, 200 -> {
                             it.data?.let { response ->
-                                response as LoginResult
                                 CommonUtils.showToast(pageContext, "登录成功")
                                 viewModel.reloginSuccess(this, response.data)
                                 // This restarts the location service that softExit stopped, then
@@ -487,8 +484,7 @@ abstract class BaseMainActivity : BaseActivity() {
                         Status.SUCCESS -> {
                             when (response.data?.code) {
                                 0, 200 -> {
-                                    response.data?.let { response ->
-                                        response as CommonResult
+                                    response.data?.let { result ->
                                     }
                                 }
                                 else -> {
@@ -577,7 +573,6 @@ abstract class BaseMainActivity : BaseActivity() {
                                 when (it.data?.code) {
                                     0, 200 -> {
                                         it.data?.let { response ->
-                                            response as CommonResult
                                             viewModel.prefs().hasUploadDeviceInfo = true
                                             Timber.d("上传设备信息成功：androidID: ${androidID}, density: ${density}, dp_width: ${dpwidth}, extra: ${extra}")
                                         }

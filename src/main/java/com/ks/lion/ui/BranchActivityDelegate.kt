@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ks.lion.R
 import com.ks.lion.ui.branch.BranchFragment
+import com.ks.lion.ui.pay.NewPaymentActivity
 import com.ks.lion.ui.voice.MediaPlayerHelper
 import com.ks.lion.utils.DialogUtil
 import com.ks.lion.vibrate
@@ -109,11 +110,11 @@ class BranchActivityDelegate(private val activity: MainActivity) {
 
     fun onNewIntent(intent: Intent?) {
         handleNewOrder(intent)
-        val intentFilter = intent?.getBooleanExtra(EXTRA_DATA_JPUSH_NEW_ORDER_OPEN, false) ?: false
+        val openNewOrder = intent?.getBooleanExtra(EXTRA_DATA_JPUSH_NEW_ORDER_OPEN, false) ?: false
         val hasReturnNotice = intent?.getBooleanExtra(EXTRA_DATA_REFRESH_PAGE, false) ?: false
         // If both extras are set, tab 0 opens first and the return-notice tab is opened last, so
         // it is the one left showing.
-        if (intentFilter) branchFragment.startTaskPage(0) { }
+        if (openNewOrder) branchFragment.startTaskPage(0) { }
         if (hasReturnNotice) {
             // Type 0 (or a missing type) opens tab 1, type 1 opens tab 2, and any other value
             // changes nothing.
@@ -149,8 +150,8 @@ class BranchActivityDelegate(private val activity: MainActivity) {
                     branchFragment.taskPage?.getNotReturnedPage()?.returnedSuccess()
                 }
             }
-        } else if (requestCode == 11) {
-            if (resultCode == 301) {
+        } else if (requestCode == NewPaymentActivity.REQUEST_CODE) {
+            if (resultCode == NewPaymentActivity.CHANGE_ORDER_RESULT_CODE) {
                 branchFragment.taskPage?.getDeliveryPage()?.changeOrderSuccess()
             }
         } else if (requestCode == SEARCH_REQUEST_CODE) {

@@ -174,7 +174,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 }
                             }
                             else -> {
-                                val a = it.data?.msgText
+                                val msgText = it.data?.msgText
                                 if (it.data?.code != null) {
 
                                 } else {
@@ -375,28 +375,28 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 val deleteIds = arrayListOf<Int>()
                                 val codes = arrayListOf<Int?>()
 
-                                message.data?.forEach { _data ->
-                                    _data.extras?.jpush_record_id = _data.jpush_record_id
+                                message.data?.forEach { pushMessage ->
+                                    pushMessage.extras?.jpush_record_id = pushMessage.jpush_record_id
 
                                     val intent = Intent(this@MainActivity, JPushReceiver::class.java)
                                     intent.action = "cn.jpush.android.intent.NOTIFICATION_RECEIVED"
-                                    intent.putExtra("cn.jpush.android.ALERT", _data.alert)
-                                    intent.putExtra("cn.jpush.android.BIG_TEXT", _data.content)
-                                    intent.putExtra("cn.jpush.android.EXTRA", gson.toJson(_data.extras))
+                                    intent.putExtra("cn.jpush.android.ALERT", pushMessage.alert)
+                                    intent.putExtra("cn.jpush.android.BIG_TEXT", pushMessage.content)
+                                    intent.putExtra("cn.jpush.android.EXTRA", gson.toJson(pushMessage.extras))
                                     intent.putExtra("is_third_channel", 0)
                                     intent.addCategory("com.ks.lion")
 
                                     //不再弹重复消息
-                                    if(codes.contains(_data.extras?.code)) {
+                                    if(codes.contains(pushMessage.extras?.code)) {
                                         //只删除重复消息
-                                        deleteIds.add(_data.jpush_record_id)
+                                        deleteIds.add(pushMessage.jpush_record_id)
                                         return@forEach
                                     } else {
                                         // A message with no code is never counted as a duplicate,
                                         // because contains(null) is false. It is stored as 0,
                                         // though, so a later message with code 0 is treated as its
                                         // duplicate.
-                                        codes.add(_data.extras?.code ?: 0)
+                                        codes.add(pushMessage.extras?.code ?: 0)
                                     }
                                     sendBroadcast(intent)
                                 }
@@ -412,7 +412,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                             }
                         }
                         else -> {
-                            val a = it.data?.msgText
+                            val msgText = it.data?.msgText
                             if (it.data?.code != null) {
 
                             } else {
@@ -481,9 +481,9 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
         if(appLifecycle.currentActivity is DaggerAppCompatActivity) {
             if ((locationServiceDialog == null || locationServiceDialogHost?.isDestroyed != false) && appLifecycle.currentActivity != null) {
                 locationServiceDialogHost = appLifecycle.currentActivity
-                locationServiceDialog = AlertDialog.Builder(appLifecycle.currentActivity!!).setTitle("位置信息不可用").setMessage("您未开启位置服务").setPositiveButton("去开启") { di, i ->
+                locationServiceDialog = AlertDialog.Builder(appLifecycle.currentActivity!!).setTitle("位置信息不可用").setMessage("您未开启位置服务").setPositiveButton("去开启") { _, _ ->
                     SystemUtils.openSettingsLocationService(this)
-                }.setCancelable(false).setNegativeButton("取消") { di, i ->
+                }.setCancelable(false).setNegativeButton("取消") { _, _ ->
                     branchActivityDelegate?.showLocationFailureCover(true, false)
                 }.create()
             }
@@ -586,7 +586,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 }
                             }
                             else -> {
-                                val a = it.data?.msgText
+                                val msgText = it.data?.msgText
                                 if (it.data?.code != null) {
 
                                 } else {
@@ -660,11 +660,11 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
     }
 
     private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, i: Intent?) {
-            when (i?.action) {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            when (intent?.action) {
                 "MainActivity.ACTION_API_ERROR_401" -> {
-                    Timber.d("received: ${i.getStringExtra("EXTRA_DATA_401")}")
-                    i.getStringExtra("EXTRA_DATA_401")?.let {
+                    Timber.d("received: ${intent.getStringExtra("EXTRA_DATA_401")}")
+                    intent.getStringExtra("EXTRA_DATA_401")?.let {
                         EventBus.getDefault().post(TokenErrorEvent())
                         showAuthFailureDialog(it)
                     }
@@ -739,13 +739,13 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                 Status.SUCCESS -> {
                     when(it.data?.code) {
                         0, 200 -> {
-                            it.data?.let { it1 ->
-                                it1.data?.userInfo?.apply {
+                            it.data?.let { loginResult ->
+                                loginResult.data?.userInfo?.apply {
                                     val isBinding = isWechatBinding
                                 }
                                 CommonUtils.showToast(context, "登录成功")
 
-                                viewModel.reloginSuccess(this, it1.data)
+                                viewModel.reloginSuccess(this, loginResult.data)
                                 //自动登录后，开启定位服务
                                 startAmapLocationService()
                                 fragmentObservable.notifyFragmentUpdate()
@@ -869,7 +869,7 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
                                 }
                             }
                             else -> {
-                                val a = it.data?.msgText
+                                val msgText = it.data?.msgText
                                 if (it.data?.code != null) {
 
                                 } else {
@@ -908,14 +908,14 @@ class MainActivity: BaseActivity(), ReceiveFragment.OnFragmentInteractiveListene
     companion object {
 
         fun startInNewTask(context: Context) {
-            val i = Intent(context, MainActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             // 非Activity的Context启动Activity时必须加上FLAG_ACTIVITY_NEW_TASK，否则会报错
             if(context !is Activity) {
                 // Clears any existing task, so MainActivity becomes its only activity when started
                 // from a non-activity context.
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(i)
+            context.startActivity(intent)
         }
 
     }
