@@ -437,23 +437,23 @@ class PrinterManagerActivity : BaseActivity() {
                 val state = intent.getIntExtra("state", -1)
                 val deviceId = intent.getIntExtra("id", -1)
                 when (state) {
-                    144 -> {
+                    DeviceConnFactoryManager.CONN_STATE_DISCONNECT -> {
                         //连接断开
                         if (deviceId == DEFAULT_ID) {
                             isConning = false
                         }
                     }
-                    288 -> {
+                    DeviceConnFactoryManager.CONN_STATE_CONNECTING -> {
                         //有设备正在连接
                         isConning = true
                     }
-                    576 -> {
+                    DeviceConnFactoryManager.CONN_STATE_FAILED -> {
                         //连接失败
                         CommonUtils.showToast(context, "连接失败")
                         isConning = false
                         btAdapter.setNoConnEntity()
                     }
-                    1152 -> {
+                    DeviceConnFactoryManager.CONN_STATE_CONNECTED -> {
                         //连接成功
                         val connDeviceInfo = getConnDeviceInfo()
                         val splitInfo = connDeviceInfo?.split("&")

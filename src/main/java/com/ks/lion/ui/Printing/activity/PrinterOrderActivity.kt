@@ -652,7 +652,7 @@ class PrinterOrderActivity : BaseActivity() {
                 // -1 is the default when no state extra is sent, and it matches no branch.
                 val state = intent.getIntExtra("state", -1)
                 when (state) {
-                    1152 -> {
+                    DeviceConnFactoryManager.CONN_STATE_CONNECTED -> {
                         // getConnDeviceInfo returns "<mac>&<name>", so index 0 is the address and
                         // index 1 is the name.
                         val addinfo = getConnDeviceInfo()?.split("&")//拆分地址和名称
@@ -688,7 +688,7 @@ class PrinterOrderActivity : BaseActivity() {
                                     }
                                 })
                     }
-                    288 -> {
+                    DeviceConnFactoryManager.CONN_STATE_CONNECTING -> {
                         tv_printName.text = "正在连接中..."
                         // Sets printName to the same connecting text that blocks printing while a
                         // connection is in progress.
@@ -703,7 +703,7 @@ class PrinterOrderActivity : BaseActivity() {
                         tv_printsetting.background=this@PrinterOrderActivity.getDrawableKt(R.drawable.tv_printsetting_red_shape)
 
                     }
-                    576 -> {
+                    DeviceConnFactoryManager.CONN_STATE_FAILED -> {
                         tv_printsetting.text="管理打印机"
                         // Sets the no-device text, which the print buttons check before printing.
                         tv_printName.text = "当前无设备"
