@@ -52,8 +52,8 @@ class OrdersFragment : BaseFragment(), Observer {
         SystemUtils.clearDarkStatusBar(activity?.window ?: throw NullPointerException())
         //page
         if (fragments.isEmpty()) {
-            fragments.add(PendingDeliveryFragment.newInstance(0))
-            fragments.add(PendingDeliveryFragment.newInstance(1))
+            fragments.add(PendingDeliveryFragment.newInstance(PendingDeliveryFragment.TYPE_PENDING_DELIVERY))
+            fragments.add(PendingDeliveryFragment.newInstance(PendingDeliveryFragment.TYPE_SHIPPING))
             fragments.add(FinishedFragment.newInstance())
             fragments.add(CanceledFragment.newInstance())
         }
