@@ -190,10 +190,10 @@ class PendingDeliveryFragment : BaseFragment() {
         when (currentSelectedType) {
             // adapter is lateinit and assigned in initialPaging, so this must not run before
             // onViewCreated finishes.
-            1 -> adapter.updateData(waitIn)
-            2 -> adapter.updateData(waitDistribute)
-            3 -> adapter.updateData(distributing)
-            0 -> adapter.updateData(waitOut)
+            TrunkSelectorView.ITEM_PENDING_ENTRY -> adapter.updateData(waitIn)
+            TrunkSelectorView.ITEM_PENDING_DELIVERY -> adapter.updateData(waitDistribute)
+            TrunkSelectorView.ITEM_SHIPPING -> adapter.updateData(distributing)
+            TrunkSelectorView.ITEM_SHIPPED -> adapter.updateData(waitOut)
         }
     }
 
