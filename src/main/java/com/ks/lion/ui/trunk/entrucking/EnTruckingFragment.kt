@@ -122,7 +122,7 @@ class EnTruckingFragment : BaseFragment() {
         // from the same key, so they agree. Only page 0 shows the line, count and bottom action
         // areas.
         val page = arguments?.getInt(KEY_CURRENT_PAGE_POSITION) ?: 0
-        val currentPage = page == 0
+        val currentPage = page == ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL
         requireView().findViewById<LinearLayout>(R.id.orderLineLayout).setVisible(currentPage)
         requireView().findViewById<LinearLayout>(R.id.orderNumLayout).setVisible(currentPage)
         requireView().findViewById<LinearLayout>(R.id.bottomLayout).setVisible(currentPage)
@@ -159,13 +159,13 @@ class EnTruckingFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         adapter = ReceiptAdapter(currentPagePosition, arrayListOf(), { workItemBean ->
-            if (currentPagePosition == 0) {
+            if (currentPagePosition == ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL) {
                 OrderPackageDetailActivity.start(requireContext(), workItemBean.orderNo, workItemBean.batchNo, "scan_loading")
             } else {
                 OrderPackageDetailActivity.start(requireContext(), workItemBean.orderNo, workItemBean.batchNo ?: "", "scan_inbound")
             }
         }, { workItemBean ->
-            if (currentPagePosition == 0) {
+            if (currentPagePosition == ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL) {
                 DialogUtil.showCommon(requireContext(), "确定移除订单？", "确认", "取消") {
                     // This observer is tied to the fragment's view, so it stops delivering once
                     // this fragment's view is gone.
@@ -182,7 +182,7 @@ class EnTruckingFragment : BaseFragment() {
                                         commonResult.data?.let { booResult ->
                                             if (booResult as Boolean) {
                                                 CommonUtils.showToast(requireContext(), "取消成功")
-                                                EventBus.getDefault().post(FreshItemsEvent(0))
+                                                EventBus.getDefault().post(FreshItemsEvent(ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL))
                                             }
                                         }
                                     }
@@ -236,7 +236,7 @@ class EnTruckingFragment : BaseFragment() {
     private fun loadData() {
         // Page 0 lists the driver's own waybills and batch totals. Any other page lists
         // recommended waybills for the line and station.
-        if (currentPagePosition == 0) {
+        if (currentPagePosition == ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL) {
             viewModel?.getDriverWaybill()?.observe(viewLifecycleOwner, Observer { resource ->
                 requireView().findViewById<NetworkStateLayout>(R.id.network_layout)?.let {
                     it.networkStatus(resource.status)

@@ -259,7 +259,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                 DialogUtil.showCommon(this, "确认暂时退出扫码？") { finish() }
             } else {
                 // In loading mode, listeners are told to refresh before the screen closes.
-                EventBus.getDefault().post(FreshItemsEvent(0))
+                EventBus.getDefault().post(FreshItemsEvent(ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL))
                 finish()
             }
         }

@@ -239,8 +239,8 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
      * 切换到装车明细页并刷新列表
      */
     private fun launchTabPage() {
-        // Page 0 is PAGE_TRUCKING_DETAIL. The fragment switches to it and refreshes both lists.
-        EventBus.getDefault().post(FreshItemsEvent(0))
+        // The fragment switches to PAGE_TRUCKING_DETAIL and refreshes both lists.
+        EventBus.getDefault().post(FreshItemsEvent(ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL))
     }
 
 }
