@@ -215,7 +215,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
             if (viewModel.prefs().getScopeMatchMode() == "binding") {
                 collectOrderTook(it?.orderNo)
             } else {
-                TakePhotoTaskDelegate.start(activity, 6, 5, 0, 11, 2, it?.orderNo)
+                TakePhotoTaskDelegate.start(activity, TakePhotoTaskDelegate.OPERATION_COLLECT_RECEIVE, 5, 0, 11, 2, it?.orderNo)
             }
         }
         val frg: (CollectWaybillInfo?, Boolean) -> Unit = { item, _ ->
@@ -674,7 +674,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         // jumpSearchWaybillItem uses it after the next successful load.
         if (requestCode == 4001 && resultCode == Activity.RESULT_OK) {
             searchWaybillNo = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
-        } else if (requestCode == 11 && resultCode == 2005) {
+        } else if (requestCode == 11 && resultCode == TakePhotoTaskDelegate.RESULT_CODE_COLLECT_RECEIVE) {
             receiveSuccess()
         }
     }
