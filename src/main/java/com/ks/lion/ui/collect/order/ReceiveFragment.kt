@@ -259,7 +259,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
 
                     // Only selectMap 3 opens the in-app route search. The other choices are
                     // handled inside MapNavigationUtil.
-                    if (selectMap == 3) {
+                    if (selectMap == MapNavigationUtil.TYPE_LION) {
                         val point =
                             SearchPoint(
                                 "我的位置",

@@ -182,7 +182,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
 
                         })
 
-                        if (name == 3) {
+                        if (name == MapNavigationUtil.TYPE_LION) {
                             // For option 3, the route opens in SearchRouteActivity from the
                             // current location to the recipient; "electric" maps to bicycling and
                             // every other mode to driving.
