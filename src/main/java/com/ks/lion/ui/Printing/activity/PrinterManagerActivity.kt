@@ -546,7 +546,7 @@ class PrinterManagerActivity : BaseActivity() {
     fun getConnDeviceInfo(): String? {
         // Returns "mac&name" (for example "00:11:22:33:44:55&P1") only when slot 0 is connected
         // over Bluetooth; otherwise it returns an empty string, never null.
-        val connDeviceInfo = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0]
+        val connDeviceInfo = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID]
         var btInfo = ""
         if (connDeviceInfo != null && connDeviceInfo.connState) {
             // The connection method is compared by its string form.
@@ -560,12 +560,12 @@ class PrinterManagerActivity : BaseActivity() {
     private fun closeport() {
         // The reader is cancelled before the port is closed, and the port is set to null so later
         // checks skip this slot.
-        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort != null) {
-            if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].reader != null) {
-                DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].reader.cancel()
+        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].mPort != null) {
+            if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].reader != null) {
+                DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].reader.cancel()
             }
-            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort.closePort()
-            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort = null
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].mPort.closePort()
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].mPort = null
         }
     }
 
