@@ -207,7 +207,7 @@ class CollectFragment : DaggerFragment() {
                     null -> {
                     }
                     is CollectOrdersInterface -> {
-                        val data = (current as CollectOrdersInterface).orderData
+                        val data = current.orderData
                         Intent(context, WaybillSearchActivity::class.java).apply {
                             putParcelableArrayListExtra("EXTRA_DATA_COMMON_MSG", data)
                             activity?.startActivityForResult(this, 4001)

@@ -180,7 +180,7 @@ class PrinterManagerActivity : BaseActivity() {
                         }
                         // Loading state needs no UI work here.
                         resource.status == Status.LOADING -> {
-                            val activity: Activity? = (this as? Activity)
+                            val activity: Activity? = this
                             if (activity != null) {
                                 if (activity.isFinishing || activity.isDestroyed) {
 
@@ -495,7 +495,7 @@ class PrinterManagerActivity : BaseActivity() {
                                     }
                                 }
                                 resource.status == Status.LOADING -> {
-                                    val activity: Activity? = (this@PrinterManagerActivity as? Activity)
+                                    val activity: Activity? = this@PrinterManagerActivity
                                     if (activity != null) {
                                         if (activity.isFinishing || activity.isDestroyed) {
 

@@ -23,7 +23,6 @@ import com.ks.lion.event.LoadWaybillStatusCountEvent
 import com.ks.lion.ui.collect.CollectFragment
 import com.ks.lion.setVisible
 import com.ks.re_common.base.LionApplication
-import com.ks.re_common.user.DriverProfileResult
 
 import java.util.Observable
 import java.util.Observer
@@ -197,7 +196,7 @@ class OrdersFragment : BaseFragment(), Observer {
                         || resource.data?.code == 200
                     ) {
                         resource.data?.let {
-                            (it as DriverProfileResult).data?.businessInfo?.let { businessInfo ->
+                            it.data?.businessInfo?.let { businessInfo ->
                                 handleShowNewTask(businessInfo.isCollectReceive)
                             }
                         }

@@ -127,7 +127,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         RefreshLayoutHelper.init(requireView()
-            .findViewById(R.id.refresh_layout) as SmartRefreshLayout, requireContext()) { loadData() }
+            .findViewById<SmartRefreshLayout>(R.id.refresh_layout), requireContext()) { loadData() }
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(context)
@@ -375,7 +375,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
         )
             .observe(viewLifecycleOwner, Observer {
                 val refreshLayout =
-                    requireView().findViewById(R.id.refresh_layout) as SmartRefreshLayout?
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                 val networkLayout =
                     requireView().findViewById<NetworkStateLayout>(R.id.network_layout)
                 val context = context

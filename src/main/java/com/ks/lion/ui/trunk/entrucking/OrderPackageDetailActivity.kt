@@ -19,7 +19,6 @@ import com.ks.common.widgets.RoundRectTextView
 import com.ks.lion.BaseActivity
 import com.ks.lion.R
 import com.ks.lion.ui.trunk.entrucking.bean.PackageDetail
-import com.ks.lion.ui.trunk.entrucking.bean.PackageDetailResult
 import com.ks.lion.widgets.XToolbar
 import com.ks.re_common.base.LionApplication
 import javax.inject.Inject
@@ -89,7 +88,7 @@ class OrderPackageDetailActivity : BaseActivity() {
                     // Both 0 and 200 count as success.
                     if (resource.data?.code == 0
                         ||resource.data?.code == 200){
-                        (resource.data as? PackageDetailResult)?.let {
+                        resource.data?.let {
                             // A missing or empty list only shows a toast. The rows already shown
                             // stay as they were.
                             if (it.data?.list.isNullOrEmpty()){

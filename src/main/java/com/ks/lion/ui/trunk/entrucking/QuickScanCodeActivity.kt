@@ -8,7 +8,6 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
-import android.view.View
 import android.widget.ImageView
 
 import androidx.appcompat.app.AlertDialog
@@ -280,7 +279,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
             tv_title.text = "扫码装车"
         }
 
-        return findViewById<View>(R.id.zxing_barcode_scanner) as DecoratedBarcodeView
+        return findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner)
     }
 
     override fun onResume() {

@@ -438,7 +438,7 @@ class PendingDeliveryFragment : BaseFragment() {
             when (it.status) {
                 Status.LOADING -> {
                     if (context is Activity) {
-                        val activity: Activity = context as Activity
+                        val activity: Activity = context
 
                         // Showing a dialog for a finishing or destroyed activity fails with a
                         // window token error, so LOADING skips it then.
@@ -505,7 +505,7 @@ class PendingDeliveryFragment : BaseFragment() {
             when (it.status) {
                 Status.LOADING -> {
                     if (context is Activity) {
-                        val activity: Activity = context as Activity
+                        val activity: Activity = context
 
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             progress?.show()
