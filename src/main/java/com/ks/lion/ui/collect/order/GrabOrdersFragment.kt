@@ -220,11 +220,11 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
             Observer<Resource<CollectWaybillResult>> { result ->
 
                 val ctx = context
-                val f_p = refresh_layout
-                val n_l = network_layout
+                val refreshLayout = refresh_layout
+                val networkLayout = network_layout
                 // Follows the request status before the response code is checked; a SUCCESS with a
                 // failure code is then switched to the error view below.
-                n_l?.networkStatus(result.status)
+                networkLayout?.networkStatus(result.status)
                 if (result.status == Status.SUCCESS) {
                     when (result.data?.code) {
                         0, 200 -> {
@@ -268,17 +268,17 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
 
                                 }
                             }
-                            f_p?.finishRefresh(true)
+                            refreshLayout?.finishRefresh(true)
                             // True when the list is null as well as when it is empty, so both show
                             // the empty view.
                             if (result.data?.data?.list?.isEmpty() != false) {
-                                n_l?.empty()
+                                networkLayout?.empty()
                             }
                         }
                         else -> {
-                            n_l?.error()
+                            networkLayout?.error()
 
-                            f_p?.finishRefresh(false)
+                            refreshLayout?.finishRefresh(false)
 
                             // login-invalid codes show their tip at most once every 3 seconds
                             when (result.data?.code) {
@@ -304,7 +304,7 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
                     if ((ctx !is Activity) || (!ctx.isFinishing && !ctx.isDestroyed)) {
                     }
                 } else if (result.status == Status.ERROR) {
-                    f_p?.finishRefresh(false)
+                    refreshLayout?.finishRefresh(false)
                 }
             })
     }
@@ -317,7 +317,7 @@ class GrabOrdersFragment : BaseFragment(), java.util.Observer, CollectOrdersInte
             // Sorts the list by countDistance, nearest first, only once every item has had a
             // success or failure callback; an item with no usable distance keeps its earlier
             // countDistance.
-            datas.sortWith(Comparator { p0, p1 -> p0.countDistance - p1.countDistance })
+            datas.sortWith(Comparator { first, second -> first.countDistance - second.countDistance })
             adapter?.updateData(datas)
         }
     }
