@@ -92,10 +92,10 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
             { s: String ->
             },
             { },
-            { trackingCodeTxt: CollectWaybillInfo ->
-                CollectToDoorOrderDetailActivity.start(activity, trackingCodeTxt.orderNo ?: "")
-            }) { printTxt: CollectWaybillInfo ->
-            PrinterOrderActivity.start(activity, printTxt)
+            { item: CollectWaybillInfo ->
+                CollectToDoorOrderDetailActivity.start(activity, item.orderNo ?: "")
+            }) { item: CollectWaybillInfo ->
+            PrinterOrderActivity.start(activity, item)
         }
         requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.layoutManager = requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.layoutManager
         requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.addItemDecoration(
@@ -133,9 +133,9 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
             viewModel.queryCompleteCollectWaybillInfo(WaybillRequestBody(collectStatus = orderStatus, pageNum = pageNum, pageSize = 20)).observe(viewLifecycleOwner,
                 Observer { resource ->
                     val context = activity
-                    val refreshLayoutV = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                    val n = requireView().findViewById<NetworkStateLayout>(R.id.network_layout);
-                    n?.networkStatus(resource.status)
+                    val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+                    val networkLayout = requireView().findViewById<NetworkStateLayout>(R.id.network_layout);
+                    networkLayout?.networkStatus(resource.status)
                     if (resource.status === Status.SUCCESS) {
                         // Both 0 and 200 are treated as success codes.
                         if (resource.data != null && (resource.data?.code == 0 || resource.data?.code == 200)) {
@@ -152,12 +152,12 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
                                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0, true, true)
                                 }
                             }
-                            refreshLayoutV?.finishRefresh(true)
+                            refreshLayout?.finishRefresh(true)
                         } else {
-                            n?.error()
+                            networkLayout?.error()
                             pageNum -= 1
-                            refreshLayoutV?.finishRefresh(false)
-                            refreshLayoutV?.finishLoadMore(false)
+                            refreshLayout?.finishRefresh(false)
+                            refreshLayout?.finishLoadMore(false)
 
                             // Codes 201, 401 and 402 skip the toast if any failure toast was shown
                             // less than 3000 ms ago; the timestamp lives on LionApplication, so
@@ -180,7 +180,7 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
                         }
                     } else if (resource.status == Status.ERROR) {
                         pageNum -= 1
-                        refreshLayoutV?.finishRefresh(false)
+                        refreshLayout?.finishRefresh(false)
                         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore(0)
                     }
                 })
@@ -206,9 +206,9 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
         viewModel.queryCompleteCollectWaybillInfo(WaybillRequestBody(collectStatus = orderStatus, pageNum = pageNum, pageSize = 20)).observe(viewLifecycleOwner,
             Observer { resource ->
                 val context = activity
-                val refreshLayoutV = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-                val n = requireView().findViewById<NetworkStateLayout>(R.id.network_layout);
-                n?.networkStatus(resource.status)
+                val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+                val networkLayout = requireView().findViewById<NetworkStateLayout>(R.id.network_layout);
+                networkLayout?.networkStatus(resource.status)
                 if (resource.status === Status.SUCCESS) {
                     if (resource.data != null && (resource.data?.code == 0 || resource.data?.code == 200)) {
                         if (resource.data != null) {
@@ -221,14 +221,14 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
                             adapter?.notifyDataSetChanged()
                             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
                         }
-                        refreshLayoutV?.finishRefresh(true)
+                        refreshLayout?.finishRefresh(true)
                         // Show the empty state when the first page has no orders
                         if (resource.data?.data?.list?.isEmpty() != false) {
-                            n?.empty()
+                            networkLayout?.empty()
                         }
                     } else {
-                        n?.error()
-                        refreshLayoutV?.finishRefresh(false)
+                        networkLayout?.error()
+                        refreshLayout?.finishRefresh(false)
 
                         // Same 3000 ms rule for 201/401/402 as in load-more: the shared timestamp
                         // keeps repeated login-invalid failures to one toast.
@@ -247,7 +247,7 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
                     if (context !is Activity || (!context.isFinishing && !context.isDestroyed)) {
                     }
                 } else if (resource.status == Status.ERROR) {
-                    refreshLayoutV?.finishRefresh(false)
+                    refreshLayout?.finishRefresh(false)
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(false)
                 }
             })
