@@ -193,7 +193,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
 
         recyclerView.itemAnimator = SlideInRightAnimator()
         recyclerView.addItemDecoration(MyItemDecoration())
-        val date: ArrayList<CollectWaybillInfo> = ArrayList()
+        val orders: ArrayList<CollectWaybillInfo> = ArrayList()
         val messageCall: (String?) -> Unit = {
             listener?.call(it)
         }
@@ -218,7 +218,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
                 TakePhotoTaskDelegate.start(activity, TakePhotoTaskDelegate.OPERATION_COLLECT_RECEIVE, 5, 0, 11, 2, it?.orderNo)
             }
         }
-        val frg: (CollectWaybillInfo?, Boolean) -> Unit = { item, _ ->
+        val printOrder: (CollectWaybillInfo?, Boolean) -> Unit = { item, _ ->
             if (item!=null)
             PrinterOrderActivity.start(activity, item)
         }
@@ -295,9 +295,9 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         }
 
         adapter = ReceiveOrderAdapter(
-            date, orderStatus, messageCall, orderDetail,
+            orders, orderStatus, messageCall, orderDetail,
             confirmReceive,
-            collectOrderAccept,frg,
+            collectOrderAccept,printOrder,
             delegateNavigation, if (viewModel.prefs().getScopeMatchMode() == "binding") "揽件" else "拍照揽件"
         )
         recyclerView.adapter = adapter
@@ -662,8 +662,8 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         }
         val result: ArrayList<WaybillSearchInfo?> = ArrayList()
         var index = 0
-        for (i in listData) {
-            result.add(WaybillSearchInfo().setData(index++, i))
+        for (item in listData) {
+            result.add(WaybillSearchInfo().setData(index++, item))
         }
         return result
     }
