@@ -170,11 +170,11 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
                     lng,
                     address,
                     model,
-                    navigationSuccess = { name, mode ->
+                    navigationSuccess = { selectMap, mode ->
                         viewModel.recordingNavigationLog(
                             NavigationBody(
                                 orderInfo?.orderNo.orEmpty(),
-                                MapNavigationUtil.getNavigationMapName(name),
+                                MapNavigationUtil.getNavigationMapName(selectMap),
                                 mode,
                                 NavigationBody.Location(lat, lng, address)
                             )
@@ -182,7 +182,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
 
                         })
 
-                        if (name == MapNavigationUtil.TYPE_LION) {
+                        if (selectMap == MapNavigationUtil.TYPE_LION) {
                             // For option 3, the route opens in SearchRouteActivity from the
                             // current location to the recipient; "electric" maps to bicycling and
                             // every other mode to driving.
