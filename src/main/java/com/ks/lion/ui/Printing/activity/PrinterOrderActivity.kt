@@ -79,7 +79,7 @@ class PrinterOrderActivity : BaseActivity() {
      * Holds 1-based label indexes in the order they were tapped. It is sorted before it is sent.
      */
     var packagePrintNumList = arrayListOf<Int>()//标签序列记录容器
-    private var mutablecbListOf = mutableListOf<CheckBox>() //标签Checkbox记录容器
+    private var cbList = mutableListOf<CheckBox>() //标签Checkbox记录容器
     lateinit var mBluetoothAdapter: BluetoothAdapter
     var threadPool: ThreadPool? = null
 
@@ -286,11 +286,11 @@ class PrinterOrderActivity : BaseActivity() {
                         checkNum -= 1
                         packagePrintNumList.remove(index)
                     }
-                    Log.d("PrinterOrderActivity", "$checkNum::${mutablecbListOf.size}")
+                    Log.d("PrinterOrderActivity", "$checkNum::${cbList.size}")
                     // Mirrors the individual boxes onto select-all. For example, with 3 labels,
                     // checking all three makes checkNum 3 and checks select-all. The programmatic
                     // change does not fire select-all's own logic.
-                    allselelabel.isChecked = checkNum == mutablecbListOf.size
+                    allselelabel.isChecked = checkNum == cbList.size
                     // Type 1 means every label plus the sign label; any partial selection sends 0.
                     printType = if (allselelabel.isChecked && signforlabel.isChecked) 1 else 0
                     //根据勾选情况更新打印按钮是否可用
@@ -298,7 +298,7 @@ class PrinterOrderActivity : BaseActivity() {
                 }
             }
             ll_printcblist.addView(inflate)//封签列表添加子视图
-            mutablecbListOf.add(cb)
+            cbList.add(cb)
 
         }
         signforlabel.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
@@ -323,14 +323,14 @@ class PrinterOrderActivity : BaseActivity() {
             }
             // Each pass sets the same result. When done, the list is exactly 1..goodsTotal or
             // empty, and checkNum is the box count or 0.
-            for (cb in mutablecbListOf) {
+            for (cb in cbList) {
                 checkNum = if (isChecked) { //全选标签打印
                     printType = if (signforlabel.isChecked) 1 else 0
                     packagePrintNumList.clear()
                     for (i in 1..goodsTotal) {
                         packagePrintNumList.add(i)
                     }
-                    mutablecbListOf.size
+                    cbList.size
                 } else { //不全选标签打印
                     packagePrintNumList.clear()
                     printType = 0 //标签类型（默认不全选所有标签）
@@ -475,7 +475,7 @@ class PrinterOrderActivity : BaseActivity() {
                                 Log.d("PrinterOrderActivity", "${it.data}")
                                 // Only a non-null instruction string from a successful response
                                 // reaches the printer.
-                                it.data?.let { it1 -> PrintLabel(it1) }
+                                it.data?.let { printStr -> PrintLabel(printStr) }
                             }
                         }
                         Status.LOADING -> {
@@ -570,13 +570,13 @@ class PrinterOrderActivity : BaseActivity() {
      * an empty vector.
      */
     fun addStrToCommand(printStr: String): Vector<Byte> {
-        val bs: ByteArray?
+        val bytes: ByteArray?
         val vector: Vector<Byte> = Vector<Byte>()
         if ("" != printStr) {
             try {
-                bs = printStr.toByteArray(charset("GB18030"))
-                for (i in bs) {
-                    vector.add(i)
+                bytes = printStr.toByteArray(charset("GB18030"))
+                for (byte in bytes) {
+                    vector.add(byte)
                 }
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
@@ -763,12 +763,12 @@ class PrinterOrderActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initConnState() {
 
-       val mutableListOf = DeviceConnFactoryManager.getDeviceConnFactoryManagers()
+       val deviceConnFactoryManagers = DeviceConnFactoryManager.getDeviceConnFactoryManagers()
         // Checks manager slots 0..3. Only when none of them is connected (i reaches 3) does it try
         // the saved printer from prefs.
         for (i in 0..3) {
             Log.d("PrinterOrderActivity","i:::$i")
-            if (mutableListOf[i] == null || (mutableListOf[i] != null && !mutableListOf[i].connState)) {
+            if (deviceConnFactoryManagers[i] == null || (deviceConnFactoryManagers[i] != null && !deviceConnFactoryManagers[i].connState)) {
                 if (i == 3) {
                     //当i=3 后面没有可用的打印机设备
                     tv_printName.text = "当前无设备"
