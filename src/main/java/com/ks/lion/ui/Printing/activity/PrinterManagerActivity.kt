@@ -256,7 +256,7 @@ class PrinterManagerActivity : BaseActivity() {
      * A single space never equals a real MAC address, so no found device is marked connected until
      * doSearchBlue finds a connected slot.
      */
-    var isConnAddress = " "
+    var connAddress = " "
     var isConning = false
 
     /**
@@ -320,7 +320,7 @@ class PrinterManagerActivity : BaseActivity() {
                     val splitInfo = connDeviceInfo?.split("&")
                     val btId = splitInfo?.get(0)
                     val btName = splitInfo?.get(1) ?: ""
-                    isConnAddress = btId ?: " "
+                    connAddress = btId ?: " "
                     btAdapter.addEntityItem(
                         BlueToothEntity(
                             blueName = btName,
@@ -383,7 +383,7 @@ class PrinterManagerActivity : BaseActivity() {
                     if (device.name != null) {
                         // The device matching the currently connected address is listed as
                         // connected.
-                        if (isConnAddress == device.address) {
+                        if (connAddress == device.address) {
                             btAdapter.addEntityItem(
                                 BlueToothEntity(
                                     blueName = device.name,
