@@ -47,10 +47,10 @@ public class PrintContent {
         Resources res=ContextUtil.getContext().getResources();
         // decodeResource returns null if the drawable cannot be decoded, and addBitmap then
         // receives that null.
-        Bitmap b= BitmapFactory.decodeResource(res, R.drawable.gprinter);
+        Bitmap image= BitmapFactory.decodeResource(res, R.drawable.gprinter);
         // The image is 300 dots wide and starts at y=80. The QR code at y=380 and the barcode at
         // y=500 sit below it, so moving or enlarging the image can overlap them.
-        tsc.addBitmap(10, 80, LabelCommand.BITMAP_MODE.OVERWRITE, 300, b);
+        tsc.addBitmap(10, 80, LabelCommand.BITMAP_MODE.OVERWRITE, 300, image);
         // 绘制二维码
         tsc.addQRCode(10, 380, LabelCommand.EEC.LEVEL_L, 5, LabelCommand.ROTATION.ROTATION_0, " www.smarnet.cc");
 
@@ -101,10 +101,10 @@ public class PrintContent {
     }
 
     /**
-     * Builds one table row of three black size-30 text cells: l, then r_value and b_value as
-     * decimal text. For example, ("Box", 3, 12) shows Box, 3 and 12.
+     * Builds one table row of three black size-30 text cells: leftText, then midValue and
+     * rightValue as decimal text. For example, ("Box", 3, 12) shows Box, 3 and 12.
      */
-    public static TableRow ctv(Context ctx, String l, int r_value, int b_value) {
+    public static TableRow createTableRow(Context ctx, String leftText, int midValue, int rightValue) {
         TableRow row = new TableRow(ctx);
         TableLayout.LayoutParams rlp = new TableLayout.LayoutParams(
                 TableLayout.LayoutParams.WRAP_CONTENT,
@@ -116,7 +116,7 @@ public class PrintContent {
                 TableRow.LayoutParams.WRAP_CONTENT,
                 TableRow.LayoutParams.WRAP_CONTENT);
         left.setLayoutParams(llp);
-        left.setText(l);
+        left.setText(leftText);
         left.setTextColor(Color.BLACK);
         left.setTextSize(30);
         row.addView(left);
@@ -126,7 +126,7 @@ public class PrintContent {
                 TableRow.LayoutParams.WRAP_CONTENT,
                 TableRow.LayoutParams.WRAP_CONTENT);
         mid.setLayoutParams(mlp);
-        mid.setText(r_value + "");
+        mid.setText(midValue + "");
         mid.setTextColor(Color.BLACK);
         mid.setTextSize(30);
         row.addView(mid);
@@ -136,7 +136,7 @@ public class PrintContent {
                 TableRow.LayoutParams.WRAP_CONTENT,
                 TableRow.LayoutParams.WRAP_CONTENT);
         right.setLayoutParams(blp);
-        right.setText(b_value + "");
+        right.setText(rightValue + "");
         right.setTextColor(Color.BLACK);
         right.setTextSize(30);
         row.addView(right);
