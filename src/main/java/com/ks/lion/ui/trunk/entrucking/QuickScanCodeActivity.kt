@@ -518,13 +518,13 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
      * code, and scanning resumes only when the user confirms the dialog, not on a timer. Any other
      * code shows msg, or "系统错误" if msg is empty, and resumes after the usual delay.
      */
-    private fun dealCode(msg: String, c: Int, data: String?) {
-        if (c != -1) {
+    private fun dealCode(msg: String, code: Int, errorCode: String?) {
+        if (code != -1) {
             CommonUtils.showToast(this, if (!TextUtils.isEmpty(msg)) msg else "系统错误")
             MediaPlayerHelper.getInstance().playSystemError()
             reDecode()
         } else {
-            MediaPlayerHelper.getInstance().playScanResultByData(data)
+            MediaPlayerHelper.getInstance().playScanResultByData(errorCode)
             tipDialog = DialogUtil.showCommon(this, msg, "确定", null, false) { capture?.decodeStatus(false) }
         }
     }
