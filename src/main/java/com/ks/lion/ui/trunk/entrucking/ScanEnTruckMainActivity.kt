@@ -75,7 +75,7 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
         }
         // When isRouteErrorDialog is set, a new scan closes that dialog and is then handled. While
         // another tip dialog is open, scans are dropped until the user confirms it.
-        hardwareScanner = HardwareScanner(this) { s: String? ->
+        hardwareScanner = HardwareScanner(this) { scanCode: String? ->
             if (isRouteErrorDialog) {
                 isShowDialog = false
                 isRouteErrorDialog = false
@@ -84,8 +84,8 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
             if (isShowDialog) {
                 return@HardwareScanner
             }
-            if (s != null) {
-                handleScannerCodeResult(s)
+            if (scanCode != null) {
+                handleScannerCodeResult(scanCode)
             }
         }
 
@@ -96,13 +96,13 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
     /**
      * 处理扫码结果
      */
-    private fun handleScannerCodeResult(s: String) {
+    private fun handleScannerCodeResult(scanCode: String) {
         val userInfo = viewModel.getUserInfo()
         // userInfo may be null, so an empty string is sent in its place.
         val driverScanInfo = ScanCompleteRequest(
                 batchNo,
                 lineId,
-                s,
+                scanCode,
                 shiftId,
                 stationCode,
                 isForbidTransfer,
