@@ -321,28 +321,28 @@ class LoadingByScanCodeActivity : BaseActivity() {
                     // Both 0 and 200 count as success. Any other code shows the error view and
                     // ends the refresh as failed.
                     if (it.data?.code == 0 || it.data?.code == 200) {
-                        it.data?.data?.let { getBatchNo ->
+                        it.data?.data?.let { currentBatch ->
                             clearSelectedData()
-                            findViewById<TextView>(R.id.tvDriver).text = getBatchNo.driverName
-                            findViewById<TextView>(R.id.tvPhone).text = getBatchNo.phone
-                            findViewById<TextView>(R.id.tvBatchNoText).text = getBatchNo.batchNo
-                            findViewById<TextView>(R.id.licenseText).text = getBatchNo.plateNo
+                            findViewById<TextView>(R.id.tvDriver).text = currentBatch.driverName
+                            findViewById<TextView>(R.id.tvPhone).text = currentBatch.phone
+                            findViewById<TextView>(R.id.tvBatchNoText).text = currentBatch.batchNo
+                            findViewById<TextView>(R.id.licenseText).text = currentBatch.plateNo
                             // An empty batchNo means the driver has no current batch and must pick
                             // station, route and shift. Otherwise the server's batch fills the
                             // bean and all three selectors are disabled.
-                            if (TextUtils.isEmpty(getBatchNo.batchNo)) {
+                            if (TextUtils.isEmpty(currentBatch.batchNo)) {
                                 //取站点
-                                stations = getBatchNo.stationList
+                                stations = currentBatch.stationList
                                 setStationLineShiftInfo("请选择站点", "请选择运输路线", "请选择运输班次", true)
                             } else {
-                                driverParamsBean.batchNo = getBatchNo.batchNo
-                                driverParamsBean.stationTitle = getBatchNo.beginStationName ?: ""
-                                driverParamsBean.stationCode = getBatchNo.beginStationCode ?: ""
-                                driverParamsBean.lineName = getBatchNo.lineName ?: ""
-                                driverParamsBean.shiftTime = getBatchNo.shiftTime ?: ""
-                                driverParamsBean.shiftName = getBatchNo.shiftName ?: ""
-                                driverParamsBean.lineId = getBatchNo.lineId
-                                driverParamsBean.shiftId = getBatchNo.shiftId
+                                driverParamsBean.batchNo = currentBatch.batchNo
+                                driverParamsBean.stationTitle = currentBatch.beginStationName ?: ""
+                                driverParamsBean.stationCode = currentBatch.beginStationCode ?: ""
+                                driverParamsBean.lineName = currentBatch.lineName ?: ""
+                                driverParamsBean.shiftTime = currentBatch.shiftTime ?: ""
+                                driverParamsBean.shiftName = currentBatch.shiftName ?: ""
+                                driverParamsBean.lineId = currentBatch.lineId
+                                driverParamsBean.shiftId = currentBatch.shiftId
                                 setStationLineShiftInfo(driverParamsBean.stationTitle, driverParamsBean.lineName, driverParamsBean.shiftTime, false)
                             }
                             // stations was nulled by clearSelectedData and is only refilled when
@@ -460,15 +460,15 @@ class LoadingByScanCodeActivity : BaseActivity() {
         // Picks the shift whose shiftId equals the route's shiftId. If several match, the last one
         // wins. If none match, index stays 0 and the first shift is used. For example, shiftIds
         // [5, 7, 9] with route shiftId 7 give index 1, and route shiftId 8 gives index 0.
-        for ((i, station) in selectLine.shiftList.withIndex()) {
-            if (station.shiftId == selectLine.shiftId) {
+        for ((i, shift) in selectLine.shiftList.withIndex()) {
+            if (shift.shiftId == selectLine.shiftId) {
                 index = i
             }
         }
-        val shiftTime = selectLine.shiftList[index]
-        driverParamsBean.shiftTime = shiftTime.shiftTime
-        driverParamsBean.shiftId = shiftTime.shiftId
-        driverParamsBean.shiftName = shiftTime.shiftName
-        findViewById<TextView>(R.id.btnSelectTransportShift).text = shiftTime.shiftTime
+        val selectShift = selectLine.shiftList[index]
+        driverParamsBean.shiftTime = selectShift.shiftTime
+        driverParamsBean.shiftId = selectShift.shiftId
+        driverParamsBean.shiftName = selectShift.shiftName
+        findViewById<TextView>(R.id.btnSelectTransportShift).text = selectShift.shiftTime
     }
 }
