@@ -219,9 +219,9 @@ class PendingDeliveryFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         //请求成功
-                        it.data?.let { obj ->
+                        it.data?.let { response ->
                             isRequesting = false
-                            val batchList = obj.data
+                            val batchList = response.data
                             if (batchList != null) {
                                 // Only the first batch is shown and acted on, but the task
                                 // indicator receives the total batch count.
@@ -302,8 +302,8 @@ class PendingDeliveryFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         //请求成功
-                        it.data?.let { obj ->
-                            val batchList = obj.data
+                        it.data?.let { response ->
+                            val batchList = response.data
                             if (batchList != null) {
                                 // Missing lists become empty so the counts and the adapter always
                                 // receive non-null data.
@@ -349,8 +349,8 @@ class PendingDeliveryFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         //请求成功
-                        it.data?.let { obj ->
-                            obj.data?.let {
+                        it.data?.let { response ->
+                            response.data?.let {
                                 // Kept for operateBatch, which sends it back in StationBody with
                                 // stationCode.
                                 status = it.status
