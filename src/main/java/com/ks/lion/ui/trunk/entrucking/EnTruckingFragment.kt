@@ -122,10 +122,10 @@ class EnTruckingFragment : BaseFragment() {
         // from the same key, so they agree. Only page 0 shows the line, count and bottom action
         // areas.
         val page = arguments?.getInt(KEY_CURRENT_PAGE_POSITION) ?: 0
-        val currentPage = page == ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL
-        requireView().findViewById<LinearLayout>(R.id.orderLineLayout).setVisible(currentPage)
-        requireView().findViewById<LinearLayout>(R.id.orderNumLayout).setVisible(currentPage)
-        requireView().findViewById<LinearLayout>(R.id.bottomLayout).setVisible(currentPage)
+        val isDetailPage = page == ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL
+        requireView().findViewById<LinearLayout>(R.id.orderLineLayout).setVisible(isDetailPage)
+        requireView().findViewById<LinearLayout>(R.id.orderNumLayout).setVisible(isDetailPage)
+        requireView().findViewById<LinearLayout>(R.id.bottomLayout).setVisible(isDetailPage)
 
         val orderLineStr = SpannableString("线路：${lineName}")
         val orderShiftStr = SpannableString("班次：${shiftName} ${shiftTime}")
