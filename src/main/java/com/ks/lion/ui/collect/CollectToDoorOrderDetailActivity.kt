@@ -181,17 +181,17 @@ class CollectToDoorOrderDetailActivity : BaseActivity(), AutoLoginListener {
         constraintLayout.setBackgroundResource(outValue.resourceId);
         findViewById<TextView>(R.id.new_order_code).text = "${info.orderNo}"
 
-        var json = info.collFee.toString();
+        var collFeeText = info.collFee.toString();
         // compareTo ignores scale, so zero values such as 0 and 0.00 all match here. BigDecimal
         // zero would otherwise print as "0", so zero is forced to "0.00". Non-zero values keep
         // their own scale, so 12.5 prints as "12.5". collFee must be non-null here, or !! throws.
         if (info.collFee!!.compareTo(BigDecimal(0.0)) == 0) {
-            json = "0.00";
+            collFeeText = "0.00";
         } else if (info.collFee.compareTo(BigDecimal(0)) == 0) { //整数0
-            json = "0.00";
+            collFeeText = "0.00";
         }
         // 代收款
-        findViewById<TextView>(R.id.tv_proxy_pay_text).text = "¥${json}"
+        findViewById<TextView>(R.id.tv_proxy_pay_text).text = "¥${collFeeText}"
 
         // 总计费用
         findViewById<TextView>(R.id.refund_freight_text).text =
