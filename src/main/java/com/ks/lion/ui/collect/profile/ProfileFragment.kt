@@ -214,7 +214,7 @@ class ProfileFragment : BaseFragment(), Observer {
                 if (driverProfileResult.data?.code == 0 || driverProfileResult.data?.code == 200) {
                     val result = driverProfileResult.data ?: return@Observer
 
-                    val integer = R.mipmap.ic_default_avatar
+                    val defaultAvatar = R.mipmap.ic_default_avatar
                     // The username comes from the stored login result, not from this response. The
                     // phone number and avatar come from the response.
                     tv_username.text = viewModel.prefs().getLoginResult()?.userInfo?.username
@@ -223,7 +223,7 @@ class ProfileFragment : BaseFragment(), Observer {
                     // through TencentCloudStorage.src.
                     if (TextUtils.isEmpty(result.data?.user?.avatar)) {
                         GlideApp.with(activity!!)
-                            .load(integer)
+                            .load(defaultAvatar)
                             .apply(RequestOptions.circleCropTransform())
                             .into(iv_avatar)
                     } else {
@@ -245,12 +245,12 @@ class ProfileFragment : BaseFragment(), Observer {
                 if (driverProfileResult.data?.code == 0 || driverProfileResult.data?.code == 200) {
                     val result = driverProfileResult.data ?: return@Observer
 
-                    val integer = R.mipmap.ic_default_avatar
+                    val defaultAvatar = R.mipmap.ic_default_avatar
                     tv_username.text = viewModel.prefs().getLoginResult()?.userInfo?.username
                     tv_phone_number.text = result.data?.user?.cellphone
                     if (TextUtils.isEmpty(result.data?.user?.avatar)) {
                         GlideApp.with(activity!!)
-                            .load(integer)
+                            .load(defaultAvatar)
                             .apply(RequestOptions.circleCropTransform())
                             .into(iv_avatar)
                     } else {
@@ -365,7 +365,7 @@ class ProfileFragment : BaseFragment(), Observer {
     private fun appUpdateCheck() {
         viewModel.appVersionCheck().observe(requireActivity(),
             androidx.lifecycle.Observer { resource ->
-                val activity = requireContext()
+                val context = requireContext()
                 val loadingDialog = loadingDialog
                 if (resource?.status === Status.SUCCESS) {
                     loadingDialog.dismiss()
@@ -401,20 +401,20 @@ class ProfileFragment : BaseFragment(), Observer {
                             }
                         }
 
-                        if (activity != null) {
+                        if (context != null) {
                             // Stamping the shared time starts the 3000 ms window checked above.
                             // For example, a 401 arriving 1200 ms after this toast returns early
                             // and shows nothing.
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            CommonUtils.showToast(activity, resource.data?.msgText)
+                            CommonUtils.showToast(context, resource.data?.msgText)
                         }
                     }
 
                 } else if (resource?.status === Status.LOADING) {
                     // The dialog is shown only while the context is an Activity that is neither
                     // finishing nor destroyed.
-                    if (activity != null && activity is Activity) {
-                        if (!activity.isFinishing && !activity.isDestroyed) {
+                    if (context != null && context is Activity) {
+                        if (!context.isFinishing && !context.isDestroyed) {
                             loadingDialog.show()
                         }
                     }
