@@ -39,11 +39,11 @@ class CollectFragment : DaggerFragment() {
          * hasBack controls the back button and the bottom navigation; see onViewCreated.
          */
         fun newInstance(hasBack: Boolean): CollectFragment {
-            val profileFragment = CollectFragment()
+            val fragment = CollectFragment()
             val bundle = Bundle()
             bundle.putBoolean(EXTRA_HAS_BACK, hasBack)
-            profileFragment.arguments = bundle
-            return profileFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
