@@ -72,10 +72,10 @@ class ReceiptAdapter(
             val mSpanStr = SpannableString(content)
             // The orange span runs from after the five-character label up to the slash. For
             // "收货件数：3/10" it covers "3".
-            val index1 = content.indexOf("/")
-            //将已收件数（到index1之前）的文本修改颜色为橙色
+            val slashIndex = content.indexOf("/")
+            //将已收件数（到slashIndex之前）的文本修改颜色为橙色
             val colorSpan = ForegroundColorSpan(v.context.getColorKt(R.color.color_F39E63))
-            mSpanStr.setSpan(colorSpan, 5, index1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            mSpanStr.setSpan(colorSpan, 5, slashIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             v.findViewById<TextView>(R.id.tvCount).text = mSpanStr
         } else {
             v.findViewById<TextView>(R.id.tvCount).text = "货物件数："+ item.totalPackageNum
