@@ -65,14 +65,14 @@ class OrderPackageDetailActivity : BaseActivity() {
         // passed on to the request.
         intent.getStringExtra(EXTRA_ORDER_NUMBER).apply {
             val orderNumber = this
-            val batNo = intent.getStringExtra(EXTRA_BATCH_NO)
+            val batchNo = intent.getStringExtra(EXTRA_BATCH_NO)
             val scanType = intent.getStringExtra(EXTRA_SCAN_TYPE)
             findViewById<TextView>(R.id.orderNumberText).text = this
 
             // The adapter must exist before any result reaches dealData, because it is lateinit
             // and only set here.
             initData()
-            requestData(orderNumber, batNo ,scanType)
+            requestData(orderNumber, batchNo ,scanType)
         }
     }
 
