@@ -95,9 +95,7 @@ public class PrintContent {
         view.buildDrawingCache();
         // The bitmap belongs to the view's drawing cache rather than the caller, and it can be
         // null for a view measured at zero size.
-        Bitmap bitmap = view.getDrawingCache();
-
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /**

@@ -314,9 +314,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
      * Compares by reference with the page the collect screen reports as current.
      */
     override fun currentPageIsMe(): Boolean {
-        val index = listener?.getCollectFragment()?.ordersFragment?.current
-
-        return index == this
+        return listener?.getCollectFragment()?.ordersFragment?.current == this
     }
 
     override fun onStart() {

@@ -172,8 +172,7 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
             -1 -> {
                 isShowDialog = true
                 MediaPlayerHelper.getInstance().playScanResultByData(errorCode)
-                val message = msg
-                tipDialog = DialogUtil.showCommon(this, message, "确定",
+                tipDialog = DialogUtil.showCommon(this, msg, "确定",
                         null, false
                 ) {
                     isShowDialog = false

@@ -107,8 +107,7 @@ class PendingDeliveryFragment : BaseFragment() {
         val ordersFragment = listener?.getTrunkRootPage()?.getOrdersFragment()
         // False when no listener or orders fragment is available, because null never equals this.
         // This limits refreshes to the visible page.
-        val canRefresh = ordersFragment?.getCurrent() == this
-        return canRefresh
+        return ordersFragment?.getCurrent() == this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
