@@ -13,6 +13,7 @@ import com.ks.common.di.AppViewModelFactory
 import com.ks.common.utils.SystemUtils
 import com.ks.lion.R
 import com.ks.lion.event.CollectSearchIconDisplayEvent
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.setVisible2
 import com.ks.lion.ui.MainActivity
 import com.ks.lion.ui.billing.activity.RefundBillingActivity
@@ -189,7 +190,7 @@ class CollectFragment : DaggerFragment() {
         requireView().findViewById<XToolbar>(R.id.toolbar).backButton.setOnClickListener {
             // A businessType of 0 relaunches MainActivity in a new task; any other value just
             // closes the hosting activity.
-            if (viewModel.prefs().businessType==0) {
+            if (viewModel.prefs().businessType==LionConstants.BUSINESS_TYPE_BRANCH) {
                 context?.let { context -> MainActivity.startInNewTask(context) }
             } else {
                 activity?.finish()

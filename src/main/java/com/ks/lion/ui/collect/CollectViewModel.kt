@@ -3,6 +3,7 @@ package com.ks.lion.ui.collect
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.ks.common.vo.Resource
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.Repository
 import com.ks.lion.repo.SharedPreferenceStorage
 import com.ks.lion.repo.data.AppUpdateResult
@@ -41,6 +42,6 @@ class CollectViewModel @Inject constructor(
 
     fun isScheduleDriver(): Boolean {
         // Only a businessType of exactly 3 counts as a schedule driver.
-        return prefs().businessType == 3
+        return prefs().businessType == LionConstants.BUSINESS_TYPE_SCHEDULING
     }
 }
