@@ -115,10 +115,10 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
         viewModel.driverScan(driverScanInfo)
                 .observe(this, Observer {
                     // getLoadingDialog may return null, so every use is a safe call.
-                    val submit = loadingDialog
+                    val dialog = loadingDialog
                     when (it.status) {
                         Status.SUCCESS -> {
-                            submit?.dismiss()
+                            dialog?.dismiss()
                             // The server reports success as either 0 or 200. Any other code goes
                             // to showTipsDialog.
                             if (it?.data?.code == 0 || it?.data?.code == 200) {
@@ -139,10 +139,10 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
                         // The loading dialog is shown only while the activity is alive, so no
                         // window is attached to an activity that is closing.
                         Status.LOADING -> if (!isFinishing && !isDestroyed) {
-                            submit?.show()
+                            dialog?.show()
                         }
                         Status.ERROR -> {
-                            submit?.dismiss()
+                            dialog?.dismiss()
                             MediaPlayerHelper.getInstance().playSystemError()
                         }
                     }
