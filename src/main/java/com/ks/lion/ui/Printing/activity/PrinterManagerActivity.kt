@@ -180,7 +180,7 @@ class PrinterManagerActivity : BaseActivity() {
                         }
                         // Loading state needs no UI work here.
                         resource.status == Status.LOADING -> {
-                            val activity: Activity? = (this as? Activity)
+                            val activity: Activity? = this
                             if (activity != null) {
                                 if (activity.isFinishing || activity.isDestroyed) {
 
@@ -256,7 +256,7 @@ class PrinterManagerActivity : BaseActivity() {
      * A single space never equals a real MAC address, so no found device is marked connected until
      * doSearchBlue finds a connected slot.
      */
-    var isConnAddress = " "
+    var connAddress = " "
     var isConning = false
 
     /**
@@ -320,7 +320,7 @@ class PrinterManagerActivity : BaseActivity() {
                     val splitInfo = connDeviceInfo?.split("&")
                     val btId = splitInfo?.get(0)
                     val btName = splitInfo?.get(1) ?: ""
-                    isConnAddress = btId ?: " "
+                    connAddress = btId ?: " "
                     btAdapter.addEntityItem(
                         BlueToothEntity(
                             blueName = btName,
@@ -383,7 +383,7 @@ class PrinterManagerActivity : BaseActivity() {
                     if (device.name != null) {
                         // The device matching the currently connected address is listed as
                         // connected.
-                        if (isConnAddress == device.address) {
+                        if (connAddress == device.address) {
                             btAdapter.addEntityItem(
                                 BlueToothEntity(
                                     blueName = device.name,
@@ -437,23 +437,23 @@ class PrinterManagerActivity : BaseActivity() {
                 val state = intent.getIntExtra("state", -1)
                 val deviceId = intent.getIntExtra("id", -1)
                 when (state) {
-                    144 -> {
+                    DeviceConnFactoryManager.CONN_STATE_DISCONNECT -> {
                         //连接断开
                         if (deviceId == DEFAULT_ID) {
                             isConning = false
                         }
                     }
-                    288 -> {
+                    DeviceConnFactoryManager.CONN_STATE_CONNECTING -> {
                         //有设备正在连接
                         isConning = true
                     }
-                    576 -> {
+                    DeviceConnFactoryManager.CONN_STATE_FAILED -> {
                         //连接失败
                         CommonUtils.showToast(context, "连接失败")
                         isConning = false
                         btAdapter.setNoConnEntity()
                     }
-                    1152 -> {
+                    DeviceConnFactoryManager.CONN_STATE_CONNECTED -> {
                         //连接成功
                         val connDeviceInfo = getConnDeviceInfo()
                         val splitInfo = connDeviceInfo?.split("&")
@@ -495,7 +495,7 @@ class PrinterManagerActivity : BaseActivity() {
                                     }
                                 }
                                 resource.status == Status.LOADING -> {
-                                    val activity: Activity? = (this@PrinterManagerActivity as? Activity)
+                                    val activity: Activity? = this@PrinterManagerActivity
                                     if (activity != null) {
                                         if (activity.isFinishing || activity.isDestroyed) {
 
@@ -546,7 +546,7 @@ class PrinterManagerActivity : BaseActivity() {
     fun getConnDeviceInfo(): String? {
         // Returns "mac&name" (for example "00:11:22:33:44:55&P1") only when slot 0 is connected
         // over Bluetooth; otherwise it returns an empty string, never null.
-        val connDeviceInfo = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0]
+        val connDeviceInfo = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID]
         var btInfo = ""
         if (connDeviceInfo != null && connDeviceInfo.connState) {
             // The connection method is compared by its string form.
@@ -560,12 +560,12 @@ class PrinterManagerActivity : BaseActivity() {
     private fun closeport() {
         // The reader is cancelled before the port is closed, and the port is set to null so later
         // checks skip this slot.
-        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort != null) {
-            if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].reader != null) {
-                DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].reader.cancel()
+        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].mPort != null) {
+            if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].reader != null) {
+                DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].reader.cancel()
             }
-            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort.closePort()
-            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort = null
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].mPort.closePort()
+            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[DEFAULT_ID].mPort = null
         }
     }
 

@@ -193,7 +193,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
 
         recyclerView.itemAnimator = SlideInRightAnimator()
         recyclerView.addItemDecoration(MyItemDecoration())
-        val date: ArrayList<CollectWaybillInfo> = ArrayList()
+        val orders: ArrayList<CollectWaybillInfo> = ArrayList()
         val messageCall: (String?) -> Unit = {
             listener?.call(it)
         }
@@ -215,10 +215,10 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
             if (viewModel.prefs().getScopeMatchMode() == "binding") {
                 collectOrderTook(it?.orderNo)
             } else {
-                TakePhotoTaskDelegate.start(activity, 6, 5, 0, 11, 2, it?.orderNo)
+                TakePhotoTaskDelegate.start(activity, TakePhotoTaskDelegate.OPERATION_COLLECT_RECEIVE, 5, 0, 11, 2, it?.orderNo)
             }
         }
-        val frg: (CollectWaybillInfo?, Boolean) -> Unit = { item, _ ->
+        val printOrder: (CollectWaybillInfo?, Boolean) -> Unit = { item, _ ->
             if (item!=null)
             PrinterOrderActivity.start(activity, item)
         }
@@ -259,7 +259,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
 
                     // Only selectMap 3 opens the in-app route search. The other choices are
                     // handled inside MapNavigationUtil.
-                    if (selectMap == 3) {
+                    if (selectMap == MapNavigationUtil.TYPE_LION) {
                         val point =
                             SearchPoint(
                                 "我的位置",
@@ -295,9 +295,9 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         }
 
         adapter = ReceiveOrderAdapter(
-            date, orderStatus, messageCall, orderDetail,
+            orders, orderStatus, messageCall, orderDetail,
             confirmReceive,
-            collectOrderAccept,frg,
+            collectOrderAccept,printOrder,
             delegateNavigation, if (viewModel.prefs().getScopeMatchMode() == "binding") "揽件" else "拍照揽件"
         )
         recyclerView.adapter = adapter
@@ -662,8 +662,8 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         }
         val result: ArrayList<WaybillSearchInfo?> = ArrayList()
         var index = 0
-        for (i in listData) {
-            result.add(WaybillSearchInfo().setData(index++, i))
+        for (item in listData) {
+            result.add(WaybillSearchInfo().setData(index++, item))
         }
         return result
     }
@@ -674,7 +674,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         // jumpSearchWaybillItem uses it after the next successful load.
         if (requestCode == 4001 && resultCode == Activity.RESULT_OK) {
             searchWaybillNo = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
-        } else if (requestCode == 11 && resultCode == 2005) {
+        } else if (requestCode == 11 && resultCode == TakePhotoTaskDelegate.RESULT_CODE_COLLECT_RECEIVE) {
             receiveSuccess()
         }
     }

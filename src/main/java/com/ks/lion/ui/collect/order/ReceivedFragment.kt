@@ -127,7 +127,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         RefreshLayoutHelper.init(requireView()
-            .findViewById(R.id.refresh_layout) as SmartRefreshLayout, requireContext()) { loadData() }
+            .findViewById<SmartRefreshLayout>(R.id.refresh_layout), requireContext()) { loadData() }
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(context)
@@ -170,11 +170,11 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
                     lng,
                     address,
                     model,
-                    navigationSuccess = { name, mode ->
+                    navigationSuccess = { selectMap, mode ->
                         viewModel.recordingNavigationLog(
                             NavigationBody(
                                 orderInfo?.orderNo.orEmpty(),
-                                MapNavigationUtil.getNavigationMapName(name),
+                                MapNavigationUtil.getNavigationMapName(selectMap),
                                 mode,
                                 NavigationBody.Location(lat, lng, address)
                             )
@@ -182,7 +182,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
 
                         })
 
-                        if (name == 3) {
+                        if (selectMap == MapNavigationUtil.TYPE_LION) {
                             // For option 3, the route opens in SearchRouteActivity from the
                             // current location to the recipient; "electric" maps to bicycling and
                             // every other mode to driving.
@@ -314,9 +314,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
      * Compares by reference with the page the collect screen reports as current.
      */
     override fun currentPageIsMe(): Boolean {
-        val index = listener?.getCollectFragment()?.ordersFragment?.current
-
-        return index == this
+        return listener?.getCollectFragment()?.ordersFragment?.current == this
     }
 
     override fun onStart() {
@@ -375,7 +373,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
         )
             .observe(viewLifecycleOwner, Observer {
                 val refreshLayout =
-                    requireView().findViewById(R.id.refresh_layout) as SmartRefreshLayout?
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
                 val networkLayout =
                     requireView().findViewById<NetworkStateLayout>(R.id.network_layout)
                 val context = context

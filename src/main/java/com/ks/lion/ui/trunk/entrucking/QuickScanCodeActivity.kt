@@ -8,7 +8,6 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
-import android.view.View
 import android.widget.ImageView
 
 import androidx.appcompat.app.AlertDialog
@@ -259,7 +258,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
                 DialogUtil.showCommon(this, "确认暂时退出扫码？") { finish() }
             } else {
                 // In loading mode, listeners are told to refresh before the screen closes.
-                EventBus.getDefault().post(FreshItemsEvent(0))
+                EventBus.getDefault().post(FreshItemsEvent(ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL))
                 finish()
             }
         }
@@ -280,7 +279,7 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
             tv_title.text = "扫码装车"
         }
 
-        return findViewById<View>(R.id.zxing_barcode_scanner) as DecoratedBarcodeView
+        return findViewById<DecoratedBarcodeView>(R.id.zxing_barcode_scanner)
     }
 
     override fun onResume() {
@@ -519,13 +518,13 @@ class QuickScanCodeActivity : BaseActivity(), ActivityResultCallback {
      * code, and scanning resumes only when the user confirms the dialog, not on a timer. Any other
      * code shows msg, or "系统错误" if msg is empty, and resumes after the usual delay.
      */
-    private fun dealCode(msg: String, c: Int, data: String?) {
-        if (c != -1) {
+    private fun dealCode(msg: String, code: Int, errorCode: String?) {
+        if (code != -1) {
             CommonUtils.showToast(this, if (!TextUtils.isEmpty(msg)) msg else "系统错误")
             MediaPlayerHelper.getInstance().playSystemError()
             reDecode()
         } else {
-            MediaPlayerHelper.getInstance().playScanResultByData(data)
+            MediaPlayerHelper.getInstance().playScanResultByData(errorCode)
             tipDialog = DialogUtil.showCommon(this, msg, "确定", null, false) { capture?.decodeStatus(false) }
         }
     }

@@ -75,7 +75,7 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
         }
         // When isRouteErrorDialog is set, a new scan closes that dialog and is then handled. While
         // another tip dialog is open, scans are dropped until the user confirms it.
-        hardwareScanner = HardwareScanner(this) { s: String? ->
+        hardwareScanner = HardwareScanner(this) { scanCode: String? ->
             if (isRouteErrorDialog) {
                 isShowDialog = false
                 isRouteErrorDialog = false
@@ -84,8 +84,8 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
             if (isShowDialog) {
                 return@HardwareScanner
             }
-            if (s != null) {
-                handleScannerCodeResult(s)
+            if (scanCode != null) {
+                handleScannerCodeResult(scanCode)
             }
         }
 
@@ -96,13 +96,13 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
     /**
      * 处理扫码结果
      */
-    private fun handleScannerCodeResult(s: String) {
+    private fun handleScannerCodeResult(scanCode: String) {
         val userInfo = viewModel.getUserInfo()
         // userInfo may be null, so an empty string is sent in its place.
         val driverScanInfo = ScanCompleteRequest(
                 batchNo,
                 lineId,
-                s,
+                scanCode,
                 shiftId,
                 stationCode,
                 isForbidTransfer,
@@ -115,10 +115,10 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
         viewModel.driverScan(driverScanInfo)
                 .observe(this, Observer {
                     // getLoadingDialog may return null, so every use is a safe call.
-                    val submit = loadingDialog
+                    val dialog = loadingDialog
                     when (it.status) {
                         Status.SUCCESS -> {
-                            submit?.dismiss()
+                            dialog?.dismiss()
                             // The server reports success as either 0 or 200. Any other code goes
                             // to showTipsDialog.
                             if (it?.data?.code == 0 || it?.data?.code == 200) {
@@ -139,10 +139,10 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
                         // The loading dialog is shown only while the activity is alive, so no
                         // window is attached to an activity that is closing.
                         Status.LOADING -> if (!isFinishing && !isDestroyed) {
-                            submit?.show()
+                            dialog?.show()
                         }
                         Status.ERROR -> {
-                            submit?.dismiss()
+                            dialog?.dismiss()
                             MediaPlayerHelper.getInstance().playSystemError()
                         }
                     }
@@ -172,8 +172,7 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
             -1 -> {
                 isShowDialog = true
                 MediaPlayerHelper.getInstance().playScanResultByData(errorCode)
-                val message = msg
-                tipDialog = DialogUtil.showCommon(this, message, "确定",
+                tipDialog = DialogUtil.showCommon(this, msg, "确定",
                         null, false
                 ) {
                     isShowDialog = false
@@ -239,8 +238,8 @@ class ScanEnTruckMainActivity : BaseActivity(), ScanEnTruckMainFragment.OnFragme
      * 切换到装车明细页并刷新列表
      */
     private fun launchTabPage() {
-        // Page 0 is PAGE_TRUCKING_DETAIL. The fragment switches to it and refreshes both lists.
-        EventBus.getDefault().post(FreshItemsEvent(0))
+        // The fragment switches to PAGE_TRUCKING_DETAIL and refreshes both lists.
+        EventBus.getDefault().post(FreshItemsEvent(ScanEnTruckMainFragment.PAGE_TRUCKING_DETAIL))
     }
 
 }

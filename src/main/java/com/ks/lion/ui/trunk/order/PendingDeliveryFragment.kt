@@ -107,8 +107,7 @@ class PendingDeliveryFragment : BaseFragment() {
         val ordersFragment = listener?.getTrunkRootPage()?.getOrdersFragment()
         // False when no listener or orders fragment is available, because null never equals this.
         // This limits refreshes to the visible page.
-        val canRefresh = ordersFragment?.getCurrent() == this
-        return canRefresh
+        return ordersFragment?.getCurrent() == this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,10 +189,10 @@ class PendingDeliveryFragment : BaseFragment() {
         when (currentSelectedType) {
             // adapter is lateinit and assigned in initialPaging, so this must not run before
             // onViewCreated finishes.
-            1 -> adapter.updateData(waitIn)
-            2 -> adapter.updateData(waitDistribute)
-            3 -> adapter.updateData(distributing)
-            0 -> adapter.updateData(waitOut)
+            TrunkSelectorView.ITEM_PENDING_ENTRY -> adapter.updateData(waitIn)
+            TrunkSelectorView.ITEM_PENDING_DELIVERY -> adapter.updateData(waitDistribute)
+            TrunkSelectorView.ITEM_SHIPPING -> adapter.updateData(distributing)
+            TrunkSelectorView.ITEM_SHIPPED -> adapter.updateData(waitOut)
         }
     }
 
@@ -219,9 +218,9 @@ class PendingDeliveryFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         //请求成功
-                        it.data?.let { obj ->
+                        it.data?.let { response ->
                             isRequesting = false
-                            val batchList = obj.data
+                            val batchList = response.data
                             if (batchList != null) {
                                 // Only the first batch is shown and acted on, but the task
                                 // indicator receives the total batch count.
@@ -302,8 +301,8 @@ class PendingDeliveryFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         //请求成功
-                        it.data?.let { obj ->
-                            val batchList = obj.data
+                        it.data?.let { response ->
+                            val batchList = response.data
                             if (batchList != null) {
                                 // Missing lists become empty so the counts and the adapter always
                                 // receive non-null data.
@@ -349,8 +348,8 @@ class PendingDeliveryFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     if (it.data?.code == 0 || it.data?.code == 200) {
                         //请求成功
-                        it.data?.let { obj ->
-                            obj.data?.let {
+                        it.data?.let { response ->
+                            response.data?.let {
                                 // Kept for operateBatch, which sends it back in StationBody with
                                 // stationCode.
                                 status = it.status
@@ -438,7 +437,7 @@ class PendingDeliveryFragment : BaseFragment() {
             when (it.status) {
                 Status.LOADING -> {
                     if (context is Activity) {
-                        val activity: Activity = context as Activity
+                        val activity: Activity = context
 
                         // Showing a dialog for a finishing or destroyed activity fails with a
                         // window token error, so LOADING skips it then.
@@ -505,7 +504,7 @@ class PendingDeliveryFragment : BaseFragment() {
             when (it.status) {
                 Status.LOADING -> {
                     if (context is Activity) {
-                        val activity: Activity = context as Activity
+                        val activity: Activity = context
 
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             progress?.show()
