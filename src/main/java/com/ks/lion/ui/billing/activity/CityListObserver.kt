@@ -35,7 +35,7 @@ internal class CityListObserver(val activity: SeleCityActivity) : Observer<Resou
                     val dt = (it.data as SeleCityEntity).data
                     // One header row per index letter, even letters with no cities. "#" is skipped
                     // because HotCityObserver adds that row.
-                    activity.listOf.forEach {
+                    activity.indexLetters.forEach {
                         if (it == "#") return@forEach
                         activity.allCitylist.add(SeleCity(it, 0))
                     }

@@ -53,7 +53,7 @@ class SeleCityActivity : BaseActivity() {
         cityCode = intent.getStringExtra(KEY_INTENT_CITY_CODE) ?: "0755"
         mLayoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.ry_citysele).layoutManager = mLayoutManager
-        findViewById<WaveSideBarView>(R.id.citysidebarview).setmLetters(listOf)
+        findViewById<WaveSideBarView>(R.id.citysidebarview).setmLetters(indexLetters)
         findViewById<WaveSideBarView>(R.id.citysidebarview)
                 .setOnTouchLetterChangeListener(object : WaveSideBarView.OnTouchLetterChangeListener {
                     override fun onLetterChange(letter: String) {
@@ -97,20 +97,20 @@ class SeleCityActivity : BaseActivity() {
                 val key = findViewById<EditText>(R.id.search_content_edit).text.trim()
                 if (key.isNullOrBlank()) {
                     adapter.setNewData(allCitylist)
-                    findViewById<WaveSideBarView>(R.id.citysidebarview).setmLetters(listOf)
+                    findViewById<WaveSideBarView>(R.id.citysidebarview).setmLetters(indexLetters)
                 } else {
                     val searchList = mutableListOf<SeleCity>()
-                    val mutableListListn = mutableListOf<String>()
+                    val matchedLetters = mutableListOf<String>()
                     // This scans seleCityList, which holds only city rows, so no letter header can
                     // match. Headers are rebuilt below for the letters that did match.
                     // contains(key, false) is case-sensitive.
                     seleCityList.forEach { city ->
                         if (city.cityName.contains(key, false)) {
                             searchList.add(city)
-                            mutableListListn.add(city.pys)
+                            matchedLetters.add(city.pys)
                         }
                     }
-                    val distinctList = mutableListListn.distinct().toMutableList()
+                    val distinctList = matchedLetters.distinct().toMutableList()
                     distinctList.sort()
                     distinctList.forEach {
                         // Insertion order here does not matter, because the whole list is sorted
@@ -139,9 +139,9 @@ class SeleCityActivity : BaseActivity() {
     /**
      * A null city posts empty code and name strings rather than skipping the event.
      */
-    private fun selectCity(citys: SeleCity?) {
+    private fun selectCity(city: SeleCity?) {
         LiveDataBus.with("cityInfoEvent")
-                .postStickyData(CityInfo(citys?.cityCode ?: "", citys?.cityName ?: ""))
+                .postStickyData(CityInfo(city?.cityCode ?: "", city?.cityName ?: ""))
         finish()
     }
 
@@ -173,7 +173,7 @@ class SeleCityActivity : BaseActivity() {
      * The index has no I, O, U or V. CityListObserver builds groups only for these letters, and
      * "#" marks the top where the hot row sits.
      */
-    var listOf = listOf<String>("#", "A", "B", "C", "D", "E", "F", "G", "H", "J", "K", "L", "M", "N", "P", "Q", "R", "S",
+    var indexLetters = listOf<String>("#", "A", "B", "C", "D", "E", "F", "G", "H", "J", "K", "L", "M", "N", "P", "Q", "R", "S",
             "T", "W", "X", "Y", "Z")
 
     companion object {
