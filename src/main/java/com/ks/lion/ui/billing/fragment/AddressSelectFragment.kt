@@ -207,7 +207,7 @@ class AddressSelectFragment : DaggerFragment() {
         tv_current_city.setOnClickListener {
             isSelectCity = true
             // The chosen city comes back through the "cityInfoEvent" bus observed in addObservers.
-            activity?.let { it1 -> SeleCityActivity.start(it1, cityCode) }
+            activity?.let { hostActivity -> SeleCityActivity.start(hostActivity, cityCode) }
         }
         iv_close.setOnClickListener {
             openSoftKeyboard()
@@ -227,8 +227,8 @@ class AddressSelectFragment : DaggerFragment() {
 
     private fun initToolbar() {
         activity?.let {
-            val arg = arguments?.getInt("_arg_address_point",0)
-            val stringId = if (arg != 0) R.string.string_end_refund_location else R.string.string_start_refund_location
+            val addressPoint = arguments?.getInt("_arg_address_point",0)
+            val stringId = if (addressPoint != 0) R.string.string_end_refund_location else R.string.string_start_refund_location
             toolbar.init(it).setTitle(getString(stringId))
         }
         toolbar.setTitleColor(R.color.color_403D46)
@@ -311,9 +311,9 @@ class AddressSelectFragment : DaggerFragment() {
             poiSearchListener = { result ->
                 aiSearchPoi(result?.pois)
             }
-            reGeoCodeSearchedListener = { code, errCode ->
+            reGeoCodeSearchedListener = { regeocodeResult, errCode ->
                 if (errCode == AMapException.CODE_AMAP_SUCCESS) {
-                    aiSearchPoi(code?.regeocodeAddress?.pois)
+                    aiSearchPoi(regeocodeResult?.regeocodeAddress?.pois)
                 } else {
                     // A failed reverse geocode empties the main list rather than keeping stale
                     // rows.
@@ -350,11 +350,11 @@ class AddressSelectFragment : DaggerFragment() {
                 handlePoiSearch(keyword)
             } else {
                 // 这里直接输入的地址
-                val flag = loadMapType == LoadMapType.ADD_ADDRESS_WITH_KEYWORD
+                val isKeywordSearch = loadMapType == LoadMapType.ADD_ADDRESS_WITH_KEYWORD
                 // 关键字搜索时经纬度传默认值 -1
-                val location = if (flag) Location(-1.0, -1.0) else Location(latLng?.longitude
+                val location = if (isKeywordSearch) Location(-1.0, -1.0) else Location(latLng?.longitude
                         ?: 0.0, latLng?.latitude ?: 0.0)
-                searchPoiAddress(flag, cityCode, keyword, location)
+                searchPoiAddress(isKeywordSearch, cityCode, keyword, location)
             }
         }
     }

@@ -297,10 +297,10 @@ class BindingModeAddressFragment : DaggerFragment() {
         // Location callbacks can repeat, but only the first handled fix starts a search. Outside
         // edit mode the flag stays true until a fix carries a city name, so later fixes retry.
         if (isFirstLoadLocation) {
-            val lat: LatLng?
+            val latLng: LatLng?
             if (loadMapType == LoadMapType.EDIT_ADDRESS) {
                 isFirstLoadLocation = false
-                lat = originalLatLng
+                latLng = originalLatLng
             } else {
                 cityName = location?.city
                 cityCode = location?.cityCode
@@ -309,14 +309,14 @@ class BindingModeAddressFragment : DaggerFragment() {
                 }
                 setCityName(cityName)
                 // With no location, the search centre falls back to (0.0, 0.0).
-                lat = LatLng(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
+                latLng = LatLng(location?.latitude ?: 0.0, location?.longitude ?: 0.0)
             }
             // A keyword-driven add ignores the position and searches by keyword within the city.
             val addressLocation = if (loadMapType == LoadMapType.ADD_ADDRESS_WITH_KEYWORD) {
                 Location(-1.0, -1.0)
             } else {
                 // Longitude is passed first, then latitude.
-                Location(lat?.longitude ?: 0.0, lat?.latitude ?: 0.0)
+                Location(latLng?.longitude ?: 0.0, latLng?.latitude ?: 0.0)
             }
             searchPoiAddress(
                 cityCode,

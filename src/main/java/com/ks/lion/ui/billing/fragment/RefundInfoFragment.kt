@@ -212,12 +212,12 @@ class RefundInfoFragment : DaggerFragment() {
             // code. For example "12345678-21" gives tell "12345678" and area code "21". With no
             // "-", the whole string goes to setTell.
             info.tel?.let {
-                val arr = it.split("-")
-                if (arr.size > 1) {
-                    edit_tell.areaCode = arr[1]
+                val telParts = it.split("-")
+                if (telParts.size > 1) {
+                    edit_tell.areaCode = telParts[1]
                 }
-                if (arr.isNotEmpty()) {
-                    edit_tell.tell = arr[0]
+                if (telParts.isNotEmpty()) {
+                    edit_tell.tell = telParts[0]
                 }
             }
             // update to "refundAddressInfo"
