@@ -10,7 +10,7 @@ internal class ReceiverAddressAction(val fragment: RefundBillingFragment) : () -
     override fun invoke() {
         fragment.activity?.let {
             RefundInfoActivity
-                    .start(it, 1, fragment.endAddress)
+                    .start(it, RefundInfoFragment.END_ADDRESS_POINT, fragment.endAddress)
                     .subscribe(ReceiverAddressConsumer(this))
         }
     }

@@ -60,7 +60,7 @@ class RefundInfoFragment : DaggerFragment() {
         arguments?.let {
             // A missing argument gives 0, which is START_ADDRESS_POINT. Any value other than START
             // is handled as the end point.
-            addressPoint = it.getInt(ARG_ADDRESS_POINT, 0)
+            addressPoint = it.getInt(ARG_ADDRESS_POINT, START_ADDRESS_POINT)
         }
         // scopeMode is read off the main thread. Until this runnable has run it stays empty, and
         // every check below treats empty like any non-"binding" mode.

@@ -10,7 +10,7 @@ internal class SenderAddressAction(val fragment: RefundBillingFragment) : () -> 
     override fun invoke() {
         fragment.activity?.let {
             RefundInfoActivity
-                    .start(it, 0, fragment.startAddress)
+                    .start(it, RefundInfoFragment.START_ADDRESS_POINT, fragment.startAddress)
                     .subscribe(SenderAddressConsumer(this))
         }
     }
