@@ -19,7 +19,7 @@ public class BaseViewHolder  extends RecyclerView.ViewHolder {
      * a missing id is searched again on every call.
      */
     public <T extends View> T findViewById(int viewId) {
-        View view = (View)this.mViews.get(viewId);
+        View view = this.mViews.get(viewId);
         if (view == null) {
             view = this.itemView.findViewById(viewId);
             this.mViews.put(viewId, view);

@@ -49,7 +49,7 @@ public class SeleCityListAdapter extends BaseTurboAdapter<SeleCity, BaseViewHold
                     public void onClick(View v) {
                         // Subtracts the header rows so the reported position counts data items
                         // only.
-                        mOnItemClickListener.onItemClick((CityHolder)viewHolder,viewHolder.getLayoutPosition()- getHeaderViewsCount(),item);
+                        mOnItemClickListener.onItemClick(holder,viewHolder.getLayoutPosition()- getHeaderViewsCount(),item);
                     }
                 });
             }
@@ -85,10 +85,9 @@ public class SeleCityListAdapter extends BaseTurboAdapter<SeleCity, BaseViewHold
 
     }
 
-    private void addHotCityLayout(HotCityHolder viewHolder, List<HotCity> hotlist,int pos){
-        HotCityHolder holder=(HotCityHolder)viewHolder;
+    private void addHotCityLayout(HotCityHolder holder, List<HotCity> hotlist,int pos){
         View childview = LayoutInflater.from(mContext).inflate(R.layout.item_hotcity_entity, null);
-        LinearLayout hotcityll=(LinearLayout)childview.findViewById(R.id.hotcityll);
+        LinearLayout hotcityll=childview.findViewById(R.id.hotcityll);
         // The inflated layout must have at least three TextView children. Slot index is pos*3+i,
         // so pos 2, i 0 gives 6. Slots past the list end are INVISIBLE rather than GONE, so a
         // short row keeps three-column spacing.
