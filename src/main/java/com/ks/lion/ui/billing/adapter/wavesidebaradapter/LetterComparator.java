@@ -11,23 +11,23 @@ public class LetterComparator   implements Comparator<SeleCity> {
      * equal. Nulls sort last, then entries with an empty pys.
      */
     @Override
-    public int compare(SeleCity obj1, SeleCity obj2) {
-        String letter1;
-        String letter2;
-        if (obj1 == null && obj2 == null) {
+    public int compare(SeleCity first, SeleCity second) {
+        String firstLetter;
+        String secondLetter;
+        if (first == null && second == null) {
             return 0;
-        } else if (obj1 == null) {
+        } else if (first == null) {
             return 1;
-        } else if (obj2 == null) {
+        } else if (second == null) {
             return -1;
-        } else if (obj1.pys.length() < 1) {
-            return obj2.pys.length() < 1 ? 0 : 1;
-        } else if (obj2.pys.length() < 1) {
+        } else if (first.pys.length() < 1) {
+            return second.pys.length() < 1 ? 0 : 1;
+        } else if (second.pys.length() < 1) {
             return -1;
         } else {
-            letter1 = obj1.pys.substring(0, 1).toUpperCase();
-            letter2 = obj2.pys.substring(0, 1).toUpperCase();
-            return (letter1 != null && letter2 != null) ? letter1.compareTo(letter2) : 0;
+            firstLetter = first.pys.substring(0, 1).toUpperCase();
+            secondLetter = second.pys.substring(0, 1).toUpperCase();
+            return (firstLetter != null && secondLetter != null) ? firstLetter.compareTo(secondLetter) : 0;
         }
     }
 }

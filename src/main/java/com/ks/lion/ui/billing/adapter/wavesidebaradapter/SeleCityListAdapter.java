@@ -85,18 +85,18 @@ public class SeleCityListAdapter extends BaseTurboAdapter<SeleCity, BaseViewHold
 
     }
 
-    private void addHotCityLayout(HotCityHolder holder, List<HotCity> hotlist,int pos){
+    private void addHotCityLayout(HotCityHolder holder, List<HotCity> hotlist,int row){
         View childview = LayoutInflater.from(mContext).inflate(R.layout.item_hotcity_entity, null);
         LinearLayout hotcityll=childview.findViewById(R.id.hotcityll);
-        // The inflated layout must have at least three TextView children. Slot index is pos*3+i,
-        // so pos 2, i 0 gives 6. Slots past the list end are INVISIBLE rather than GONE, so a
+        // The inflated layout must have at least three TextView children. Slot index is row*3+i,
+        // so row 2, i 0 gives 6. Slots past the list end are INVISIBLE rather than GONE, so a
         // short row keeps three-column spacing.
         for(int i = 0; i < 3; i++) {
             final TextView hotcitytv = (TextView) hotcityll.getChildAt(i);
-            int cnt=pos*3+i;
-            if(cnt< hotlist.size()) {
-                Log.d("MusicListAdapter", "数字:" + cnt);
-                HotCity city = hotlist.get(cnt);
+            int cityIndex=row*3+i;
+            if(cityIndex< hotlist.size()) {
+                Log.d("MusicListAdapter", "数字:" + cityIndex);
+                HotCity city = hotlist.get(cityIndex);
                 hotcitytv.setText(city.getCityName());
                 // This tag is the value handed to onHotItemClick.
                 hotcitytv.setTag(new SeleCity(city.getCityName(), city.getCityCode()));
