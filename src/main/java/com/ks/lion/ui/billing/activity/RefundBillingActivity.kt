@@ -52,9 +52,8 @@ class RefundBillingActivity : BaseActivity() {
      * super is never called, so default back handling is skipped in both branches.
      */
     override fun onBackPressed() {
-        val bt = viewModel.prefs().businessType
         // Business type 0 returns to the collect main screen in a new task
-        if (bt == 0) {
+        if (viewModel.prefs().businessType == 0) {
             CollectMainActivity.startInNewTask(this, true)
         } else {
             finish()

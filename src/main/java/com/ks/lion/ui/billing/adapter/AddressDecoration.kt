@@ -36,10 +36,9 @@ class AddressDecoration(val context: Context) : RecyclerView.ItemDecoration() {
                 // The line starts below the child's bottom margin. The cast requires
                 // RecyclerView.LayoutParams.
                 val top = view.bottom + (view.layoutParams as RecyclerView.LayoutParams).bottomMargin
-                val bottom = lineH
                 val left = padding
                 val right = parent.measuredWidth - padding
-                c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), (top + bottom).toFloat(), mPaint)
+                c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), (top + lineH).toFloat(), mPaint)
             }
         }
     }
