@@ -161,9 +161,9 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
         (toolbar.searchIcon()?.layoutParams as ViewGroup.MarginLayoutParams).marginEnd =
             searchIconSize
         toolbar.searchIcon()?.setOnClickListener {
-            val mData = mFragmentList[refundMainViewPager.currentItem].searchData
+            val searchData = mFragmentList[refundMainViewPager.currentItem].searchData
             val intent = Intent(this, WaybillSearchActivity::class.java)
-            intent.putParcelableArrayListExtra("EXTRA_DATA_COMMON_MSG", mData)
+            intent.putParcelableArrayListExtra("EXTRA_DATA_COMMON_MSG", searchData)
             // Request code 4001 must match the branch in onActivityResult.
             startActivityForResult(intent, 4001)
         }
@@ -205,14 +205,14 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
     }
 
     private fun initReceiver() {
-        val mFilter = IntentFilter().apply {
+        val filter = IntentFilter().apply {
             addAction(ACTION_REFUND_NEW_ORDER)
             addAction(ACTION_REFUND_ORDER_REASSIGN)
         }
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(
                 receiver,
-                mFilter
+                filter
             )
     }
 
@@ -221,8 +221,8 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
      * registers it.
      */
     private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, i: Intent?) {
-            val action = i?.action
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val action = intent?.action
             Log.i("JPushReceiver", "RefundMainActivity: 接到推送$action")
             when (action) {
                 ACTION_REFUND_NEW_ORDER -> {
