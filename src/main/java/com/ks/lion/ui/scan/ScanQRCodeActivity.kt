@@ -148,8 +148,7 @@ class ScanQRCodeActivity : BaseActivity(), ActivityResultCallback {
         // Paired with the decodeStatus(false) calls in reDecode and the dialog callbacks. A null
         // result is treated as an empty code.
         capture.decodeStatus(true)
-        val code = result?.text ?: ""
-        handleScannerCodeResult(code)
+        handleScannerCodeResult(result?.text ?: "")
     }
 
     private fun handleScannerCodeResult(code: String) {

@@ -157,9 +157,8 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
         toolbar.setBackButtonColor(this, R.color.white)
         toolbar.searchIcon()?.setVisible2(true)
         // This is a 15dp end margin, converted to pixels.
-        val searchIconSize = DensityUtil.dp2px(15f)
         (toolbar.searchIcon()?.layoutParams as ViewGroup.MarginLayoutParams).marginEnd =
-            searchIconSize
+            DensityUtil.dp2px(15f)
         toolbar.searchIcon()?.setOnClickListener {
             val searchData = mFragmentList[refundMainViewPager.currentItem].searchData
             val intent = Intent(this, WaybillSearchActivity::class.java)

@@ -95,7 +95,6 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
         viewModel.branchQueryOrderDetail(orderCode).observe(
             this,
             Observer { resource: Resource<OrderDetailResult>? ->
-                var providerTitle: String?
                 val activity: Context = this
                 val loadingDialog = loadingDialog
                 if (resource!!.status == Status.SUCCESS) {
@@ -135,8 +134,7 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                             // login-expired reply within 3 s of any other failure toast shows
                             // nothing.
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            providerTitle = resource.data?.msgText
-                            CommonUtils.showToast(activity, providerTitle)
+                            CommonUtils.showToast(activity, resource.data?.msgText)
                         }
 
                     }
@@ -334,8 +332,7 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                         if (context != null) {
                             // Like loadData, any failure toast resets the shared throttle stamp.
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            val providerTitle: String? = result.data?.msgText
-                            CommonUtils.showToast(context, providerTitle)
+                            CommonUtils.showToast(context, result.data?.msgText)
                         }
                         return@Observer
                     } else {
