@@ -177,7 +177,7 @@ class PayAmountReviseActivity : BaseActivity() {
                         if (context != null && context is Activity) {
                             // The loading dialog is shown only while this activity is still alive,
                             // never on a finishing or destroyed one.
-                            if (!(context as Activity).isFinishing && !(context as Activity).isDestroyed) {
+                            if (!context.isFinishing && !context.isDestroyed) {
                                 dialog?.show()
                             }
                         }

@@ -399,7 +399,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             }
                         }
                         if (it.data != null) {
-                            val data = (it.data as BindCallNumberResult?)!!.data
+                            val data = it.data!!.data
                             if (data != null) {
                                 // bindId is kept for the unbind after the call ends. isCall arms
                                 // the phone state listener.
@@ -528,7 +528,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             }
                         }
                         if (it.data != null) {
-                            val data = (it.data as ConfirmAmountResult?)!!
+                            val data = it.data!!
                             setResult(CHANGE_ORDER_RESULT_CODE)
                             finish()
                         }
@@ -578,7 +578,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             }
                         }
                         if (it.data != null) {
-                            val data = (it.data as CallStatusResult?)!!.data
+                            val data = it.data!!.data
                             // data == 1 means the call is through and recorded, as the tip text
                             // says. Only then are the confirm, adjust and change-order buttons
                             // enabled. Any other value disables them again.
@@ -890,7 +890,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                         }
                                     }
                                     if (it.data != null) {
-                                        val result = (it.data as PayQRCodeRefresh?)!!
+                                        val result = it.data!!
                                         // Clearing isRefresh pauses this poll until a new code
                                         // loads, so the dialog appears once per code.
                                         if (result.data?.hasScanned == true) {

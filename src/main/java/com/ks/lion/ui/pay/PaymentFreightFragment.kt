@@ -28,8 +28,6 @@ import com.ks.lion.AutoLoginListener
 import com.ks.lion.BaseFragment
 import com.ks.lion.R
 import com.ks.lion.repo.data.CollectionChannelResult
-import com.ks.lion.repo.data.PayQueryResult
-import com.ks.lion.ui.branch.scheduling.data.result.OrderPayQRCodeResult
 import com.ks.lion.ui.dialog.PayRefreshDialog
 import com.ks.lion.ui.pay.event.PaySuccessEvent
 import com.ks.lion.ui.pay.extent.PaymentStatusInterface
@@ -168,8 +166,7 @@ class PaymentFreightFragment : BaseFragment(), AutoLoginListener, PaymentStatusI
                 it.status === Status.SUCCESS -> {
                     // Both 0 and 200 are treated as success codes.
                     if (it.data?.code == 0 || it.data?.code == 200) {
-                        it.data?.let { it ->
-                            val result = it as OrderPayQRCodeResult
+                        it.data?.let { result ->
                             isRefresh = true
                             requireView().findViewById<TextView>(R.id.tvFreight).apply {
                                 text = "支付运费：¥" + result.data?.freightAmount?.toYuan()
@@ -229,8 +226,7 @@ class PaymentFreightFragment : BaseFragment(), AutoLoginListener, PaymentStatusI
                     when {
                         it.status === Status.SUCCESS -> {
                             if (it.data?.code == 0 || it.data?.code == 200) {
-                                it.data?.let { it ->
-                                    val data = it as PayQueryResult
+                                it.data?.let { data ->
                                     // Only hasPaid == true ends polling; false or null keeps the
                                     // timer running.
                                     if (data.data?.hasPaid == true && !hasReceivedPaySuccess) {

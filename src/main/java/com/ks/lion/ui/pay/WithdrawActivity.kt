@@ -130,8 +130,8 @@ class WithdrawActivity : BaseActivity() , AutoLoginListener {
                 }
                 Status.LOADING -> {
                     if (this is Activity) {
-                        val activity = this as Activity?
-                        if (!activity!!.isFinishing && !activity!!.isDestroyed) {
+                        val activity = this
+                        if (!activity.isFinishing && !activity.isDestroyed) {
                         }
                     }
                 }
@@ -170,8 +170,8 @@ class WithdrawActivity : BaseActivity() , AutoLoginListener {
                     }
                     Status.LOADING -> {
                         if (this is Activity) {
-                            val activity = this as Activity?
-                            if (!activity!!.isFinishing && !activity!!.isDestroyed) {
+                            val activity = this
+                            if (!activity.isFinishing && !activity.isDestroyed) {
                                 loadingDialog?.show()
                             }
                         }

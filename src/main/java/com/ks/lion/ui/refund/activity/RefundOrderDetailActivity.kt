@@ -104,11 +104,10 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     // Both 0 and 200 count as success. Any other code goes to the toast branch.
                     if (resource.data?.code == 0 || resource.data?.code == 200) {
                         resource.data?.let { data ->
-                            val data1 = data as OrderDetailResult
                             // The pull-to-refresh spinner is stopped here, on a failed code and in
                             // the ERROR branch.
                             findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
-                            data1.data?.let {
+                            data.data?.let {
                                 showOrderDetail(it)
                             }
                         }
@@ -144,8 +143,7 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     // Showing a dialog on a finishing or destroyed activity throws a window token
                     // error, hence the checks.
                     if (activity is Activity) {
-                        val activity2 = activity
-                        if (!activity2.isFinishing && !activity2.isDestroyed && loadingDialog != null) {
+                        if (!activity.isFinishing && !activity.isDestroyed && loadingDialog != null) {
                             loadingDialog.show()
                         }
                     }

@@ -197,7 +197,7 @@ class RefundCompletedFragment : RefundBaseFragment() {
                     when {
                         it.status === Status.SUCCESS -> {
                             if (it?.data?.code == 0 || it?.data?.code == 200) {
-                                val result = it.data as RefundOrderListResult
+                                val result = it.data
                                 // Refresh replaces the whole list rather than appending. A null
                                 // list from the server leaves OrderList empty.
                                 OrderList.clear()

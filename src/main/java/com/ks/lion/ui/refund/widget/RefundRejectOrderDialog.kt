@@ -21,8 +21,8 @@ class RefundRejectOrderDialog : BaseDialog() {
 
         super.setMargin(15)
 
-        val tvCount = holder?.getView(R.id.edt_count) as TextView?
-        val tvReason = holder?.getView(R.id.edt_reject_reason) as TextView?
+        val tvCount = holder?.getView<TextView>(R.id.edt_count)
+        val tvReason = holder?.getView<TextView>(R.id.edt_reject_reason)
 
         holder?.setOnClickListener(R.id.tv_dialog_cancel){
             dismiss()
