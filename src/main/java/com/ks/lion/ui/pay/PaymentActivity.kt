@@ -1003,7 +1003,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             // state right after it is registered, so checking isCall stops that first idle
             // callback from counting as a finished call. Calls not placed through a binding are
             // ignored the same way.
-            if (state == 0 && isCall) {
+            if (state == TelephonyManager.CALL_STATE_IDLE && isCall) {
                 isCallFinish = true
                 // While paused, the status query is skipped here. onResume runs it later because
                 // isCall and isCallFinish stay set.

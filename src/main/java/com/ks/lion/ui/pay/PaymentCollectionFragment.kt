@@ -376,7 +376,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                                     CommonUtils.showToast(activity,"改签单成功")
                                     // Result code 301 tells the caller that the order was changed
                                     // or the amount confirmed.
-                                    activity?.setResult(301)
+                                    activity?.setResult(NewPaymentActivity.CHANGE_ORDER_RESULT_CODE)
                                     activity?.finish()
                                 }
                             }
@@ -419,7 +419,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                     when (it.data?.code) {
                         0, 200 -> {
                             it.data?.also { _ ->
-                                activity?.setResult(301)
+                                activity?.setResult(NewPaymentActivity.CHANGE_ORDER_RESULT_CODE)
                                 activity?.onBackPressed()
                             }
                         }

@@ -17,6 +17,7 @@ import com.ks.common.vo.Status
 import com.ks.lion.BaseActivity
 import com.ks.lion.R
 import com.ks.lion.setVisible2
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.refund.adapter.RefundPageAdapter
 import com.ks.lion.ui.refund.fragment.RefundBaseFragment
 import com.ks.lion.ui.refund.fragment.RefundCollectingFragment
@@ -164,7 +165,7 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
             val intent = Intent(this, WaybillSearchActivity::class.java)
             intent.putParcelableArrayListExtra("EXTRA_DATA_COMMON_MSG", searchData)
             // Request code 4001 must match the branch in onActivityResult.
-            startActivityForResult(intent, 4001)
+            startActivityForResult(intent, BranchActivityDelegate.SEARCH_REQUEST_CODE)
         }
     }
 
@@ -179,7 +180,7 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
                 REFUND_SIGN_FOR_ORDER_REQUEST_CODE -> {
                     (mFragmentList[1] as RefundInDeliveryFragment).signForRefundOrderSuccess()
                 }
-                4001 -> {
+                BranchActivityDelegate.SEARCH_REQUEST_CODE -> {
                     // The same extra key returns a single order number here. A missing value
                     // becomes an empty string.
                     val orderNumber = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")

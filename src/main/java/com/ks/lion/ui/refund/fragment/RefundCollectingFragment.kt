@@ -21,6 +21,7 @@ import com.ks.lion.R
 import com.ks.lion.repo.data.request.MapRequest
 import com.ks.lion.repo.db.table.WaybillSearchInfo
 import com.ks.lion.setVisible
+import com.ks.lion.ui.refund.activity.RefundMainActivity
 import com.ks.lion.ui.refund.activity.RefundOrderDetailActivity
 import com.ks.lion.ui.refund.adapter.RefundCollectAdapter
 import com.ks.lion.ui.refund.helper.MapNavHelper
@@ -110,7 +111,7 @@ class RefundCollectingFragment : RefundBaseFragment() {
     private fun takeRefundOrderPhoto(orderNo: String, position: Int) {
         // Records which row started the photo flow.
         mPosition = position
-        RefundTakePhotoDelegate.start(activity, 1, 5, position, 2001, 2, orderNo)
+        RefundTakePhotoDelegate.start(activity, RefundTakePhotoDelegate.REFUND_TAKE_ORDER, 5, position, RefundMainActivity.REFUND_COLLECT_ORDER_REQUEST_CODE, 2, orderNo)
     }
 
     private fun showConfirmDialog(orderNo: String, position: Int) {

@@ -22,6 +22,7 @@ import com.ks.lion.R
 import com.ks.lion.repo.data.address.UserAddress
 import com.ks.lion.repo.data.request.MapRequest
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.refund.activity.RefundMainActivity
 import com.ks.lion.ui.refund.activity.RefundOrderDetailActivity
 import com.ks.lion.ui.refund.adapter.RefundInDeliveryAdapter
 import com.ks.lion.ui.refund.entity.RefundOrderEntity
@@ -221,10 +222,10 @@ class RefundInDeliveryFragment : RefundBaseFragment() {
         mPosition = position
         RefundTakePhotoDelegate.start(
             activity,
-            2,
+            RefundTakePhotoDelegate.REFUND_SIGN_FOR_ORDER,
             5,
             position,
-            2002,
+            RefundMainActivity.REFUND_SIGN_FOR_ORDER_REQUEST_CODE,
             2,
             orderCode
         )

@@ -60,7 +60,7 @@ class RefundTakePhotoDelegate(private val activity: AppCompatActivity,
             // The photo screen opens only after storage and camera permissions are granted.
             permissionCheck(context) {
                 val intent = Intent(context, TakePhotoActivity::class.java)
-                intent.putExtra("com.ks.lion.TakePhotoActivity.EXTRA_BUSINESS_TYPE", 3)
+                intent.putExtra("com.ks.lion.TakePhotoActivity.EXTRA_BUSINESS_TYPE", TakePhotoActivity.BUSINESS_TYPE_REFUND)
                         .putExtra(REFUND_ORDER_NO, orderNo).putExtra(REFUND_OPERATION_TYPE, operationType)
                 context.startActivityForResult(intent, requestCode)
             }
