@@ -216,18 +216,18 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
             if (data.rejectSignTime.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.tv_order_sign_time).setVisible(false)
             } else {
-                val signTimeT = SpannableString("拒收时间：${data.rejectSignTime}")
-                signTimeT.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this, R.color.color_403D46)), "拒收时间：".length, signTimeT.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                findViewById<TextView>(R.id.tv_order_sign_time).text = signTimeT
+                val signTimeText = SpannableString("拒收时间：${data.rejectSignTime}")
+                signTimeText.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this, R.color.color_403D46)), "拒收时间：".length, signTimeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                findViewById<TextView>(R.id.tv_order_sign_time).text = signTimeText
                 findViewById<TextView>(R.id.tv_order_sign_time).setVisible(true)
             }
         } else {
             if (data.sign_time.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.tv_order_sign_time).setVisible(false)
             } else {
-                val signTimeT = SpannableString("签收时间：${data.sign_time}")
-                signTimeT.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this, R.color.color_403D46)), "签收时间：".length, signTimeT.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                findViewById<TextView>(R.id.tv_order_sign_time).text = signTimeT
+                val signTimeText = SpannableString("签收时间：${data.sign_time}")
+                signTimeText.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this, R.color.color_403D46)), "签收时间：".length, signTimeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                findViewById<TextView>(R.id.tv_order_sign_time).text = signTimeText
                 findViewById<TextView>(R.id.tv_order_sign_time).setVisible(true)
             }
         }

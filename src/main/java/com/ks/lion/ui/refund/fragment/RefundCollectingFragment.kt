@@ -245,13 +245,13 @@ class RefundCollectingFragment : RefundBaseFragment() {
         // A null or empty adapter list gives a new empty list, never null.
         if (items.isNullOrEmpty()) return ArrayList()
 
-        val dateList = ArrayList<WaybillSearchInfo>()
+        val searchInfoList = ArrayList<WaybillSearchInfo>()
         for (i in items.indices) {
             // Each entry keeps its row index so a search hit can be mapped back to its position
             // here.
-            dateList.add(WaybillSearchInfo().setData(i, items[i]))
+            searchInfoList.add(WaybillSearchInfo().setData(i, items[i]))
         }
-        return dateList
+        return searchInfoList
     }
 
     override fun jumpSearchOrderPosition(searchWaybillId: String) {

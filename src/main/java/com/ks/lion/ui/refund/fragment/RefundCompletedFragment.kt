@@ -81,12 +81,12 @@ class RefundCompletedFragment : RefundBaseFragment() {
 
     private fun initView() {
         layoutManager = LinearLayoutManager(context)
-        val recycler_view = view!!.findViewById<RecyclerView>(R.id.recycler_view)
-        recycler_view.layoutManager = layoutManager
-        adapter = RefundCompletedAdapter(OrderList, { str -> }, {}, { it ->
+        val recyclerView = view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        recyclerView.layoutManager = layoutManager
+        adapter = RefundCompletedAdapter(OrderList, { orderNo -> }, {}, { it ->
             RefundOrderDetailActivity.start(activity, it.orderNo ?: "")
         })
-        recycler_view.adapter = adapter
+        recyclerView.adapter = adapter
         view!!.findViewById<NetworkStateLayout>(R.id.network_layout).emptyView()?.apply {
             findViewById<TextView>(R.id.tv_empty_desc)?.setText("当前没有已完成的运单")
         }
@@ -117,16 +117,16 @@ class RefundCompletedFragment : RefundBaseFragment() {
                                 // Both 0 and 200 are treated as success. Any other code, including
                                 // a null body, goes to the error branch.
                                 if (it?.data?.code == 0 || it?.data?.code == 200) {
-                                    val manageBeanList: MutableList<RefundOrderEntity>? =
+                                    val pageOrders: MutableList<RefundOrderEntity>? =
                                         it?.data?.data?.list
                                     // A non-empty page is appended and load-more ends normally. A
                                     // null or empty page ends load-more with the no-more-data flag
                                     // set, so the footer stops requesting further pages.
-                                    if(manageBeanList != null && manageBeanList.size > 0){
+                                    if(pageOrders != null && pageOrders.size > 0){
                                         this@RefundCompletedFragment.view!!.findViewById<SmartRefreshLayout>(
                                             R.id.refresh_layout
                                         ).finishLoadMore(0)
-                                        manageBeanList?.let {
+                                        pageOrders?.let {
                                             OrderList.addAll(
                                                 it
                                             )
@@ -248,12 +248,12 @@ class RefundCompletedFragment : RefundBaseFragment() {
     }
 
     override fun getSearchData(): ArrayList<WaybillSearchInfo> {
-        var arrayList = adapter?.getItems()?.toMutableList() ?: ArrayList()
-        if (arrayList?.isNullOrEmpty() == true) {
+        var items = adapter?.getItems()?.toMutableList() ?: ArrayList()
+        if (items?.isNullOrEmpty() == true) {
             return ArrayList()
         } else {
             var searchData = ArrayList<WaybillSearchInfo>()
-            for (item in arrayList.withIndex()) {
+            for (item in items.withIndex()) {
                 // Each entry carries its adapter position as the index, in the same order as the
                 // items.
                 searchData.add(WaybillSearchInfo().setData(item.index, item.value))
@@ -268,14 +268,14 @@ class RefundCompletedFragment : RefundBaseFragment() {
      */
     override fun jumpSearchOrderPosition(searchWaybillId: String) {
         if (view == null) return
-        var postion = 0
+        var position = 0
         for (data in (adapter?.getItems() ?: ArrayList())) {
             if (data.orderNo == searchWaybillId) {
                 val recyclerView = view!!.findViewById<RecyclerView>(R.id.recycler_view)
-                (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(postion, 0)
+                (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
                 break
             }
-            postion++
+            position++
         }
     }
 }

@@ -80,7 +80,7 @@ class RefundInDeliveryFragment : RefundBaseFragment() {
             { orderNo ->
                 launchOrderDetail(orderNo)
             },
-            { orderCode, orderStatus ->
+            { orderCode, position ->
                 showRejectDialog(orderCode)
             }
         )
