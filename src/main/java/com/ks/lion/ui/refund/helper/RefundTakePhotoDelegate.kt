@@ -176,10 +176,10 @@ class RefundTakePhotoDelegate(private val activity: AppCompatActivity,
             client.setLocationOption(option)
             // The listener runs after startLocation returns, so the upload is started from the
             // listener once the address arrives.
-            client.setLocationListener(LocationListener({ it: UserAddress ->
-                areaInfo = it
-                viewModel.userAddress = it
-                uploadAndSubmit(it)
+            client.setLocationListener(LocationListener({ userAddress: UserAddress ->
+                areaInfo = userAddress
+                viewModel.userAddress = userAddress
+                uploadAndSubmit(userAddress)
             }, {
                 CommonUtils.showToast(activity, "缺少位置信息")
             }, client))
@@ -192,14 +192,14 @@ class RefundTakePhotoDelegate(private val activity: AppCompatActivity,
         }
     }
 
-    private fun uploadAndSubmit(it: UserAddress) {
+    private fun uploadAndSubmit(userAddress: UserAddress) {
         run {
             loadingDialog.show()
             // 图片上传到服务器
             uploadImage ({
                 when (mOperationType) {
                     REFUND_TAKE_ORDER -> takeOrderPhoto()
-                    else -> signForOrder(it)
+                    else -> signForOrder(userAddress)
                 }
                 loadingDialog.dismiss()
             }, {
@@ -336,8 +336,8 @@ class RefundTakePhotoDelegate(private val activity: AppCompatActivity,
         viewModel.saveUploadCacheTask(uploadCacheTask, resultLiveData)
     }
 
-    private fun successConfirm(statusType: Boolean) {
-        if (statusType) {
+    private fun successConfirm(isSuccess: Boolean) {
+        if (isSuccess) {
             when (mOperationType) {
                 REFUND_TAKE_ORDER -> CommonUtils.showToast(activity, "揽件成功")
                 REFUND_SIGN_FOR_ORDER -> CommonUtils.showToast(activity, "签收成功")

@@ -35,8 +35,8 @@ class RefundViewModel @Inject constructor(private val repo: ReFundRepository) : 
     /**
      * localNavMap reads back whatever was last stored here.
      */
-    fun saveLocalNavMap(it: String) {
-        repo.prefs.navigation = it
+    fun saveLocalNavMap(navMap: String) {
+        repo.prefs.navigation = navMap
     }
 
     val location
