@@ -37,7 +37,7 @@ class MapNavHelper {
             address: String,
             vehicleType: String,
             curLocation: LatLonPoint,
-            callBck: (String) -> Unit = {}
+            callback: (String) -> Unit = {}
         ) {
             val baidu = DeviceUtil.isAppInstalled(activity, "com.baidu.BaiduMap")
             val gaode = DeviceUtil.isAppInstalled(activity, "com.autonavi.minimap")
@@ -46,19 +46,19 @@ class MapNavHelper {
             when {
                 TextUtils.equals(defaultNavMap, "baidu") && baidu -> {
                     jumpBaiduMap(activity!!, latLng, address, vehicleType)
-                    callBck("baidu")
+                    callback("baidu")
                 }
                 TextUtils.equals(defaultNavMap, "gaode") && gaode -> {
                     jumpGaodeMap(activity!!, latLng, address, vehicleType)
-                    callBck("gaode")
+                    callback("gaode")
                 }
                 TextUtils.equals(defaultNavMap, "tencent") && tencent -> {
                     jumpTencentMap(activity!!, latLng, address, vehicleType)
-                    callBck("tencent")
+                    callback("tencent")
                 }
                 TextUtils.equals(defaultNavMap, "lion") -> {
                     jumpLionMap(activity, latLng, address, vehicleType, curLocation)
-                    callBck("lion")
+                    callback("lion")
                 }
                 else -> {
                     NavMapSelectDialog()
@@ -66,7 +66,7 @@ class MapNavHelper {
                         .setMapSelectListener {
                             // Here the callback runs before the jump, while the direct branches
                             // above call it after.
-                            callBck(it)
+                            callback(it)
                             if (it == "lion") {
                                 jumpLionMap(activity, latLng, address, vehicleType, curLocation)
                             } else jumpMap(activity!!, it, latLng, address, vehicleType)
@@ -110,13 +110,13 @@ class MapNavHelper {
                 dataDigit(6, z * cos(theta) + 0.0065)
             val bd_lat = dataDigit(6, z * sin(theta) + 0.006)
             // Only "electric" changes the mode. Every other vehicle type gets "driving".
-            var t = "driving"
+            var mode = "driving"
             when (vehicleType) {
-                "electric" -> t = "riding" //riding(骑行)
+                "electric" -> mode = "riding" //riding(骑行)
             }
             val intent = Intent()
             intent.data =
-                Uri.parse("baidumap://map/direction?destination=name:${Uri.encode(endAddress)}|latlng:$bd_lat,$bd_lng&coord_type=bd09ll&mode=$t&sy=3&index=0&target=1&src=andr.baidu.openAPIdemo")
+                Uri.parse("baidumap://map/direction?destination=name:${Uri.encode(endAddress)}|latlng:$bd_lat,$bd_lng&coord_type=bd09ll&mode=$mode&sy=3&index=0&target=1&src=andr.baidu.openAPIdemo")
             context.startActivity(intent)
             CommonUtils.showToast(context, "正在打开百度地图App")
         }
@@ -131,19 +131,19 @@ class MapNavHelper {
             intent.action = "android.intent.action.VIEW"
             intent.addCategory("android.intent.category.DEFAULT")
             //0驾车，3电动车
-            var t = ""
+            var rideType = ""
             when (vehicleType) {
-                "electric" -> t = "elebike"
+                "electric" -> rideType = "elebike"
             }
-            // t and t2 both key on "electric". Any other type sends t=0 with an empty rideType.
-            var t2 = 0
+            // rideType and travelMode both key on "electric". Any other type sends t=0 with an empty rideType.
+            var travelMode = 0
             when (vehicleType) {
-                "electric" -> t2 = 3
+                "electric" -> travelMode = 3
             }
             // Unlike Baidu, the raw LatLng goes in unconverted, and the start fields are left
             // empty.
             val uri =
-                "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=${latLng.latitude}&dlon=${latLng.longitude}&dname=${Uri.encode(endAddress)}&dev=0&t=$t2&rideType=$t"
+                "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=${latLng.latitude}&dlon=${latLng.longitude}&dname=${Uri.encode(endAddress)}&dev=0&t=$travelMode&rideType=$rideType"
             intent.data = Uri.parse(uri)
             context.startActivity(intent)
             CommonUtils.showShortToast("正在打开高德地图App")
@@ -155,14 +155,14 @@ class MapNavHelper {
             endAddress: String,
             vehicleType: String
         ) {
-            var t = "drive"
+            var routeType = "drive"
             when (vehicleType) {
-                "electric" -> t = "bike"
+                "electric" -> routeType = "bike"
             }
             val intent = Intent()
             // Only the destination is given. The start is sent as CurrentLocation.
             val uri =
-                "qqmap://map/routeplan?type=$t&from=&fromcoord=CurrentLocation&to=${Uri.encode(endAddress)}&tocoord=${latLng.latitude},${latLng.longitude}&referer=YOUR-TENCENT-MAP-KEY"
+                "qqmap://map/routeplan?type=$routeType&from=&fromcoord=CurrentLocation&to=${Uri.encode(endAddress)}&tocoord=${latLng.latitude},${latLng.longitude}&referer=YOUR-TENCENT-MAP-KEY"
             intent.data = Uri.parse(uri)
             context.startActivity(intent)
             CommonUtils.showShortToast("正在打开腾讯地图App")
@@ -177,12 +177,12 @@ class MapNavHelper {
         ) {
             CommonUtils.showShortToast("正在打开小狮地图")
             // The in-app route uses "bicycling", not the mode strings the external apps take.
-            val t = if (vehicleType == "electric") "bicycling" else "driving"
+            val mode = if (vehicleType == "electric") "bicycling" else "driving"
             SearchRouteActivity.start(
                 activity,
                 SearchPoint("我的位置", AMapUtil.convertToLatLng(curLocation), true),
                 SearchPoint(address, latLng),
-                t
+                mode
             )
         }
 
@@ -190,8 +190,8 @@ class MapNavHelper {
          * BigDecimal(double) starts from the exact binary value, then rounds half-up to scale
          * decimals.
          */
-        private fun dataDigit(scale: Int, slocation: Double): Double {
-            val bd = BigDecimal(slocation)
+        private fun dataDigit(scale: Int, value: Double): Double {
+            val bd = BigDecimal(value)
             return bd.setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
         }
 

@@ -417,7 +417,7 @@ class BatchDetailActivity : BaseActivity() {
             address = address,
             vehicleType = viewModel.driverVehicleModel(),
             curLocation = viewModel.getLocation(),
-            callBck = { name ->
+            callback = { name ->
                 viewModel.saveLocalNavMap(name)
                 viewModel.saveMap(MapRequest(name)).observe(this, Observer { })
             }
