@@ -23,7 +23,7 @@ class RefundAddressView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private val dp_30 = DensityUtil.dp2px(30f)
     private val dp_27 = DensityUtil.dp2px(27f)
-    private val dp_5 = DensityUtil.dp2px(4f)
+    private val dp_4 = DensityUtil.dp2px(4f)
     private val dp_15 = DensityUtil.dp2px(15f)
 
     private var isMain = false
@@ -99,7 +99,7 @@ class RefundAddressView @JvmOverloads constructor(context: Context, attrs: Attri
             it.orientation = VERTICAL
             it.gravity = Gravity.CENTER_VERTICAL
             LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                bottomMargin = dp_5
+                bottomMargin = dp_4
                 nameView.layoutParams = this
             }
 
