@@ -19,14 +19,14 @@ class BranchCheckoutConsumer(val fragment: PaymentCollectionFragment) : Consumer
             val query = fragment.viewModel.branchCheckoutIsRefresh(it)
             query.observe(
                 fragment.viewLifecycleOwner, object : Observer<Resource<PayQRCodeRefresh>> {
-                    override fun onChanged(t: Resource<PayQRCodeRefresh>?) {
-                        if (t?.status != Status.LOADING) query.removeObserver(this)
-                        when (t?.status) {
+                    override fun onChanged(resource: Resource<PayQRCodeRefresh>?) {
+                        if (resource?.status != Status.LOADING) query.removeObserver(this)
+                        when (resource?.status) {
                             Status.LOADING -> {
                             }
                             Status.SUCCESS -> {
-                                if (t.data?.code == 0 || t.data?.code == 200) {
-                                    t.data?.let {
+                                if (resource.data?.code == 0 || resource.data?.code == 200) {
+                                    resource.data?.let {
                                         // Once the code has been scanned, isRefresh is cleared
                                         // before the refresh dialog is shown.
                                         if (it.data?.hasScanned == true) {
@@ -34,11 +34,11 @@ class BranchCheckoutConsumer(val fragment: PaymentCollectionFragment) : Consumer
                                             fragment.showRefreshDialog()
                                         }
                                     }
-                                    t.data
+                                    resource.data
                                 } else {
-                                    t.data?.msgText
-                                    t.data?.code
-                                    if ((t.data?.code == 201) || t.data?.code == 401 || t.data?.code == 402) {
+                                    resource.data?.msgText
+                                    resource.data?.code
+                                    if ((resource.data?.code == 201) || resource.data?.code == 401 || resource.data?.code == 402) {
                                         var currentTime = System.currentTimeMillis() -
                                                 LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                                         currentTime.compareTo(3000L)

@@ -25,22 +25,22 @@ import com.ks.re_common.http.BaseResult
  * to fragment.paymentChannel.
  */
 class PayQRCodeObserver(val fragment: PaymentCollectionFragment) : Observer<Resource<BaseResult>> {
-    override fun onChanged(it: Resource<BaseResult>?) {
+    override fun onChanged(resource: Resource<BaseResult>?) {
         val activity = fragment.activity
         // The network layout reflects every status, including null, before any branch handling.
         fragment.requireView().findViewById<NetworkStateLayout>(R.id.network_layoutt)?.apply {
-            networkStatus(it?.status)
+            networkStatus(resource?.status)
         }
-        when (it?.status) {
+        when (resource?.status) {
             Status.LOADING -> {
                 if (activity is Activity && !activity.isFinishing && !activity.isDestroyed) {
                 }
             }
             Status.SUCCESS -> {
                 // Both 0 and 200 are treated as success codes.
-                if (it.data?.code == 0 || it.data?.code == 200) {
+                if (resource.data?.code == 0 || resource.data?.code == 200) {
                     var result: PayQRCodeResult? = null
-                    it.data?.let { data ->
+                    resource.data?.let { data ->
                         if (TextUtils.equals(fragment.paymentChannel?.channel, "pay_center")
                             || TextUtils.equals(fragment.paymentChannel?.channel, "merge_pay_center")
                         ) {
@@ -91,11 +91,11 @@ class PayQRCodeObserver(val fragment: PaymentCollectionFragment) : Observer<Reso
                         }
 
                     }
-                    it.data
+                    resource.data
                 } else {
-                    val msg = it.data?.msgText.orEmpty()
+                    val msg = resource.data?.msgText.orEmpty()
                     // A response with null data yields a null code.
-                    val code = it.data?.code
+                    val code = resource.data?.code
                     // The timer is cancelled for every non-success code, before either the dialog
                     // or the toast.
                     fragment.cancelTimer()

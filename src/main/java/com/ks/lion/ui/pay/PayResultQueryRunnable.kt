@@ -22,15 +22,15 @@ class PayResultQueryRunnable(val fragment: PaymentCollectionFragment, val code: 
             )
             // Each poll is observed only until it answers, so observers do not pile up.
             query.observe(fragment.viewLifecycleOwner, object : Observer<Resource<PayQueryResult>> {
-                    override fun onChanged(it: Resource<PayQueryResult>?) {
-                        if (it?.status != Status.LOADING) query.removeObserver(this)
-                        when (it?.status) {
+                    override fun onChanged(resource: Resource<PayQueryResult>?) {
+                        if (resource?.status != Status.LOADING) query.removeObserver(this)
+                        when (resource?.status) {
                             Status.LOADING -> {
 
                             }
                             Status.SUCCESS -> {
-                                if (it.data?.code == 0 || it.data?.code == 200) {
-                                    it.data?.let { result ->
+                                if (resource.data?.code == 0 || resource.data?.code == 200) {
+                                    resource.data?.let { result ->
                                         when (fragment.paymentChannel?.channel) {
                                             "allinpay", "pay_center", "merge_pay_center" -> {
                                                 if (result.data?.hasPaid == true && !fragment.hasReceivedPaySuccess) {
@@ -54,11 +54,11 @@ class PayResultQueryRunnable(val fragment: PaymentCollectionFragment, val code: 
                                             }
                                         }
                                     }
-                                    it.data
+                                    resource.data
                                 } else {
-                                    it.data?.msgText
+                                    resource.data?.msgText
                                     // A non-success response may carry null data.
-                                    it.data?.code
+                                    resource.data?.code
                                 }
                             }
                             Status.ERROR -> {

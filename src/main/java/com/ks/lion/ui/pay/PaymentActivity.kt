@@ -364,20 +364,20 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             )
         viewModel.bindCallNumber(bindCallNumberRequest)
             .observe(this, object : Observer<Resource<BindCallNumberResult>> {
-                override fun onChanged(it: Resource<BindCallNumberResult>) {
+                override fun onChanged(resource: Resource<BindCallNumberResult>) {
                     val context = this@PaymentActivity
                     val loadingDialog = loadingDialog
-                    if (it.status == SUCCESS) {
+                    if (resource.status == SUCCESS) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss()
                         }
-                        if (it.data == null || it.data!!.code != 0) {
-                            if (it.data == null || it.data!!.code != 200) {
+                        if (resource.data == null || resource.data!!.code != 0) {
+                            if (resource.data == null || resource.data!!.code != 200) {
                                 val message =
-                                    if (it.data == null) null else it.data!!.msgText
-                                val code: Int? = it.data?.code
+                                    if (resource.data == null) null else resource.data!!.msgText
+                                val code: Int? = resource.data?.code
                                 // 登录失效的提示 3 秒内只弹一次
-                                if (it.data != null && (it.data!!.code == 201 || it.data!!.code == 401 || it.data!!.code == 402)) {
+                                if (resource.data != null && (resource.data!!.code == 201 || resource.data!!.code == 401 || resource.data!!.code == 402)) {
                                     // Login-invalid codes 201, 401 and 402 stay silent if a toast
                                     // was stamped less than 3000 ms ago. Every toast shown below
                                     // restamps the time, including non-login errors. Example: a
@@ -392,14 +392,14 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                         java.lang.System.currentTimeMillis()
                                     showToast(
                                         context,
-                                        if (it.data == null) null else it.data!!.msgText
+                                        if (resource.data == null) null else resource.data!!.msgText
                                     )
                                 }
                                 return
                             }
                         }
-                        if (it.data != null) {
-                            val data = it.data!!.data
+                        if (resource.data != null) {
+                            val data = resource.data!!.data
                             if (data != null) {
                                 // bindId is kept for the unbind after the call ends. isCall arms
                                 // the phone state listener.
@@ -408,7 +408,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                 isCall = true
                             }
                         }
-                    } else if (it.status == LOADING) {
+                    } else if (resource.status == LOADING) {
                         // The loading dialog is shown only on a live activity, because showing a
                         // dialog on a finishing or destroyed one can throw.
                         if (context is Activity) {
@@ -419,7 +419,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                 }
                             }
                         }
-                    } else if (it.status == ERROR) {
+                    } else if (resource.status == ERROR) {
                         // ERROR only dismisses the loading dialog, with no message.
                         if (loadingDialog != null) {
                             loadingDialog.setCanceledOnTouchOutside(true)
@@ -437,19 +437,19 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             ChangeOrderRequest(
             orderCode,reason))
             .observe(this, object : Observer<Resource<CommonResult>> {
-                override fun onChanged(it: Resource<CommonResult>) {
+                override fun onChanged(resource: Resource<CommonResult>) {
                     val context = this@PaymentActivity
                     val loadingDialog = loadingDialog
-                    if (it.status == SUCCESS) {
+                    if (resource.status == SUCCESS) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss()
                         }
-                        if (it.data == null || it.data!!.code != 0) {
-                            if (it.data == null || it.data!!.code != 200) {
+                        if (resource.data == null || resource.data!!.code != 0) {
+                            if (resource.data == null || resource.data!!.code != 200) {
                                 val message =
-                                    if (it.data == null) null else it.data!!.msgText
-                                val code: Int? = it.data?.code
-                                if (it.data != null && (it.data!!.code == 201 || it.data!!.code == 401 || it.data!!.code == 402)) {
+                                    if (resource.data == null) null else resource.data!!.msgText
+                                val code: Int? = resource.data?.code
+                                if (resource.data != null && (resource.data!!.code == 201 || resource.data!!.code == 401 || resource.data!!.code == 402)) {
                                     if (java.lang.System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                         return
                                     }
@@ -459,14 +459,14 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                         java.lang.System.currentTimeMillis()
                                     showToast(
                                         context,
-                                        if (it.data == null) null else it.data!!.msgText
+                                        if (resource.data == null) null else resource.data!!.msgText
                                     )
                                 }
                                 return
                             }
                         }
-                        if (it.data != null) {
-                            val data = it.data
+                        if (resource.data != null) {
+                            val data = resource.data
 
                             showToast(this@PaymentActivity,"改签单成功")
                             // 301 tells the caller the order was changed. confirmAmount returns
@@ -475,7 +475,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             finish()
 
                         }
-                    } else if (it.status == LOADING) {
+                    } else if (resource.status == LOADING) {
                         if (context is Activity) {
                             val activity = context
                             if (!activity.isFinishing && !activity.isDestroyed) {
@@ -484,7 +484,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                 }
                             }
                         }
-                    } else if (it.status == ERROR) {
+                    } else if (resource.status == ERROR) {
                         if (loadingDialog != null) {
                             loadingDialog.setCanceledOnTouchOutside(true)
                         }
@@ -499,19 +499,19 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
     fun confirmAmount() {
         viewModel.confirmAmount(orderCode)
             .observe(this, object : Observer<Resource<ConfirmAmountResult>> {
-                override fun onChanged(it: Resource<ConfirmAmountResult>) {
+                override fun onChanged(resource: Resource<ConfirmAmountResult>) {
                     val context = this@PaymentActivity
                     val loadingDialog = loadingDialog
-                    if (it.status == SUCCESS) {
+                    if (resource.status == SUCCESS) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss()
                         }
-                        if (it.data == null || it.data!!.code != 0) {
-                            if (it.data == null || it.data!!.code != 200) {
+                        if (resource.data == null || resource.data!!.code != 0) {
+                            if (resource.data == null || resource.data!!.code != 200) {
                                 val message =
-                                    if (it.data == null) null else it.data!!.msgText
-                                val code: Int? = it.data?.code
-                                if (it.data != null && (it.data!!.code == 201 || it.data!!.code == 401 || it.data!!.code == 402)) {
+                                    if (resource.data == null) null else resource.data!!.msgText
+                                val code: Int? = resource.data?.code
+                                if (resource.data != null && (resource.data!!.code == 201 || resource.data!!.code == 401 || resource.data!!.code == 402)) {
                                     if (java.lang.System.currentTimeMillis() - LoginInvalidTipsTime.lastShowLoginInvalidTime < 3000) {
                                         return
                                     }
@@ -521,18 +521,18 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                         java.lang.System.currentTimeMillis()
                                     showToast(
                                         context,
-                                        if (it.data == null) null else it.data!!.msgText
+                                        if (resource.data == null) null else resource.data!!.msgText
                                     )
                                 }
                                 return
                             }
                         }
-                        if (it.data != null) {
-                            val data = it.data!!
+                        if (resource.data != null) {
+                            val data = resource.data!!
                             setResult(CHANGE_ORDER_RESULT_CODE)
                             finish()
                         }
-                    } else if (it.status == LOADING) {
+                    } else if (resource.status == LOADING) {
                         if (context is Activity) {
                             val activity = context
                             if (!activity.isFinishing && !activity.isDestroyed) {
@@ -541,7 +541,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                 }
                             }
                         }
-                    } else if (it.status == ERROR) {
+                    } else if (resource.status == ERROR) {
                         if (loadingDialog != null) {
                             loadingDialog.setCanceledOnTouchOutside(true)
                         }
@@ -557,19 +557,19 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
         var isRetry = b
         viewModel.requestCallStatus(orderCode)
             .observe(this, object : Observer<Resource<CallStatusResult>> {
-                override fun onChanged(it: Resource<CallStatusResult>) {
-                    if (it.status == SUCCESS) {
-                        if (it.data == null || it.data!!.code != 0) {
-                            if (it.data == null || it.data!!.code != 200) {
+                override fun onChanged(resource: Resource<CallStatusResult>) {
+                    if (resource.status == SUCCESS) {
+                        if (resource.data == null || resource.data!!.code != 0) {
+                            if (resource.data == null || resource.data!!.code != 200) {
                                 val message =
-                                    if (it.data == null) null else it.data!!.msgText
-                                val code: Int? = it.data?.code
+                                    if (resource.data == null) null else resource.data!!.msgText
+                                val code: Int? = resource.data?.code
                                 // Every code other than 0 or 200 ends here with no toast and no UI
                                 // change, including 201, 401 and 402. The buttons keep their last
                                 // state.
-                                if (it.data == null || it.data!!.code != 201) {
-                                    if (it.data == null || it.data!!.code != 401) {
-                                        if (it.data == null || it.data!!.code != 402) {
+                                if (resource.data == null || resource.data!!.code != 201) {
+                                    if (resource.data == null || resource.data!!.code != 401) {
+                                        if (resource.data == null || resource.data!!.code != 402) {
                                             return
                                         }
                                     }
@@ -577,8 +577,8 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                 return
                             }
                         }
-                        if (it.data != null) {
-                            val data = it.data!!.data
+                        if (resource.data != null) {
+                            val data = resource.data!!.data
                             // data == 1 means the call is through and recorded, as the tip text
                             // says. Only then are the confirm, adjust and change-order buttons
                             // enabled. Any other value disables them again.
@@ -665,22 +665,22 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
     private fun loadData() {
         viewModel.payConsole(merchant_code)
             ?.observe(this,  object : Observer<Resource<PayConsoleResult>> {
-                override fun onChanged(it: Resource<PayConsoleResult>) {
+                override fun onChanged(resource: Resource<PayConsoleResult>) {
                     val context = this@PaymentActivity
                     val networkStateLayout = findViewById<NetworkStateLayout>(R.id.network_layoutt)
-                    networkStateLayout?.networkStatus(it.status)
-                    if (it.status == SUCCESS) {
-                        if (it.data == null || it.data?.code != 0) {
-                            if (it.data == null || it.data?.code != 200) {
+                    networkStateLayout?.networkStatus(resource.status)
+                    if (resource.status == SUCCESS) {
+                        if (resource.data == null || resource.data?.code != 0) {
+                            if (resource.data == null || resource.data?.code != 200) {
                                 val message =
-                                    if (it.data == null) null else it.data?.msgText
-                                val code: Int? = it.data?.code
+                                    if (resource.data == null) null else resource.data?.msgText
+                                val code: Int? = resource.data?.code
                                 networkStateLayout?.error()
                                 return
                             }
                         }
-                        if (it.data != null) {
-                            val data = it.data?.data
+                        if (resource.data != null) {
+                            val data = resource.data?.data
                             data?.let { d ->
                                 isOpenWallet = !d.is_wallet_close
                                 loadPayQRCode()
@@ -688,14 +688,14 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                     if (d.is_wallet_close) View.GONE else View.VISIBLE
                             }
                         }
-                    } else if (it.status == LOADING) {
+                    } else if (resource.status == LOADING) {
                         if (context is Activity) {
                             val activity = context
                             if (!activity.isFinishing) {
                                 if (!activity.isDestroyed) {}
                             }
                         }
-                    } else if (it.status == ERROR) {
+                    } else if (resource.status == ERROR) {
                         DialogUtil.showCommon(
                             this@PaymentActivity,
                             "网络错误",
@@ -714,15 +714,15 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
     private fun loadPayQRCode(isInit : Boolean = true) {
         viewModel.branchGetPayQRCode(orderCode,"", isInit,"", null)
             .observe(this, object : Observer<Resource<out BaseResult>> {
-                override fun onChanged(it: Resource<out BaseResult>) {
+                override fun onChanged(resource: Resource<out BaseResult>) {
                     val context = this@PaymentActivity
                     val networkStateLayout = findViewById<NetworkStateLayout>(R.id.network_layoutt)
-                    networkStateLayout?.networkStatus(it.status)
-                    if (it.status == SUCCESS) {
-                        if (it.data == null || it.data?.code != 0) {
-                            if (it.data == null || it.data?.code != 200) {
-                                val message = it.data?.msgText ?: ""
-                                val code: Int? = it.data?.code
+                    networkStateLayout?.networkStatus(resource.status)
+                    if (resource.status == SUCCESS) {
+                        if (resource.data == null || resource.data?.code != 0) {
+                            if (resource.data == null || resource.data?.code != 200) {
+                                val message = resource.data?.msgText ?: ""
+                                val code: Int? = resource.data?.code
 
                                 // Any failure stops both polls. A later successful load restarts
                                 // only the result poll; the scan poll is started only once, in
@@ -757,14 +757,14 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                 return
                             }
                         }
-                        if (it.data != null) {
+                        if (resource.data != null) {
                             // The response type follows isOpenWallet, and a mismatch throws
                             // ClassCastException. The wallet result is converted using the sender
                             // name and phone read in initEvent.
                             val result = if(isOpenWallet){
-                                (it.data as CassPayQRCodeResult?)!!.translate(senderName,phone)
+                                (resource.data as CassPayQRCodeResult?)!!.translate(senderName,phone)
                             }else{
-                                (it.data as PayQRCodeResult?)!!
+                                (resource.data as PayQRCodeResult?)!!
                             }
                             // Re-arms the scan poll, which stops once a scan is seen.
                             isRefresh = true
@@ -790,7 +790,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                             // Restarts the result poll so it queries the new payCode.
                             requestPayResultByInterval()
                         }
-                    } else if (it.status == LOADING) {
+                    } else if (resource.status == LOADING) {
                         if (context is Activity) {
                             val activity = context
                             if (!activity.isFinishing) {
@@ -819,21 +819,21 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             )
             query.observe(this@PaymentActivity, object :
                 Observer<Resource<PayQueryResult>> {
-                override fun onChanged(it: Resource<PayQueryResult>) {
-                    if (it.status != LOADING) query.removeObserver(this)
-                    if (it.status == SUCCESS) {
-                        if (it.data == null || it.data?.code != 0) {
+                override fun onChanged(resource: Resource<PayQueryResult>) {
+                    if (resource.status != LOADING) query.removeObserver(this)
+                    if (resource.status == SUCCESS) {
+                        if (resource.data == null || resource.data?.code != 0) {
                             // Other codes are ignored and the next tick retries.
-                            if (it.data == null || it.data?.code != 200) {
+                            if (resource.data == null || resource.data?.code != 200) {
                                 val message =
-                                    if (it.data == null) null else it.data?.msgText
-                                val code: Int? = it.data?.code
+                                    if (resource.data == null) null else resource.data?.msgText
+                                val code: Int? = resource.data?.code
 
                                 return
                             }
                         }
-                        if (it.data != null) {
-                            val data = it.data?.data
+                        if (resource.data != null) {
+                            val data = resource.data?.data
                             // With the wallet open, only hasPaid == true counts as paid. Otherwise
                             // any code 0 or 200 response with a body is taken as payment success.
                             if (isOpen) {
@@ -871,17 +871,17 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                     val query = viewModel.branchCheckoutIsRefresh(pCode)
                     query.observe(this@PaymentActivity,  object :
                             Observer<Resource<PayQRCodeRefresh>> {
-                            override fun onChanged(it: Resource<PayQRCodeRefresh>) {
-                                if (it.status != LOADING) query.removeObserver(this)
-                                if (it.status == SUCCESS) {
-                                    if (it.data == null || it.data?.code != 0) {
-                                        if (it.data == null || it.data?.code != 200) {
+                            override fun onChanged(resource: Resource<PayQRCodeRefresh>) {
+                                if (resource.status != LOADING) query.removeObserver(this)
+                                if (resource.status == SUCCESS) {
+                                    if (resource.data == null || resource.data?.code != 0) {
+                                        if (resource.data == null || resource.data?.code != 200) {
                                             val message =
-                                                if (it.data == null) null else it.data?.msgText
-                                            val code: Int? = it.data?.code
-                                            if (it.data == null || it.data?.code != 201) {
-                                                if (it.data == null || it.data?.code != 401) {
-                                                    if (it.data == null || it.data?.code != 402) {
+                                                if (resource.data == null) null else resource.data?.msgText
+                                            val code: Int? = resource.data?.code
+                                            if (resource.data == null || resource.data?.code != 201) {
+                                                if (resource.data == null || resource.data?.code != 401) {
+                                                    if (resource.data == null || resource.data?.code != 402) {
                                                         return
                                                     }
                                                 }
@@ -889,8 +889,8 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
                                             return
                                         }
                                     }
-                                    if (it.data != null) {
-                                        val result = it.data!!
+                                    if (resource.data != null) {
+                                        val result = resource.data!!
                                         // Clearing isRefresh pauses this poll until a new code
                                         // loads, so the dialog appears once per code.
                                         if (result.data?.hasScanned == true) {
