@@ -39,9 +39,9 @@ class BranchCheckoutConsumer(val fragment: PaymentCollectionFragment) : Consumer
                                     resource.data?.msgText
                                     resource.data?.code
                                     if ((resource.data?.code == 201) || resource.data?.code == 401 || resource.data?.code == 402) {
-                                        var currentTime = System.currentTimeMillis() -
+                                        var sinceLastTip = System.currentTimeMillis() -
                                                 LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
-                                        currentTime.compareTo(3000L)
+                                        sinceLastTip.compareTo(3000L)
                                     }
                                 }
                             }

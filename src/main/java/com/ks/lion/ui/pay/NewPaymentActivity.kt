@@ -129,24 +129,24 @@ class NewPaymentActivity : BaseActivity() {
                     fragments.add(PaymentFreightFragment.createInstance(orderNo, senderName, this[0]))
                 }
             } else if (this.size >= 2) {
-                val channel1 = this[0]
-                val channel2 = this[1]
+                val firstChannel = this[0]
+                val secondChannel = this[1]
                 titles.add("代收货款")
                 titles.add("支付运费")
                 // Page 0 is always the collection page and page 1 the freight page. The success
                 // checks and autoSwitchPayment index fragments by that order, and titles are added
                 // in the same order.
                 val channelCollection:CollectionChannelResult.PaymentChannelInfo =
-                    if (channel1.amountTypeList != null && channel1.amountTypeList!!.contains("cod_fee")) {
-                        channel1
+                    if (firstChannel.amountTypeList != null && firstChannel.amountTypeList!!.contains("cod_fee")) {
+                        firstChannel
                     } else {
-                        channel2
+                        secondChannel
                     }
                 val channelFreight:CollectionChannelResult.PaymentChannelInfo =
-                    if (channel1.amountTypeList != null && channel1.amountTypeList!!.contains("freight_fee")) {
-                        channel1
+                    if (firstChannel.amountTypeList != null && firstChannel.amountTypeList!!.contains("freight_fee")) {
+                        firstChannel
                     } else {
-                        channel2
+                        secondChannel
                     }
                 fragments.add(
                     PaymentCollectionFragment.createInstance(

@@ -123,20 +123,20 @@ class PayAmountReviseActivity : BaseActivity() {
     private fun submit() {
         // The amount is typed in yuan and sent as whole cents, e.g. "12.34" becomes 1234; the
         // product is rounded, as 19.99 * 100 is a little under 1999.
-        val tableware = Math.round(amountEdit.text.toString().toDouble() * 100).toInt()
+        val amountInCents = Math.round(amountEdit.text.toString().toDouble() * 100).toInt()
         if (TextUtils.isEmpty(waybillId)) {
             CommonUtils.showToast(this, "未获取到订单号")
             return
         }
         // These bounds are in cents, so 30 to 10000000 is the same 0.3 to 100000 range that the
         // amount watcher enables the button for.
-        if (tableware > 10000000 || tableware < 30) {
+        if (amountInCents > 10000000 || amountInCents < 30) {
             CommonUtils.showToast(this, "代收金额必须在0.3到十万之间")
             return
         }
         val remark = remarkEdit.text.toString().trim()
 
-        viewModel.reviseAmount(waybillId ?: "", tableware, remark)
+        viewModel.reviseAmount(waybillId ?: "", amountInCents, remark)
             .observe(this, Observer {
                 val context = this
                 val dialog = loadingDialog

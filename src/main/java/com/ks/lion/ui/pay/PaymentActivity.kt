@@ -280,8 +280,8 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
 
         // 一键拨打电话
         findViewById<ImageView>(R.id.ivCall).setOnClickListener {
-            it.tag?.let {s->
-               bindCallNumber(s as String)
+            it.tag?.let {phoneNumber->
+               bindCallNumber(phoneNumber as String)
             }
         }
         // 确定
@@ -553,8 +553,8 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
             })
     }
 
-    private fun requestCallStatus(b : Boolean = false) {
-        var isRetry = b
+    private fun requestCallStatus(retry : Boolean = false) {
+        var isRetry = retry
         viewModel.requestCallStatus(orderCode)
             .observe(this, object : Observer<Resource<CallStatusResult>> {
                 override fun onChanged(resource: Resource<CallStatusResult>) {

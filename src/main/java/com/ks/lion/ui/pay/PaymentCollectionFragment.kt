@@ -330,10 +330,10 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                             // any request showed an error toast less than 3000 ms ago, a repeat
                             // login-invalid toast is dropped. Every other code always shows its
                             // message and resets the timestamp.
-                            val len = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                            val sinceLastTip = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                             if (it.data?.code == 201 || it.data?.code == 401
                                 || it.data?.code == 402) {
-                                if (len < 3000) { // 三秒以内，不处理
+                                if (sinceLastTip < 3000) { // 三秒以内，不处理
                                     return@Observer
                                 }
                             }
@@ -381,10 +381,10 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                                 }
                             }
                             else -> {
-                                val len = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                                val sinceLastTip = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                                 if (it.data?.code == 201 || it.data?.code == 401
                                     || it.data?.code == 402) {
-                                    if (len < 3000) { // 三秒以内，不处理
+                                    if (sinceLastTip < 3000) { // 三秒以内，不处理
                                         return@Observer
                                     }
                                 }
@@ -424,10 +424,10 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                             }
                         }
                         else -> {
-                            val len = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                            val sinceLastTip = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                             if (it.data?.code == 201 || it.data?.code == 401
                                 || it.data?.code == 402) {
-                                if (len < 3000) { // 三秒以内，不处理
+                                if (sinceLastTip < 3000) { // 三秒以内，不处理
                                     return@Observer
                                 }
                             }
@@ -490,10 +490,10 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                             }
                         }
                         else -> {
-                            val len = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                            val sinceLastTip = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                             if (it.data?.code == 201 || it.data?.code == 401
                                 || it.data?.code == 402) {
-                                if (len < 3000) { // 三秒以内，不处理
+                                if (sinceLastTip < 3000) { // 三秒以内，不处理
                                     return@Observer
                                 }
                             }

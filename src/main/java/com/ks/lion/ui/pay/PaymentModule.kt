@@ -29,5 +29,5 @@ abstract class PaymentModule {
     @ViewModelKey(PaymentViewModel::class)
     @Binds
     @IntoMap
-    internal abstract fun bindMainViewModel(viewModel: PaymentViewModel): ViewModel
+    internal abstract fun bindPaymentViewModel(viewModel: PaymentViewModel): ViewModel
 }

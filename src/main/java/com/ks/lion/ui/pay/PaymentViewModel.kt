@@ -156,8 +156,8 @@ constructor(private val repo: Repository) : ViewModel() {
         return repo.unBindCallNumber(bindId)
     }
 
-    fun requestCallStatus(bean: String): LiveData<Resource<CallStatusResult>> {
-        return repo.requestCallStatus(bean)
+    fun requestCallStatus(orderNo: String): LiveData<Resource<CallStatusResult>> {
+        return repo.requestCallStatus(orderNo)
     }
 
     // This pairs with saveTelNumber, and both go through prefs keyed by orderId.
