@@ -52,8 +52,7 @@ class PayQRCodeObserver(val fragment: PaymentCollectionFragment) : Observer<Reso
                                 "代收金额：¥" + (orderResult.data?.let { entity -> entity.codAmount.toYuan() })
                             fragment.requireView().findViewById<TextView>(R.id.tvFreight).text =
                                 "运费：¥" + (orderResult.data?.let { entity -> entity.freightAmount.toYuan() })
-                            val ivCall = fragment.requireView().findViewById<ImageView>(R.id.ivCall)
-                            ivCall.tag = fragment.phone
+                            fragment.requireView().findViewById<ImageView>(R.id.ivCall).tag = fragment.phone
                             fragment.requireView().findViewById<AppCompatTextView>(R.id.tvName).text = fragment.senderName
                             fragment.batchNo = orderResult.data?.batchNo ?: ""
                             fragment.task = fragment.QRCodeTask()
@@ -79,8 +78,7 @@ class PayQRCodeObserver(val fragment: PaymentCollectionFragment) : Observer<Reso
                             fragment.isRefresh = true
                             fragment.requireView().findViewById<TextView>(R.id.tv_pay_amount).text =
                                 "代收金额：¥" + (result?.data?.let { payData -> payData.coll_fee.toYuan() })
-                            val ivCall = fragment.requireView().findViewById<ImageView>(R.id.ivCall)
-                            ivCall.tag = result?.data?.supplier_phone
+                            fragment.requireView().findViewById<ImageView>(R.id.ivCall).tag = result?.data?.supplier_phone
                             fragment.requireView().findViewById<AppCompatTextView>(R.id.tvName).text =
                                 result?.data?.warehouse_name.toString()
                             // payCode stays empty when the response carries no pay_code, so refresh ticks do not poll.
