@@ -37,7 +37,6 @@ import com.ks.lion.utils.DialogUtil
 import com.ks.lion.widgets.CreateOrderPopup
 import com.ks.re_common.base.LionApplication
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 
 import dagger.android.support.DaggerFragment
@@ -225,7 +224,7 @@ class RefundBillingFragment : DaggerFragment() {
                         it,
                         StartScanAction(it),
                         { showOriginalBillingCodeDialog() }
-                    ) as BasePopupView
+                    )
                 )
             popup.show()
         }
