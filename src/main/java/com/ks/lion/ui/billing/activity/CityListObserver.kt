@@ -32,7 +32,7 @@ internal class CityListObserver(val activity: SeleCityActivity) : Observer<Resou
                     return // 没有数据直接返回
                 }
                 if (it.data != null) {
-                    val dt = (it.data as SeleCityEntity).data
+                    val cityGroups = (it.data as SeleCityEntity).data
                     // One header row per index letter, even letters with no cities. "#" is skipped
                     // because HotCityObserver adds that row.
                     activity.indexLetters.forEach {
@@ -42,70 +42,70 @@ internal class CityListObserver(val activity: SeleCityActivity) : Observer<Resou
 
                     // Each group's letter is stored as the row's pinyin, which search uses to
                     // rebuild headers. A null group adds nothing.
-                    dt?.A?.forEach {
+                    cityGroups?.A?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "A")
                     }
-                    dt?.B?.forEach {
+                    cityGroups?.B?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "B")
                     }
-                    dt?.C?.forEach {
+                    cityGroups?.C?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "C")
                     }
-                    dt?.D?.forEach {
+                    cityGroups?.D?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "D")
                     }
-                    dt?.E?.forEach {
+                    cityGroups?.E?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "E")
                     }
-                    dt?.F?.forEach {
+                    cityGroups?.F?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "F")
                     }
-                    dt?.G?.forEach {
+                    cityGroups?.G?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "G")
                     }
-                    dt?.H?.forEach {
+                    cityGroups?.H?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "H")
                     }
-                    dt?.J?.forEach {
+                    cityGroups?.J?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "J")
                     }
-                    dt?.K?.forEach {
+                    cityGroups?.K?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "K")
                     }
-                    dt?.L?.forEach {
+                    cityGroups?.L?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "L")
                     }
-                    dt?.M?.forEach {
+                    cityGroups?.M?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "M")
                     }
-                    dt?.N?.forEach {
+                    cityGroups?.N?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "N")
                     }
-                    dt?.P?.forEach {
+                    cityGroups?.P?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "P")
                     }
-                    dt?.Q?.forEach {
+                    cityGroups?.Q?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "Q")
                     }
-                    dt?.R?.forEach {
+                    cityGroups?.R?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "R")
                     }
-                    dt?.S?.forEach {
+                    cityGroups?.S?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "S")
                     }
-                    dt?.T?.forEach {
+                    cityGroups?.T?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "T")
                     }
-                    dt?.W?.forEach {
+                    cityGroups?.W?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "W")
                     }
-                    dt?.X?.forEach {
+                    cityGroups?.X?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "X")
                     }
-                    dt?.Y?.forEach {
+                    cityGroups?.Y?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "Y")
                     }
-                    dt?.Z?.forEach {
+                    cityGroups?.Z?.forEach {
                         activity.addCity(activity.seleCityList, it.cityName, it.cityCode, "Z")
                     }
                     // Headers and cities are sorted together. The "#" row and hot row are inserted
