@@ -32,7 +32,7 @@ internal class CityListObserver(val activity: SeleCityActivity) : Observer<Resou
                     return // 没有数据直接返回
                 }
                 if (it.data != null) {
-                    val cityGroups = (it.data as SeleCityEntity).data
+                    val cityGroups = it.data.data
                     // One header row per index letter, even letters with no cities. "#" is skipped
                     // because HotCityObserver adds that row.
                     activity.indexLetters.forEach {

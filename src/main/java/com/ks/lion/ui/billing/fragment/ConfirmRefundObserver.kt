@@ -21,7 +21,7 @@ class ConfirmRefundObserver(private val action: SubmitRefundAction) :
                     // Codes 0 and 200 both mean success; only then does the refund result screen
                     // open.
                     if (data?.code == 0 || data?.code == 200) {
-                        (data as CreateRefundResponse).run {
+                        data.run {
                             if (code == 0 || code == 200) {
                                 action.fragment.launchRefundResultActivity()
                             }

@@ -19,7 +19,7 @@ class CreateRefundObserver(private val action: SubmitRefundAction) :
             when {
                 status == Status.SUCCESS -> {
                     if (data?.code == 0 || data?.code == 200) {
-                        (data as CreateRefundResponse).run {
+                        data.run {
                             // Here data is the response's own payload; when it is null, no payment
                             // starts.
                             data?.run {

@@ -24,7 +24,7 @@ class QueryScopeModeObserver(internal val fragment: RefundBillingFragment) :
                     // Codes 0 and 200 both count as success; any other code goes to the error
                     // display.
                     if (data?.code == 0 || data?.code == 200) {
-                        (data as ScopeModeInfoResponse).run {
+                        data.run {
                             // A missing scopeMatchMode is stored as an empty string, which
                             // SubmitRefundAction treats as not "binding".
                             fragment.scopeMatchMode = this.data?.scopeMatchMode ?: ""
