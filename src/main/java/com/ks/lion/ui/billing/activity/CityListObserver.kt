@@ -14,25 +14,25 @@ import java.util.Collections
  * Nothing reaches the adapter here.
  */
 internal class CityListObserver(val activity: SeleCityActivity) : Observer<Resource<SeleCityEntity>> {
-    override fun onChanged(it: Resource<SeleCityEntity>) {
+    override fun onChanged(resource: Resource<SeleCityEntity>) {
 
         when {
-            it.status == Status.SUCCESS -> {
+            resource.status == Status.SUCCESS -> {
                 // Only code 0 or 200 with data counts as success. Anything else returns early, so
                 // no hot-city request is made and the list stays empty.
-                if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
+                if (resource.data == null || (resource.data!!.code != 0 && resource.data!!.code != 200)) {
                     val msg =
-                            if (it.data == null) "" else it.data?.msgText
-                    val code = it.data?.code
-                    if (it.data != null && it.data!!.code == 201 || it.data != null && it.data!!.code == 401 || it.data != null && it.data!!.code == 402) {
+                            if (resource.data == null) "" else resource.data?.msgText
+                    val code = resource.data?.code
+                    if (resource.data != null && resource.data!!.code == 201 || resource.data != null && resource.data!!.code == 401 || resource.data != null && resource.data!!.code == 402) {
                         val curTime = System.currentTimeMillis()
                         if (curTime - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
                         }
                     }
                     return // 没有数据直接返回
                 }
-                if (it.data != null) {
-                    val cityGroups = it.data.data
+                if (resource.data != null) {
+                    val cityGroups = resource.data.data
                     // One header row per index letter, even letters with no cities. "#" is skipped
                     // because HotCityObserver adds that row.
                     activity.indexLetters.forEach {
@@ -117,10 +117,10 @@ internal class CityListObserver(val activity: SeleCityActivity) : Observer<Resou
                     activity.viewModel.getHotCity(activity.cityCode).observe(activity, HotCityObserver(this))
                 }
             }
-            it.status == Status.LOADING -> {
+            resource.status == Status.LOADING -> {
 
             }
-            it.status == Status.ERROR -> {
+            resource.status == Status.ERROR -> {
 
             }
         }

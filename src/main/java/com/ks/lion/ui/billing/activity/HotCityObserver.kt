@@ -12,22 +12,22 @@ import com.ks.re_common.base.LionApplication
  * Finishes loading: adds the hot-city row and hands the complete list to the adapter.
  */
 internal class HotCityObserver(private val listObserver: CityListObserver) : Observer<Resource<HotCityEntity>> {
-    override fun onChanged(it: Resource<HotCityEntity>) {
+    override fun onChanged(resource: Resource<HotCityEntity>) {
         when {
-            it.status == Status.SUCCESS -> {
+            resource.status == Status.SUCCESS -> {
                 // Same success rule as the city list. On failure the adapter never receives data.
-                if (it.data == null || (it.data!!.code != 0 && it.data!!.code != 200)) {
+                if (resource.data == null || (resource.data!!.code != 0 && resource.data!!.code != 200)) {
                     val msg =
-                            if (it.data == null) "" else it.data?.msgText
-                    val code = it.data?.code
-                    if (it.data != null && it.data!!.code == 201 || it.data != null && it.data!!.code == 401 || it.data != null && it.data!!.code == 402) {
+                            if (resource.data == null) "" else resource.data?.msgText
+                    val code = resource.data?.code
+                    if (resource.data != null && resource.data!!.code == 201 || resource.data != null && resource.data!!.code == 401 || resource.data != null && resource.data!!.code == 402) {
                         val curTime = System.currentTimeMillis()
                         if (curTime - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
                         }
                     }
                     return // 没有数据直接返回
                 }
-                it.data?.let {
+                resource.data?.let {
                     it.data?.forEach {
                         // hotCityDatas is kept on the activity so search can rebuild the same hot
                         // row.
@@ -43,10 +43,10 @@ internal class HotCityObserver(private val listObserver: CityListObserver) : Obs
                 }
 
             }
-            it.status == Status.LOADING -> {
+            resource.status == Status.LOADING -> {
 
             }
-            it.status == Status.ERROR -> {
+            resource.status == Status.ERROR -> {
 
             }
         }
