@@ -330,10 +330,10 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                             // any request showed an error toast less than 3000 ms ago, a repeat
                             // login-invalid toast is dropped. Every other code always shows its
                             // message and resets the timestamp.
-                            val len = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                            val sinceLastTip = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                             if (it.data?.code == 201 || it.data?.code == 401
                                 || it.data?.code == 402) {
-                                if (len < 3000) { // 三秒以内，不处理
+                                if (sinceLastTip < 3000) { // 三秒以内，不处理
                                     return@Observer
                                 }
                             }
@@ -376,15 +376,15 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                                     CommonUtils.showToast(activity,"改签单成功")
                                     // Result code 301 tells the caller that the order was changed
                                     // or the amount confirmed.
-                                    activity?.setResult(301)
+                                    activity?.setResult(NewPaymentActivity.CHANGE_ORDER_RESULT_CODE)
                                     activity?.finish()
                                 }
                             }
                             else -> {
-                                val len = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                                val sinceLastTip = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                                 if (it.data?.code == 201 || it.data?.code == 401
                                     || it.data?.code == 402) {
-                                    if (len < 3000) { // 三秒以内，不处理
+                                    if (sinceLastTip < 3000) { // 三秒以内，不处理
                                         return@Observer
                                     }
                                 }
@@ -419,15 +419,15 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                     when (it.data?.code) {
                         0, 200 -> {
                             it.data?.also { _ ->
-                                activity?.setResult(301)
+                                activity?.setResult(NewPaymentActivity.CHANGE_ORDER_RESULT_CODE)
                                 activity?.onBackPressed()
                             }
                         }
                         else -> {
-                            val len = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                            val sinceLastTip = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                             if (it.data?.code == 201 || it.data?.code == 401
                                 || it.data?.code == 402) {
-                                if (len < 3000) { // 三秒以内，不处理
+                                if (sinceLastTip < 3000) { // 三秒以内，不处理
                                     return@Observer
                                 }
                             }
@@ -490,10 +490,10 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
                             }
                         }
                         else -> {
-                            val len = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                            val sinceLastTip = System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
                             if (it.data?.code == 201 || it.data?.code == 401
                                 || it.data?.code == 402) {
-                                if (len < 3000) { // 三秒以内，不处理
+                                if (sinceLastTip < 3000) { // 三秒以内，不处理
                                     return@Observer
                                 }
                             }

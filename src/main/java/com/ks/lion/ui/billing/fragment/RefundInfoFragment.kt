@@ -60,7 +60,7 @@ class RefundInfoFragment : DaggerFragment() {
         arguments?.let {
             // A missing argument gives 0, which is START_ADDRESS_POINT. Any value other than START
             // is handled as the end point.
-            addressPoint = it.getInt(ARG_ADDRESS_POINT, 0)
+            addressPoint = it.getInt(ARG_ADDRESS_POINT, START_ADDRESS_POINT)
         }
         // scopeMode is read off the main thread. Until this runnable has run it stays empty, and
         // every check below treats empty like any non-"binding" mode.
@@ -212,12 +212,12 @@ class RefundInfoFragment : DaggerFragment() {
             // code. For example "12345678-21" gives tell "12345678" and area code "21". With no
             // "-", the whole string goes to setTell.
             info.tel?.let {
-                val arr = it.split("-")
-                if (arr.size > 1) {
-                    edit_tell.areaCode = arr[1]
+                val telParts = it.split("-")
+                if (telParts.size > 1) {
+                    edit_tell.areaCode = telParts[1]
                 }
-                if (arr.isNotEmpty()) {
-                    edit_tell.tell = arr[0]
+                if (telParts.isNotEmpty()) {
+                    edit_tell.tell = telParts[0]
                 }
             }
             // update to "refundAddressInfo"

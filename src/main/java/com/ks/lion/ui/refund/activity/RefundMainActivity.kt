@@ -17,6 +17,7 @@ import com.ks.common.vo.Status
 import com.ks.lion.BaseActivity
 import com.ks.lion.R
 import com.ks.lion.setVisible2
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.refund.adapter.RefundPageAdapter
 import com.ks.lion.ui.refund.fragment.RefundBaseFragment
 import com.ks.lion.ui.refund.fragment.RefundCollectingFragment
@@ -157,15 +158,14 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
         toolbar.setBackButtonColor(this, R.color.white)
         toolbar.searchIcon()?.setVisible2(true)
         // This is a 15dp end margin, converted to pixels.
-        val searchIconSize = DensityUtil.dp2px(15f)
         (toolbar.searchIcon()?.layoutParams as ViewGroup.MarginLayoutParams).marginEnd =
-            searchIconSize
+            DensityUtil.dp2px(15f)
         toolbar.searchIcon()?.setOnClickListener {
-            val mData = mFragmentList[refundMainViewPager.currentItem].searchData
+            val searchData = mFragmentList[refundMainViewPager.currentItem].searchData
             val intent = Intent(this, WaybillSearchActivity::class.java)
-            intent.putParcelableArrayListExtra("EXTRA_DATA_COMMON_MSG", mData)
+            intent.putParcelableArrayListExtra("EXTRA_DATA_COMMON_MSG", searchData)
             // Request code 4001 must match the branch in onActivityResult.
-            startActivityForResult(intent, 4001)
+            startActivityForResult(intent, BranchActivityDelegate.SEARCH_REQUEST_CODE)
         }
     }
 
@@ -180,7 +180,7 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
                 REFUND_SIGN_FOR_ORDER_REQUEST_CODE -> {
                     (mFragmentList[1] as RefundInDeliveryFragment).signForRefundOrderSuccess()
                 }
-                4001 -> {
+                BranchActivityDelegate.SEARCH_REQUEST_CODE -> {
                     // The same extra key returns a single order number here. A missing value
                     // becomes an empty string.
                     val orderNumber = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
@@ -205,14 +205,14 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
     }
 
     private fun initReceiver() {
-        val mFilter = IntentFilter().apply {
+        val filter = IntentFilter().apply {
             addAction(ACTION_REFUND_NEW_ORDER)
             addAction(ACTION_REFUND_ORDER_REASSIGN)
         }
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(
                 receiver,
-                mFilter
+                filter
             )
     }
 
@@ -221,8 +221,8 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
      * registers it.
      */
     private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context?, i: Intent?) {
-            val action = i?.action
+        override fun onReceive(context: Context?, intent: Intent?) {
+            val action = intent?.action
             Log.i("JPushReceiver", "RefundMainActivity: 接到推送$action")
             when (action) {
                 ACTION_REFUND_NEW_ORDER -> {

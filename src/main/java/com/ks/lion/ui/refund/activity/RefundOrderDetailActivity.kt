@@ -95,7 +95,6 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
         viewModel.branchQueryOrderDetail(orderCode).observe(
             this,
             Observer { resource: Resource<OrderDetailResult>? ->
-                var providerTitle: String?
                 val activity: Context = this
                 val loadingDialog = loadingDialog
                 if (resource!!.status == Status.SUCCESS) {
@@ -105,11 +104,10 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     // Both 0 and 200 count as success. Any other code goes to the toast branch.
                     if (resource.data?.code == 0 || resource.data?.code == 200) {
                         resource.data?.let { data ->
-                            val data1 = data as OrderDetailResult
                             // The pull-to-refresh spinner is stopped here, on a failed code and in
                             // the ERROR branch.
                             findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh(true)
-                            data1.data?.let {
+                            data.data?.let {
                                 showOrderDetail(it)
                             }
                         }
@@ -135,8 +133,7 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                             // login-expired reply within 3 s of any other failure toast shows
                             // nothing.
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            providerTitle = resource.data?.msgText
-                            CommonUtils.showToast(activity, providerTitle)
+                            CommonUtils.showToast(activity, resource.data?.msgText)
                         }
 
                     }
@@ -146,8 +143,7 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                     // Showing a dialog on a finishing or destroyed activity throws a window token
                     // error, hence the checks.
                     if (activity is Activity) {
-                        val activity2 = activity
-                        if (!activity2.isFinishing && !activity2.isDestroyed && loadingDialog != null) {
+                        if (!activity.isFinishing && !activity.isDestroyed && loadingDialog != null) {
                             loadingDialog.show()
                         }
                     }
@@ -220,18 +216,18 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
             if (data.rejectSignTime.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.tv_order_sign_time).setVisible(false)
             } else {
-                val signTimeT = SpannableString("拒收时间：${data.rejectSignTime}")
-                signTimeT.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this, R.color.color_403D46)), "拒收时间：".length, signTimeT.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                findViewById<TextView>(R.id.tv_order_sign_time).text = signTimeT
+                val signTimeText = SpannableString("拒收时间：${data.rejectSignTime}")
+                signTimeText.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this, R.color.color_403D46)), "拒收时间：".length, signTimeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                findViewById<TextView>(R.id.tv_order_sign_time).text = signTimeText
                 findViewById<TextView>(R.id.tv_order_sign_time).setVisible(true)
             }
         } else {
             if (data.sign_time.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.tv_order_sign_time).setVisible(false)
             } else {
-                val signTimeT = SpannableString("签收时间：${data.sign_time}")
-                signTimeT.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this, R.color.color_403D46)), "签收时间：".length, signTimeT.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                findViewById<TextView>(R.id.tv_order_sign_time).text = signTimeT
+                val signTimeText = SpannableString("签收时间：${data.sign_time}")
+                signTimeText.setSpan(ForegroundColorSpan(ResourceUtils.getColor(this, R.color.color_403D46)), "签收时间：".length, signTimeText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                findViewById<TextView>(R.id.tv_order_sign_time).text = signTimeText
                 findViewById<TextView>(R.id.tv_order_sign_time).setVisible(true)
             }
         }
@@ -334,8 +330,7 @@ class RefundOrderDetailActivity : BaseActivity(), AutoLoginListener {
                         if (context != null) {
                             // Like loadData, any failure toast resets the shared throttle stamp.
                             LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
-                            val providerTitle: String? = result.data?.msgText
-                            CommonUtils.showToast(context, providerTitle)
+                            CommonUtils.showToast(context, result.data?.msgText)
                         }
                         return@Observer
                     } else {

@@ -416,7 +416,7 @@ class BatchDetailActivity : BaseActivity() {
             address = address,
             vehicleType = viewModel.driverVehicleModel(),
             curLocation = viewModel.getLocation(),
-            callBck = { name ->
+            callback = { name ->
                 viewModel.saveLocalNavMap(name)
                 viewModel.saveMap(MapRequest(name)).observe(this, Observer { })
             }
