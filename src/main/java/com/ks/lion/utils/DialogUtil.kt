@@ -71,8 +71,8 @@ object DialogUtil {
         msgColor: Int = 0,
         msgSize: Float = 0f,
         cancelable: Boolean = false,
-        cancel: (() -> Unit)? = CommonNoOp1,
-        confirm: () -> Unit = CommonNoOp2
+        cancel: (() -> Unit)? = CommonCancelNoOp,
+        confirm: () -> Unit = CommonConfirmNoOp
     ): AlertDialog? {
         if (context == null || (context is Activity && (context.isFinishing || context.isDestroyed))) {
             return null
@@ -107,7 +107,7 @@ object DialogUtil {
             // A null cancelText leaves the button out just like showCancel false.
             setVisible(showCancel && cancelText != null)
             text = cancelText
-            setOnClickListener(CommonCancelClick(dialog, cancel ?: CommonNoOp1))
+            setOnClickListener(CommonCancelClick(dialog, cancel ?: CommonCancelNoOp))
         }
         view.findViewById<TextView>(R.id.btn_dialog_confirm).apply {
             text = confirmText ?: "确定"
@@ -144,8 +144,8 @@ object DialogUtil {
         msgText: String?,
         tipViewText: String?,
         currentConnectPrintName: String?,
-        cancel: () -> Unit = BindPrintNoOp1,
-        onConfirm: () -> Unit = BindPrintNoOp2
+        cancel: () -> Unit = BindPrintCancelNoOp,
+        onConfirm: () -> Unit = BindPrintConfirmNoOp
     ): AlertDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_util_common, null)
         val dialog = AlertDialog.Builder(context)
@@ -170,8 +170,8 @@ object DialogUtil {
     fun forceCollectCompleteDialog(
         context: Context,
         forceRemarks: ArrayList<String>,
-        cancel: () -> Unit = ForceCollectCompleteNoOp1,
-        confirm: () -> Unit = ForceCollectCompleteNoOp2
+        cancel: () -> Unit = ForceCollectCompleteCancelNoOp,
+        confirm: () -> Unit = ForceCollectCompleteConfirmNoOp
     ): AlertDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_util_common, null)
         val dialog = AlertDialog.Builder(context)
@@ -196,8 +196,8 @@ object DialogUtil {
      */
     fun forceScancodeDialog(
         context: Context,
-        cancel: () -> Unit = ForceScancodeNoOp1,
-        confirm: (AlertDialog) -> Unit = ForceScancodeNoOp2,
+        cancel: () -> Unit = ForceScancodeCancelNoOp,
+        confirm: (AlertDialog) -> Unit = ForceScancodeConfirmNoOp,
         msg: String?
     ): AlertDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_util_common, null)
@@ -251,7 +251,7 @@ object DialogUtil {
      */
     fun showRejectNewSignDialog(
         context: Context,
-        cancel: () -> Unit = RejectNewSignNoOp1,
+        cancel: () -> Unit = RejectNewSignCancelNoOp,
         listener: (String) -> Unit
     ): BottomSheetDialog {
         val dialog = BottomSheetDialog(context)
@@ -273,7 +273,7 @@ object DialogUtil {
      */
     fun showRejectSignDialog(
         context: Context,
-        cancel: () -> Unit = RejectSignNoOp1,
+        cancel: () -> Unit = RejectSignCancelNoOp,
         confirm: (String) -> Unit
     ): AlertDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_util_reject_sign, null)

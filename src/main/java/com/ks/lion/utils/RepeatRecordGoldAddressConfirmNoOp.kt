@@ -3,7 +3,7 @@ package com.ks.lion.utils
 /**
  * Second do-nothing default so both callback slots can be omitted.
  */
-internal object RepeatRecordGoldAddressNoOp2 : () -> Unit {
+internal object RepeatRecordGoldAddressConfirmNoOp : () -> Unit {
     override fun invoke() {
 
     }

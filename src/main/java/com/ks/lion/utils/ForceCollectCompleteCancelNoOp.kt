@@ -3,7 +3,7 @@ package com.ks.lion.utils
 /**
  * Shared do-nothing default for a zero-argument callback; one instance only.
  */
-internal object ForceCollectCompleteNoOp1 : ()-> Unit{
+internal object ForceCollectCompleteCancelNoOp : ()-> Unit{
     override fun invoke() {
     }
 

@@ -3,7 +3,7 @@ package com.ks.lion.utils
 /**
  * Shared do-nothing default for an optional zero-argument callback here.
  */
-internal object BindPrintNoOp1  : () -> Unit{
+internal object BindPrintCancelNoOp  : () -> Unit{
     override fun invoke() {
 
     }

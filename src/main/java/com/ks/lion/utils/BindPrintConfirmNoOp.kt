@@ -3,7 +3,7 @@ package com.ks.lion.utils
 /**
  * Second do-nothing default so both callback slots can be omitted.
  */
-internal object BindPrintNoOp2: () -> Unit {
+internal object BindPrintConfirmNoOp: () -> Unit {
     override fun invoke() {
 
     }

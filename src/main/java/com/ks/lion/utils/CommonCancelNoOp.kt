@@ -3,7 +3,7 @@ package com.ks.lion.utils
 /**
  * Shared do-nothing default for an optional zero-argument callback.
  */
-internal object CommonNoOp1 : () -> Unit {
+internal object CommonCancelNoOp : () -> Unit {
     override fun invoke() {
 
     }

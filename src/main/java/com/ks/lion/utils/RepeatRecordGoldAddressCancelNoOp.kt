@@ -3,7 +3,7 @@ package com.ks.lion.utils
 /**
  * Shared do-nothing default for an optional zero-argument callback here.
  */
-internal object RepeatRecordGoldAddressNoOp1  : () -> Unit{
+internal object RepeatRecordGoldAddressCancelNoOp  : () -> Unit{
     override fun invoke() {
 
     }

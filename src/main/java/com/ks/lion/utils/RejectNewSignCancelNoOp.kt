@@ -3,8 +3,7 @@ package com.ks.lion.utils
 /**
  * Do-nothing default for the zero-argument cancel callback in this flow.
  */
-internal object RejectSignNoOp1 : () -> Unit{
+internal object RejectNewSignCancelNoOp : () -> Unit{
     override fun invoke() {
-
     }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 /**
  * Ignores the dialog, so it stays shown unless closed elsewhere.
  */
-internal object ForceScancodeNoOp2  :(AlertDialog) -> Unit{
+internal object ForceScancodeConfirmNoOp  :(AlertDialog) -> Unit{
     override fun invoke(it: AlertDialog) {
 
     }

@@ -3,7 +3,7 @@ package com.ks.lion.utils
     /**
      * Shared do-nothing default for a zero-argument callback in this flow.
      */
-    internal object ForceScancodeNoOp1 : () -> Unit {
+    internal object ForceScancodeCancelNoOp : () -> Unit {
     override fun invoke() {
 
     }

@@ -3,7 +3,7 @@ package com.ks.lion.utils
 /**
  * Second do-nothing default, lets either callback slot be left empty.
  */
-internal object ForceCollectCompleteNoOp2: () -> Unit {
+internal object ForceCollectCompleteConfirmNoOp: () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,8 @@ package com.ks.lion.utils
 /**
  * Do-nothing default for the zero-argument cancel callback in this flow.
  */
-internal object RejectNewSignNoOp1 : () -> Unit{
+internal object RejectSignCancelNoOp : () -> Unit{
     override fun invoke() {
+
     }
 }

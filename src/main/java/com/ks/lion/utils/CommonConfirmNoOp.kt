@@ -3,7 +3,7 @@ package com.ks.lion.utils
 /**
  * Second do-nothing default, used where both callbacks are optional.
  */
-internal object CommonNoOp2 : () -> Unit {
+internal object CommonConfirmNoOp : () -> Unit {
     override fun invoke() {
 
     }
