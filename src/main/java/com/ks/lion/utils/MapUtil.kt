@@ -28,7 +28,7 @@ class MapUtil {
         fun calculateRouteDistanceAsyn(context: Context?, routeType: String, start: LatLonPoint, end: LatLonPoint, retryTime: Int = 0, error: () -> Unit = {}, callback: (disStr: String, dis: Int) -> Unit) {
             val routeSearch = RouteSearch(context)
             routeSearch.setRouteSearchListener(object : RouteSearch.OnRouteSearchListener {
-                override fun onBusRouteSearched(p0: BusRouteResult?, p1: Int) {
+                override fun onBusRouteSearched(busRouteResult: BusRouteResult?, errorCode: Int) {
                 }
 
                 override fun onDriveRouteSearched(driveRouteResult: DriveRouteResult?, errorCode: Int) {
@@ -56,7 +56,7 @@ class MapUtil {
                     retryWithCallback(context, routeType, start, end, retryTime, error, callback)
                 }
 
-                override fun onWalkRouteSearched(p0: WalkRouteResult?, p1: Int) {
+                override fun onWalkRouteSearched(walkRouteResult: WalkRouteResult?, errorCode: Int) {
                 }
 
                 override fun onRideRouteSearched(rideRouteResult: RideRouteResult?, errorCode: Int) {

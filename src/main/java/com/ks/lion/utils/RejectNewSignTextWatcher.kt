@@ -8,14 +8,14 @@ import android.widget.TextView
  * Shows the current input length as "n/50".
  */
 class RejectNewSignTextWatcher(private val edtCount: TextView) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 
     /**
      * The 50 is display only and not enforced here: "abc" shows "3/50", null "0/50".
      */
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         edtCount.text = "${charSequence?.length ?: 0}/50"
 
     }
