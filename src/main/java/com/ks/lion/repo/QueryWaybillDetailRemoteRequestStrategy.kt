@@ -34,8 +34,7 @@ open class QueryWaybillDetailRemoteRequestStrategy(private val owner: Repository
     override fun onResponse(response: ApiResponse<WaybillInfoResult>) {
         // Re-reading the typed body as BaseResult through JSON lets one 401 check serve every
         // result type.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         LionUtil.handleResponseError401(owner.context, result)
     }
 

@@ -31,8 +31,7 @@ open class QueryWaybillInfoByIdRemoteRequestStrategy(private val owner: Reposito
     override fun onResponse(response: ApiResponse<WaybillInfoResponse>) {
         // A null body serializes to "null" and parses back as null, so the 401 handler can receive
         // null.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         LionUtil.handleResponseError401(owner.context, result)
     }
 

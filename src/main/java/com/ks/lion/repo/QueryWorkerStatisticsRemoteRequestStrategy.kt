@@ -29,8 +29,7 @@ open class QueryWorkerStatisticsRemoteRequestStrategy(private val owner: Reposit
     override fun onResponse(response: ApiResponse<WorkerStatisticsResult>) {
         // The body is converted to BaseResult via JSON so the fields read by the 401 handler are
         // available whatever the result type.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         // Uses owner's context, not the one passed to the base class, which may be null.
         LionUtil.handleResponseError401(owner.context, result)
     }

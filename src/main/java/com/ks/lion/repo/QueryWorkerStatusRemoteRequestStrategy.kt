@@ -33,8 +33,7 @@ open class QueryWorkerStatusRemoteRequestStrategy(private val owner: Repository,
     override fun onResponse(response: ApiResponse<NewWorkStatusResult>) {
         // The round-trip to BaseResult lets the shared 401 check read the common fields of the
         // response.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         LionUtil.handleResponseError401(owner.context, result)
     }
 

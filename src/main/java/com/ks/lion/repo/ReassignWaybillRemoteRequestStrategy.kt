@@ -29,8 +29,7 @@ open class ReassignWaybillRemoteRequestStrategy(private val owner: Repository,
     override fun onResponse(response: ApiResponse<CommonResult>) {
         // The CommonResult body is re-parsed as BaseResult only to feed the 401 check; the parsed
         // value is not kept.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         LionUtil.handleResponseError401(owner.context, result)
     }
 

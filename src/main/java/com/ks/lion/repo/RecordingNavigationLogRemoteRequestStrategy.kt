@@ -34,8 +34,7 @@ open class RecordingNavigationLogRemoteRequestStrategy(private val owner: Reposi
      * Only the 401 check runs here; no other field of the CommonResult is read.
      */
     override fun onResponse(response: ApiResponse<CommonResult>) {
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         LionUtil.handleResponseError401(owner.context, result)
     }
 

@@ -33,8 +33,7 @@ open class ReportAddressLogRemoteRequestStrategy(private val owner: Repository,
     override fun onResponse(response: ApiResponse<CommonResult>) {
         // A new Gson is built for each conversion; the JSON round-trip exposes the BaseResult
         // fields the 401 check needs.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         LionUtil.handleResponseError401(owner.context, result)
     }
 

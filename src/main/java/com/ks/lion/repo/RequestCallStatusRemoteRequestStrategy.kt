@@ -28,8 +28,7 @@ open class RequestCallStatusRemoteRequestStrategy(private val owner: Repository,
     override fun onResponse(response: ApiResponse<CallStatusResult>) {
         // CallStatusResult is turned into BaseResult through JSON so handleResponseError401 can
         // inspect it; a null body yields null.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         LionUtil.handleResponseError401(owner.context, result)
     }
 

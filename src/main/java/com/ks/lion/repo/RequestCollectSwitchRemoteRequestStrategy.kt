@@ -30,8 +30,7 @@ open class RequestCollectSwitchRemoteRequestStrategy(private val owner: Reposito
     override fun onResponse(response: ApiResponse<CollectSwitchResult>) {
         // Converting through JSON to BaseResult lets the common 401 handler work on
         // CollectSwitchResult without knowing its type.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         LionUtil.handleResponseError401(owner.context, result)
     }
 

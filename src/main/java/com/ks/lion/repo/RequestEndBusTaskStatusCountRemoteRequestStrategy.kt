@@ -27,8 +27,7 @@ open class RequestEndBusTaskStatusCountRemoteRequestStrategy(private val owner: 
     override fun onResponse(response: ApiResponse<EndBusTaskCountResult>) {
         // The body is serialized and parsed as BaseResult; fields missing from the JSON are left
         // unset.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         // owner.context, rather than the nullable context given to the constructor, is used for
         // 401 handling.
         LionUtil.handleResponseError401(owner.context, result)

@@ -33,8 +33,7 @@ open class RequestEvaluateRankListRemoteRequestStrategy(private val owner: Repos
     override fun onResponse(response: ApiResponse<EvaluateRankResult>) {
         // The JSON round-trip reads the rank result as BaseResult so the shared 401 check applies;
         // a null body gives null.
-        val s = Gson().toJson(response.body)
-        val result = Gson().fromJson(s, BaseResult::class.java)
+        val result = Gson().fromJson(Gson().toJson(response.body), BaseResult::class.java)
         LionUtil.handleResponseError401(owner.context, result)
     }
 
