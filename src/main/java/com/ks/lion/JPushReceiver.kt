@@ -132,14 +132,14 @@ class JPushReceiver : JPushMessageReceiver() {
                 send(context, localIntent(RefundMainActivity.ACTION_REFUND_NEW_ORDER, recordId, isThirdChannel))
             Constants.PUSH_CODE_REFUND_ORDER_REASSIGN ->
                 send(context, localIntent(RefundMainActivity.ACTION_REFUND_ORDER_REASSIGN, recordId, isThirdChannel))
-            Constants.PUSH_CODE_20000,
-            Constants.PUSH_CODE_20001,
-            Constants.PUSH_CODE_20010,
-            Constants.PUSH_CODE_20011,
-            Constants.PUSH_CODE_20012,
-            Constants.PUSH_CODE_20102,
-            Constants.PUSH_CODE_30000,
-            Constants.PUSH_CODE_30001 -> speak(recordId, content)
+            Constants.PUSH_CODE_VOICE,
+            Constants.PUSH_CODE_VOICE_VERBATIM,
+            Constants.PUSH_CODE_VOICE_LED_TEXT,
+            Constants.PUSH_CODE_VOICE_LED_SYMBOL,
+            Constants.PUSH_CODE_VOICE_LED_TEXT_NUMBER,
+            Constants.PUSH_CODE_VOICE_LED_IDS,
+            Constants.PUSH_CODE_CAPTAIN_VOICE,
+            Constants.PUSH_CODE_CAPTAIN_VOICE_FORCED -> speak(recordId, content)
         }
         feedback(recordId, isThirdChannel)
     }

@@ -68,15 +68,15 @@ class Constants {
         const val PUSH_CODE_REFUND_NEW_ORDER_2 = 11008        //逆向新订单
         const val PUSH_CODE_REFUND_ORDER_REASSIGN = 11007   //逆向订单被改派
 
-        const val PUSH_CODE_20000 = 20000                   //语音包
-        const val PUSH_CODE_20001 = 20001                   //语音包 - 形象性动作播报不能字符替换
-        const val PUSH_CODE_20010 = 20010                   //语音包LED 纯字符
-        const val PUSH_CODE_20011 = 20011                   //语音包LED 符号
-        const val PUSH_CODE_20012 = 20012                   //语音包LED 字符加数字
-        const val PUSH_CODE_20102 = 20102                   //语音包LED   ids
+        const val PUSH_CODE_VOICE = 20000                   //语音包
+        const val PUSH_CODE_VOICE_VERBATIM = 20001          //语音包 - 形象性动作播报不能字符替换
+        const val PUSH_CODE_VOICE_LED_TEXT = 20010          //语音包LED 纯字符
+        const val PUSH_CODE_VOICE_LED_SYMBOL = 20011        //语音包LED 符号
+        const val PUSH_CODE_VOICE_LED_TEXT_NUMBER = 20012   //语音包LED 字符加数字
+        const val PUSH_CODE_VOICE_LED_IDS = 20102           //语音包LED   ids
 
-        const val PUSH_CODE_30000 = 30000                    //商家队长 语音播报 支持数字替换
-        const val PUSH_CODE_30001 = 30001                    //商家队长 强制语音播报 不支持数字替换
+        const val PUSH_CODE_CAPTAIN_VOICE = 30000           //商家队长 语音播报 支持数字替换
+        const val PUSH_CODE_CAPTAIN_VOICE_FORCED = 30001    //商家队长 强制语音播报 不支持数字替换
 
 
 
