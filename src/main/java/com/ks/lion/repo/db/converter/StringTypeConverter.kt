@@ -10,7 +10,7 @@ class StringTypeConverter {
     fun fromString(value: String?): ArrayList<String>? {
         val listType: Type = object : TypeToken<ArrayList<String?>?>() {}.getType()
         // A null value makes Gson return null, not an empty list.
-        return Gson().fromJson(value, listType) as ArrayList<String>?
+        return Gson().fromJson(value, listType)
     }
 
     @TypeConverter
