@@ -428,8 +428,7 @@ fun Int.toKm(): String {
         "0.1"
     } else {
         val dis = BigDecimal((this).toDouble() / 1000)
-        val result = dis.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString()
-        result
+        dis.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString()
     }
 }
 
@@ -440,8 +439,7 @@ fun Int.toKm2(): String {
         "0.10"
     } else {
         val dis = BigDecimal((this).toDouble() / 1000)
-        val result = dis.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
-        result
+        dis.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
     }
 }
 

@@ -100,8 +100,7 @@ class MapUtil {
             if (dis <= 0) {
                 return ""
             } else {
-                val dis = AMapUtil.getFriendlyLength(dis)
-                return dis
+                return AMapUtil.getFriendlyLength(dis)
             }
         }
 
