@@ -40,9 +40,8 @@ class AddressView : FrameLayout {
 
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.AddressView, 0, 0)
         try {
-            // styleable index 1: start indicator type, index 0: end indicator type
-            startIndicatorType = IndicatorType.values()[array.getInt(1, 0)]
-            endIndicatorType = IndicatorType.values()[array.getInt(0, 0)]
+            startIndicatorType = IndicatorType.values()[array.getInt(R.styleable.AddressView_startIndicatorType, 0)]
+            endIndicatorType = IndicatorType.values()[array.getInt(R.styleable.AddressView_endIndicatorType, 0)]
 
             // All three are hidden first so that exactly one start indicator stays visible.
             findViewById<TextView>(R.id.widget_tv_start_address_type_1).visibility = View.GONE

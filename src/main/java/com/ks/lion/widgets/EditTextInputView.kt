@@ -26,28 +26,28 @@ class EditTextInputView : FrameLayout {
     constructor(context: Context) : super(context)
 
     /**
-     * Styled attribute indices: 0 picks the input variant (default 2), 1 is the max length, 2
-     * shows the split line (default true), 3 is the title.
+     * Styled attributes: inputViewType picks the input variant (default 2), editInputLength is
+     * the max length, showSplitLine shows the split line (default true), inputTitle is the title.
      */
     constructor(context: Context, attrs: AttributeSet?):super(context,attrs){
         View.inflate(context, R.layout.widget_edit_text_input,this)
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.EditTextInputView, 0, 0)
         try {
             val tvSplitLine = findViewById<TextView>(R.id.tv_split_line)
-            val defaultShow: Boolean = array.getBoolean(2,true)
+            val defaultShow: Boolean = array.getBoolean(R.styleable.EditTextInputView_showSplitLine,true)
             tvSplitLine.setVisible(defaultShow)
-            val inputViewType: Int = array.getInt(0,2)
+            val inputViewType: Int = array.getInt(R.styleable.EditTextInputView_inputViewType,2)
             val viewAnimator = findViewById<ViewAnimator>(R.id.input_type_view)
             // The attribute value is used directly as a child index, so it must name an existing
             // child of input_type_view.
             viewAnimator.displayedChild = inputViewType
-            val editInputLength = array.getInt(1,0)
+            val editInputLength = array.getInt(R.styleable.EditTextInputView_editInputLength,0)
             // A LengthFilter is installed only for a positive length. Assigning filters replaces
             // any filters already on the field.
             if (editInputLength > 0){
                 findViewById<EditText>(R.id.edit_info).filters = arrayOf(InputFilter.LengthFilter(editInputLength))
             }
-            findViewById<TextView>(R.id.tv_title).text =  array.getString(3)
+            findViewById<TextView>(R.id.tv_title).text =  array.getString(R.styleable.EditTextInputView_inputTitle)
         }finally {
             // Recycled in finally so the TypedArray is returned even if a view lookup throws.
             array.recycle()

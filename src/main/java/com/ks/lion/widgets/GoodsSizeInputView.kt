@@ -27,8 +27,8 @@ class GoodsSizeInputView:FrameLayout {
         inflate(context, R.layout.list_item_pieces_number_choose,this)
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.GoodsSizeInputView, 0, 0)
         try {
-            findViewById<TextView>(R.id.tv_pieces_size).text = array.getString(1)
-            index = array.getInt(0,0)
+            findViewById<TextView>(R.id.tv_pieces_size).text = array.getString(R.styleable.GoodsSizeInputView_goodsSizeText)
+            index = array.getInt(R.styleable.GoodsSizeInputView_goodsIndex,0)
             // The 3-character limit caps typed input at 999, the same bound the plus button
             // enforces.
             findViewById<EditText>(R.id.edit_size_number).filters = arrayOf(

@@ -18,18 +18,18 @@ class ImageTextDetailView :FrameLayout{
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
         View.inflate(context, R.layout.widget_item_image_text_detail,this)
         this.setBackgroundColor(resources.getColor(R.color.white))
-        // Attribute indices: 0 fills tv_detail, 1 is the icon resource, 2 is the remark, 3 fills
-        // tv_title.
+        // Attributes: itemDetail fills tv_detail, itemIcon is the icon resource, itemRemark is the
+        // remark, itemTitle fills tv_title.
         val array = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.ImageTextItemView, 0, 0
         )
         try {
-            val titleName = array.getString(3)
-            val title = array.getString(0)
-            val titleRemark = array.getString(2)
+            val titleName = array.getString(R.styleable.ImageTextItemView_itemTitle)
+            val title = array.getString(R.styleable.ImageTextItemView_itemDetail)
+            val titleRemark = array.getString(R.styleable.ImageTextItemView_itemRemark)
             // -1 marks a missing icon, so the layout's own image stays in place.
-            val view = array.getResourceId(1,-1)
+            val view = array.getResourceId(R.styleable.ImageTextItemView_itemIcon,-1)
             if(view!=-1) findViewById<ImageView>(R.id.iv_image_icon).setImageResource(view)
             findViewById<TextView>(R.id.tv_title).text = titleName
             findViewById<TextView>(R.id.tv_detail).text = title

@@ -21,11 +21,9 @@ class ImageTextItemView : FrameLayout {
         var typedArray: TypedArray? = null
         try {
             typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ImageTextItemView, 0, 0)
-            // Indexes 3 and 1 are positions in R.styleable.ImageTextItemView and must follow its
-            // declaration order.
-            val title = typedArray.getString(3)
+            val title = typedArray.getString(R.styleable.ImageTextItemView_itemTitle)
             // -1 marks an unset icon attribute; the layout's own image then stays.
-            val icon = typedArray.getResourceId(1, -1)
+            val icon = typedArray.getResourceId(R.styleable.ImageTextItemView_itemIcon, -1)
             if (icon != -1) {
                 findViewById<ImageView>(R.id.iv_image_icon).setImageResource(icon)
             }

@@ -37,13 +37,13 @@ class InputView : FrameLayout {
         var typedArray: TypedArray? = null
         try {
             typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.InputView, 0, 0)
-            // Attribute indexes are positions in R.styleable.InputView. Note valid defaults to
-            // true, so the error line stays visible unless the attribute turns it off.
-            val notFrame = typedArray.getBoolean(4, false)
-            val imageView = typedArray.getDrawable(3)
-            val showName = typedArray.getBoolean(2, false)
-            val showImage = typedArray.getBoolean(1, false)
-            val valid = typedArray.getBoolean(0, true)
+            // Note valid defaults to true, so the error line stays visible unless the attribute
+            // turns it off.
+            val notFrame = typedArray.getBoolean(R.styleable.InputView_inputNotFrame, false)
+            val imageView = typedArray.getDrawable(R.styleable.InputView_inputImage)
+            val showName = typedArray.getBoolean(R.styleable.InputView_inputShowName, false)
+            val showImage = typedArray.getBoolean(R.styleable.InputView_inputShowImage, false)
+            val valid = typedArray.getBoolean(R.styleable.InputView_inputValid, true)
 
             if (notFrame) {
                 findViewById<LinearLayout>(R.id.input_view_container).background = resources.getDrawable(R.drawable.bg_input_view_2)

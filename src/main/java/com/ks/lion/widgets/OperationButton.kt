@@ -12,8 +12,8 @@ import android.content.Context
 class OperationButton : TextView {
 
     /**
-     * Ordinal order must match the values of the attribute at index 0 of OperationButton's
-     * styleable, since the type is looked up by index.
+     * Ordinal order must match the values of OperationButton's buttonType attribute, since the
+     * type is looked up by index.
      */
     enum class ButtonType {
         CONFIRM_LARGE,
@@ -42,7 +42,7 @@ class OperationButton : TextView {
 
             // Missing attribute gives 0, CONFIRM_LARGE; a value outside 0..5 throws
             // ArrayIndexOutOfBoundsException.
-            type = ButtonType.values()[array.getInt(0, 0)]
+            type = ButtonType.values()[array.getInt(R.styleable.OperationButton_buttonType, 0)]
 
             val textSize = when (type) {
                 ButtonType.CONFIRM_LARGE -> 16f

@@ -30,14 +30,12 @@ class SettingsItemView : FrameLayout {
                 0,
                 0
             )
-            // These raw indices must match the attribute order in R.styleable.SettingsItemView;
-            // reordering the declared attributes changes what each index reads.
-            val name = attributs.getString(4)
-            val detailText = attributs.getString(0)
+            val name = attributs.getString(R.styleable.SettingsItemView_settingName)
+            val detailText = attributs.getString(R.styleable.SettingsItemView_detailText)
             // -1 means no icon attribute, which leaves whatever image the layout already shows.
-            val iconRes = attributs.getResourceId(3, -1)
-            val lastItem = attributs.getBoolean(1, false)
-            val hideIcon = attributs.getBoolean(2, false)
+            val iconRes = attributs.getResourceId(R.styleable.SettingsItemView_settingIcon, -1)
+            val lastItem = attributs.getBoolean(R.styleable.SettingsItemView_lastItem, false)
+            val hideIcon = attributs.getBoolean(R.styleable.SettingsItemView_hideIcon, false)
             if (hideIcon) {
                 findViewById<TextView>(R.id.tv_no_icon_name).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.name).visibility = View.GONE

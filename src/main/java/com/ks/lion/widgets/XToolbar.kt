@@ -38,18 +38,18 @@ class XToolbar : LinearLayout {
         var a: TypedArray? = null
         try {
             a = context.theme.obtainStyledAttributes(attrs, R.styleable.XToolbar, 0, 0)
-            val showStatusBar: Boolean = a.getBoolean(7, true)
-            val showBack: Boolean = a.getBoolean(0, false)
-            val showBottomLine: Boolean = a.getBoolean(1, true)
-            val whiteStyle: Boolean = a.getBoolean(9, false)
-            val useElevation: Boolean = a.getBoolean(11, true)
-            a.getBoolean(2, false)
-            a.getBoolean(5, false)
-            val showSetting: Boolean = a.getBoolean(6, false)
-            val showStaffSetting: Boolean = a.getBoolean(4, false)
-            val showWebClose: Boolean = a.getBoolean(8, false)
+            val showStatusBar: Boolean = a.getBoolean(R.styleable.XToolbar_showStatusBar, true)
+            val showBack: Boolean = a.getBoolean(R.styleable.XToolbar_showBack, false)
+            val showBottomLine: Boolean = a.getBoolean(R.styleable.XToolbar_showBottomLine, true)
+            val whiteStyle: Boolean = a.getBoolean(R.styleable.XToolbar_whiteStyle, false)
+            val useElevation: Boolean = a.getBoolean(R.styleable.XToolbar_useElevation, true)
+            a.getBoolean(R.styleable.XToolbar_showCategoryMenu, false)
+            a.getBoolean(R.styleable.XToolbar_showDrawerSwitch, false)
+            val showSetting: Boolean = a.getBoolean(R.styleable.XToolbar_showSetting, false)
+            val showStaffSetting: Boolean = a.getBoolean(R.styleable.XToolbar_showStaffSetting, false)
+            val showWebClose: Boolean = a.getBoolean(R.styleable.XToolbar_showWebClose, false)
             // White is used when the layout gives no toolbar color.
-            val toolBarColor: Int = a.getColor(10, ResourceUtils.getColor(getContext(), android.R.color.white))
+            val toolBarColor: Int = a.getColor(R.styleable.XToolbar_toolBarColor, ResourceUtils.getColor(getContext(), android.R.color.white))
             // Attributes are read first, but every findViewById below depends on this inflate
             // having run.
             inflate(context, R.layout.widget_toolbar, this)
