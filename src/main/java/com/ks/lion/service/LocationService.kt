@@ -446,14 +446,14 @@ class LocationService : Service() {
      * 页面前后台切换事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(Event: PageEvent?) {
+    fun onEvent(event: PageEvent?) {
         //从后台切换到前台时重新开始定时任务
-        if (!mActivityFront && Event?.activityFront!!) {
+        if (!mActivityFront && event?.activityFront!!) {
             mIncreaseCount = 0
             cancelTimerTask()
             startTimerTask(getDelayedTime())
         }
-        mActivityFront = Event?.activityFront!!
+        mActivityFront = event?.activityFront!!
     }
 
     private fun isSaveLocations(currentLocation: AMapLocation): Boolean {
@@ -565,9 +565,9 @@ class LocationService : Service() {
             val importance = NotificationManager.IMPORTANCE_DEFAULT
             // On Android 8.0+ the channel must exist before startForeground posts on CHANNEL_ID.
             // Creating an existing channel again does not add a second one.
-            val Notification_Channel = NotificationChannel(CHANNEL_ID, "amap_loc", importance)
-            Notification_Channel.setDescription("none")
-            mNotificationManager.createNotificationChannel(Notification_Channel)
+            val notificationChannel = NotificationChannel(CHANNEL_ID, "amap_loc", importance)
+            notificationChannel.setDescription("none")
+            mNotificationManager.createNotificationChannel(notificationChannel)
         }
         mBuilder.setTicker(resources.getString(R.string.app_name))
         mBuilder.setContentTitle(resources.getString(R.string.app_name))

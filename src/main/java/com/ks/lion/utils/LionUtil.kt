@@ -24,17 +24,17 @@ import com.tencent.bugly.crashreport.CrashReport
 class LionUtil {
 
     companion object {
-        fun handleResponseError401(context: Context, r: BaseResult) {
+        fun handleResponseError401(context: Context, result: BaseResult) {
             try {
                 // Codes 401, 402 and 201 all raise the same re-login broadcast; any other code is
                 // ignored here.
-                if (r.code == 401 ||
-                    r.code == 402 ||
-                        r.code == 201) {
+                if (result.code == 401 ||
+                    result.code == 402 ||
+                        result.code == 201) {
                     // The broadcast is local, so only receivers in this process that register this
                     // exact action see it.
                     val intent = Intent("MainActivity.ACTION_API_ERROR_401")
-                    intent.putExtra("EXTRA_DATA_401", r.msgText)
+                    intent.putExtra("EXTRA_DATA_401", result.msgText)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     val broadcastManager = LocalBroadcastManager.getInstance(context)
                     broadcastManager.sendBroadcast(intent)
@@ -192,11 +192,11 @@ class LionUtil {
         }
 
         private fun placeholderNameAndPhone(name: String?): String{
-            var n = name?:""
+            var nonNullName = name?:""
             // Names of up to four characters keep the phone on the same line after four spaces,
             // and longer names push it to the next line. For example, "张三" gives "张三
             // 13800000000".
-            return if (n.length <= 4) "    " else "\n"
+            return if (nonNullName.length <= 4) "    " else "\n"
         }
 
         fun goldStatus(status: String?): String {
