@@ -65,8 +65,8 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
         //============先判断是否为删除事件
         if (TextUtils.isEmpty(str)) {//为删除事件
             // Number of characters being removed; zero means there is no range to delete.
-            val copy = dend - dstart
-            if (copy > 0) {
+            val deleteCount = dend - dstart
+            if (deleteCount > 0) {
                 if (newStr.length == 1) {
                     return ""
                 }
@@ -74,8 +74,8 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
                 // Removing the point joins both parts, e.g. "12.5" becomes "125" with the cursor
                 // at 2, while "0.5" becomes "5" with the cursor at the end.
                 if (POINTER == substring) {
-                    val s = newStr.substring(0, dstart)
-                    val integer = Integer.valueOf(s)
+                    val integerPart = newStr.substring(0, dstart)
+                    val integer = Integer.valueOf(integerPart)
                     val replace = newStr.replace(POINTER, "")
                     if(TextUtils.isEmpty(replace)){
                         return ""
@@ -88,11 +88,11 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
                     }
                 } else {
                     if (newStr.length >= 2) {
-                        val substring1 = newStr.substring(1, 2)
+                        val secondChar = newStr.substring(1, 2)
                         // Deleting the first digit before a point keeps a leading zero, e.g. "5.3"
                         // becomes "0.3". The length is unchanged, so the old length is still the
                         // end.
-                        if (POINTER == substring1 && dstart == 0) {
+                        if (POINTER == secondChar && dstart == 0) {
                             editText.setSelection(newStr.length)
                             return ZERO
                         }
@@ -100,10 +100,10 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
                     if (dstart == 0) {
                         // Only one character is dropped, matching a single-character delete at the
                         // start.
-                        val substring2 = newStr.substring(1)
-                        val substring1 = substring2.substring(0, 1)
-                        val equals = ZERO == substring1
-                        val edit = java.lang.Double.valueOf(substring2)
+                        val remaining = newStr.substring(1)
+                        val remainingFirst = remaining.substring(0, 1)
+                        val equals = ZERO == remainingFirst
+                        val edit = java.lang.Double.valueOf(remaining)
                         //删除后首位为0
                         if (equals) {
                             // Whole values lose their decimals, e.g. "105" → "05" → 5.0 → 500 %
@@ -150,23 +150,23 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
         //处理只输入数字
         if (newStr.contains(POINTER)) {//如含有点号
             val pointer = newStr.indexOf(POINTER)
-            val integer = newStr.length - pointer//点号及小数位长度
-            val substring2 = pointer-1
+            val pointAndDecimalLength = newStr.length - pointer//点号及小数位长度
+            val lastIntegerIndex = pointer-1
             // Example "12.34": the point is at 2 and 3 characters follow from it, so a digit typed
             // after the point is refused.
-            if(integer>POINTER_LENGTH&&pointer<dstart)//如果已经出现两位小数且光标在点号后面，不允许输入
+            if(pointAndDecimalLength>POINTER_LENGTH&&pointer<dstart)//如果已经出现两位小数且光标在点号后面，不允许输入
                 return ""
-            if(substring2>=INT_LENGTH&&pointer>dstart)//如果整数位已达上限且光标在点号前面，不允许输入
+            if(lastIntegerIndex>=INT_LENGTH&&pointer>dstart)//如果整数位已达上限且光标在点号前面，不允许输入
                 return ""
             val sb = StringBuilder()
             // Text as it would read with the typed character inserted at dstart.
-            val newStr1 = sb.append(newStr.substring(0, dstart)).append(str).append(newStr.substring(dstart)).toString()
-            val edit= newStr1.toDouble()
+            val insertedStr = sb.append(newStr.substring(0, dstart)).append(str).append(newStr.substring(dstart)).toString()
+            val edit= insertedStr.toDouble()
             if (edit >= MAX_VALUE) {
                 return ""
             } else {
                 //处理如把10输入为010.,或者0.输入为00.
-                if (edit.toString().length != newStr1.length){
+                if (edit.toString().length != insertedStr.length){
                     setTextAndSelection(""+edit, dstart)
                     return ""
                 }
@@ -183,15 +183,15 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
                 return ""
             }
             val sb = StringBuilder()
-            val newStr1 = sb.append(newStr.substring(0, dstart)).append(str).append(newStr.substring(dstart)).toString()
-            val toInt = Integer.valueOf(newStr1)
+            val insertedStr = sb.append(newStr.substring(0, dstart)).append(str).append(newStr.substring(dstart)).toString()
+            val toInt = Integer.valueOf(insertedStr)
             // Typing zeros into "0", e.g. "00", leaves a single "0".
             if (toInt == 0) {//结果为0时只保留一个0
                 setTextAndSelection("" + 0, 1)
                 return ""
             } else {
                 //处理如把10输入为010
-                if (toInt.toString().length != newStr1.length){
+                if (toInt.toString().length != insertedStr.length){
                     setTextAndSelection(""+toInt, dstart)
                     return ""
                 }
