@@ -115,7 +115,7 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
                             }
                         } else {
                             if (edit == 0.0) {
-                                setTextAndSelection("" + 0, 1)
+                                setTextAndSelection(ZERO, 1)
                                 return ""
                             }
                         }
@@ -187,7 +187,7 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
             val toInt = Integer.valueOf(insertedStr)
             // Typing zeros into "0", e.g. "00", leaves a single "0".
             if (toInt == 0) {//结果为0时只保留一个0
-                setTextAndSelection("" + 0, 1)
+                setTextAndSelection(ZERO, 1)
                 return ""
             } else {
                 //处理如把10输入为010
