@@ -73,12 +73,12 @@ abstract class BaseActivity : AppCompatActivity(), HasFragmentInjector,
     override fun onStart() {
         super.onStart()
         Timber.d("进入前台")
-        val manager = ActivityStackUtil.runningDurations
+        val durations = ActivityStackUtil.runningDurations
         // Durations alternate between foreground and background entries. A foreground entry is
         // added only if the list is empty or the last entry was a background one, so switching
         // between activities adds no duplicates.
-        if (manager.isNullOrEmpty() || manager[manager.size - 1].isBack) {
-            manager.add(RunningDuration(false, System.currentTimeMillis()))
+        if (durations.isNullOrEmpty() || durations[durations.size - 1].isBack) {
+            durations.add(RunningDuration(false, System.currentTimeMillis()))
         }
     }
 
@@ -88,9 +88,9 @@ abstract class BaseActivity : AppCompatActivity(), HasFragmentInjector,
         // left.
         if (ActivityStackUtil.getCount() == 0) {
             Timber.d("进入后台")
-            val manager = ActivityStackUtil.runningDurations
-            if (manager.isNullOrEmpty() || !manager[manager.size - 1].isBack) {
-                manager.add(RunningDuration(true, System.currentTimeMillis()))
+            val durations = ActivityStackUtil.runningDurations
+            if (durations.isNullOrEmpty() || !durations[durations.size - 1].isBack) {
+                durations.add(RunningDuration(true, System.currentTimeMillis()))
             }
         }
     }
