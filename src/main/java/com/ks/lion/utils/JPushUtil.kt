@@ -13,12 +13,12 @@ public class JPushUtil {
         fun registerAliasAndTag(context: Context, userInfo: OldUserInfo?) {
             // A null userInfo or jpush_alias skips alias registration entirely.
             val jPushAlias = userInfo?.jpush_alias ?: return
-            JPushInterface.setAlias(context, 1, jPushAlias)
+            JPushInterface.setAlias(context, Constants.JPUSH_ALIAS_SEQUENCE, jPushAlias)
         }
 
         fun unregisterAliasAndTag(context: Context, userInfo: OldUserInfo?) {
-            // Uses the same sequence number 1 as setAlias.
-            JPushInterface.deleteAlias(context, 1)
+            // Uses the same sequence number as setAlias.
+            JPushInterface.deleteAlias(context, Constants.JPUSH_ALIAS_SEQUENCE)
         }
 
         fun getRegistrationID(context: Context): String {
