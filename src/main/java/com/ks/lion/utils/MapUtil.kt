@@ -86,7 +86,7 @@ class MapUtil {
                 "drive" -> {
                     fromAndTo.plateProvince = "粤" // 指定车辆归属地
                     fromAndTo.plateNumber = "B6BN05" // 指定车辆号码B6BN05
-                    routeSearch.calculateDriveRouteAsyn(RouteSearch.DriveRouteQuery(fromAndTo, 2, null, null, ""))
+                    routeSearch.calculateDriveRouteAsyn(RouteSearch.DriveRouteQuery(fromAndTo, Constants.DRIVE_ROUTE_SEARCH_TYPE, null, null, ""))
                 }
                 "ride" -> {
                     routeSearch.calculateRideRouteAsyn(RouteSearch.RideRouteQuery(fromAndTo))
