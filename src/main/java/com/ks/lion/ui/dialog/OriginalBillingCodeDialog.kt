@@ -182,8 +182,7 @@ class OriginalBillingCodeDialog : DialogFragment() {
         // Text colour is skipped when detached from a context, but the enabled state is still set.
         context?.let {
             val colorRes = if (isEnable) R.color.color_FF9000 else R.color.color_F39E63
-            val nColor = it.getColorKt(colorRes)
-            requireView().findViewById<TextView>(R.id.btnConfirm).setTextColor(nColor)
+            requireView().findViewById<TextView>(R.id.btnConfirm).setTextColor(it.getColorKt(colorRes))
         }
         requireView().findViewById<TextView>(R.id.btnConfirm).isEnabled = isEnable
     }
