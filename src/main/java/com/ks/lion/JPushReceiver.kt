@@ -70,34 +70,34 @@ class JPushReceiver : JPushMessageReceiver() {
             Constants.PUSH_CODE_NEW_ORDER,
             Constants.PUSH_CODE_ORDER_BEFORE,
             Constants.PUSH_CODE_ORDER_AFTER -> {
-                val i = mainPageIntent(context, code, recordId, isThirdChannel)
+                val pageIntent = mainPageIntent(context, code, recordId, isThirdChannel)
                 if (code == Constants.PUSH_CODE_NEW_ORDER) {
-                    i.putExtra(BranchActivityDelegate.EXTRA_DATA_JPUSH_NEW_ORDER, true)
-                    i.putExtra(BranchActivityDelegate.EXTRA_DATA_VOICE_SEND_ADDRESS, fields.optString(KEY_SEND_ADDRESS))
-                    i.putExtra(BranchActivityDelegate.EXTRA_DATA_VOICE_RECEIVE_ADDRESS, fields.optString(KEY_RECEIVE_ADDRESS))
+                    pageIntent.putExtra(BranchActivityDelegate.EXTRA_DATA_JPUSH_NEW_ORDER, true)
+                    pageIntent.putExtra(BranchActivityDelegate.EXTRA_DATA_VOICE_SEND_ADDRESS, fields.optString(KEY_SEND_ADDRESS))
+                    pageIntent.putExtra(BranchActivityDelegate.EXTRA_DATA_VOICE_RECEIVE_ADDRESS, fields.optString(KEY_RECEIVE_ADDRESS))
                 }
-                i.putExtra(BranchActivityDelegate.EXTRA_DATA_ORDER_ASSIGNMENT_ORDER_TYPE, fields.optString(KEY_ORDER_TYPE))
-                i.putExtra(BranchActivityDelegate.EXTRA_DATA_ORDER_ASSIGNMENT_MESSAGE, content)
-                startMainPage(context, i)
+                pageIntent.putExtra(BranchActivityDelegate.EXTRA_DATA_ORDER_ASSIGNMENT_ORDER_TYPE, fields.optString(KEY_ORDER_TYPE))
+                pageIntent.putExtra(BranchActivityDelegate.EXTRA_DATA_ORDER_ASSIGNMENT_MESSAGE, content)
+                startMainPage(context, pageIntent)
                 return
             }
             Constants.PUSH_CODE_ORDER_CANCEL -> {
-                val i = localIntent(BranchActivityDelegate.ACTION_ORDER_CANCEL, recordId, isThirdChannel)
-                i.putExtra(BranchActivityDelegate.EXTRA_DATA_ORDER_CANCEL_CODE, fields.optString(KEY_ORDER_CODE))
-                i.putExtra(BranchActivityDelegate.EXTRA_DATA_ORDER_CANCEL_REPAIR_SHOP, fields.optString(KEY_REPAIR_SHOP))
-                send(context, i)
+                val broadcast = localIntent(BranchActivityDelegate.ACTION_ORDER_CANCEL, recordId, isThirdChannel)
+                broadcast.putExtra(BranchActivityDelegate.EXTRA_DATA_ORDER_CANCEL_CODE, fields.optString(KEY_ORDER_CODE))
+                broadcast.putExtra(BranchActivityDelegate.EXTRA_DATA_ORDER_CANCEL_REPAIR_SHOP, fields.optString(KEY_REPAIR_SHOP))
+                send(context, broadcast)
                 return
             }
             Constants.PUSH_CODE_COMMON -> {
-                val i = localIntent(BranchActivityDelegate.ACTION_COMMON_MSG, recordId, isThirdChannel)
-                i.putExtra(BranchActivityDelegate.EXTRA_DATA_COMMON_MSG, content)
-                send(context, i)
+                val broadcast = localIntent(BranchActivityDelegate.ACTION_COMMON_MSG, recordId, isThirdChannel)
+                broadcast.putExtra(BranchActivityDelegate.EXTRA_DATA_COMMON_MSG, content)
+                send(context, broadcast)
                 speak(recordId, content)
             }
             Constants.PUSH_CODE_PRESS_ORDER -> {
-                val i = localIntent(BranchActivityDelegate.ACTION_PRESS_ORDER, recordId, isThirdChannel)
-                i.putExtra(BranchActivityDelegate.EXTRA_DATA_PRESS_ORDER, content)
-                send(context, i)
+                val broadcast = localIntent(BranchActivityDelegate.ACTION_PRESS_ORDER, recordId, isThirdChannel)
+                broadcast.putExtra(BranchActivityDelegate.EXTRA_DATA_PRESS_ORDER, content)
+                send(context, broadcast)
             }
             Constants.PUSH_CODE_RETURN_TRIP ->
                 send(context, localIntent(BranchActivityDelegate.ACTION_RETURN_TRIP, recordId, isThirdChannel))
@@ -150,9 +150,9 @@ class JPushReceiver : JPushMessageReceiver() {
     private fun onNotificationOpened(context: Context, intent: Intent) {
         val extra = JPushUtil.formJsonMsg(intent.getStringExtra(EXTRA_EXTRA)) ?: return
         if (extra.code == Constants.PUSH_CODE_NEW_ORDER) {
-            val i = Intent(context, MainActivity::class.java)
-            i.putExtra(BranchActivityDelegate.EXTRA_DATA_JPUSH_NEW_ORDER_OPEN, true)
-            startMainPage(context, i)
+            val pageIntent = Intent(context, MainActivity::class.java)
+            pageIntent.putExtra(BranchActivityDelegate.EXTRA_DATA_JPUSH_NEW_ORDER_OPEN, true)
+            startMainPage(context, pageIntent)
         }
     }
 
