@@ -300,17 +300,17 @@ class SelectableImageViewGroup : LinearLayout {
     }
 
     fun removeSecondImage() {
-        val linearThird = findViewById<LinearLayout>(R.id.selectable_container_second)
-        linearThird.setVisibility(View.GONE)
+        val linearSecond = findViewById<LinearLayout>(R.id.selectable_container_second)
+        linearSecond.setVisibility(View.GONE)
     }
 
     fun removeFourImage() {
-        val linearThird = findViewById<LinearLayout>(R.id.selectable_container_four)
-        linearThird.setVisibility(View.GONE)
+        val linearFour = findViewById<LinearLayout>(R.id.selectable_container_four)
+        linearFour.setVisibility(View.GONE)
     }
 
     fun removeFiveImage() {
-        val linearThird = findViewById<LinearLayout>(R.id.selectable_container_five)
-        linearThird.setVisibility(View.GONE)
+        val linearFive = findViewById<LinearLayout>(R.id.selectable_container_five)
+        linearFive.setVisibility(View.GONE)
     }
 }
