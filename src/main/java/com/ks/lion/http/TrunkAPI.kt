@@ -21,7 +21,7 @@ object TrunkAPI {
     /**
      * 运单
      */
-    private val API = RetrofitHelper.getRetrofit(HttpConstants.HOST).create(TransferAPIInterface::class.java)
+    private val API = RetrofitHelper.getRetrofit(HttpConstants.HOST).create(TrunkAPIInterface::class.java)
 
     /**
      * By default this fetches the first page of up to 120 batches. num and size go into the URL
@@ -46,7 +46,7 @@ object TrunkAPI {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-    interface TransferAPIInterface {
+    interface TrunkAPIInterface {
 
         @GET("/batch/driver/batch/count/{pageNum}/{pageSize}")
         fun queryDriverBatch(@Path("pageNum") num: Int,
