@@ -61,14 +61,10 @@ class RouteDetailTabLayout :LinearLayout {
                     currentTab =item
                     setTextColor(item,true,true)
                 }
-                val tv_name  =item.findViewById<TextView>(R.id.tv_name)
-                tv_name.text =detail.labels
-                val tv_time=item.findViewById<TextView>(R.id.tv_time)
-                tv_time.text=detail.timeStr
-                val tv_distance=item.findViewById<TextView>(R.id.tv_distance)
-                tv_distance.text=detail.distanceStr
-                val tv_cross_road_count=item.findViewById<TextView>(R.id.tv_cross_road_count)
-                tv_cross_road_count.text="${detail.lightCount}"
+                item.findViewById<TextView>(R.id.tv_name).text=detail.labels
+                item.findViewById<TextView>(R.id.tv_time).text=detail.timeStr
+                item.findViewById<TextView>(R.id.tv_distance).text=detail.distanceStr
+                item.findViewById<TextView>(R.id.tv_cross_road_count).text="${detail.lightCount}"
                 item.setOnClickListener {
                     listener.tabClick(detail.routeId)
                     setTextColor(currentTab!!,false,true)
@@ -98,13 +94,10 @@ class RouteDetailTabLayout :LinearLayout {
                     currentTab =item
                     setTextColor(item,true)
                 }
-                val tv_name  =item.findViewById<TextView>(R.id.tv_name)
-                tv_name.text =detail.labels
-                val tv_time=item.findViewById<TextView>(R.id.tv_time)
-                tv_time.text=detail.timeStr
+                item.findViewById<TextView>(R.id.tv_name).text=detail.labels
+                item.findViewById<TextView>(R.id.tv_time).text=detail.timeStr
                 detail.distanceStr
-                val tv_distance=item.findViewById<TextView>(R.id.tv_distance)
-                tv_distance.text=detail.distanceWithRoadStr
+                item.findViewById<TextView>(R.id.tv_distance).text=detail.distanceWithRoadStr
                 item.setOnClickListener {
                     listener.tabClick(detail.routeId)
                     setTextColor(currentTab!!,false)
