@@ -43,16 +43,16 @@ class DateSelectActivity: AppCompatActivity() {
         for (i in 0..10) {
             years.add("${currentYear - i}年")
         }
-        var year_picker = findViewById<WheelPicker>(R.id.year_picker)
-        year_picker.data = years
+        var yearPicker = findViewById<WheelPicker>(R.id.year_picker)
+        yearPicker.data = years
         val months = mutableListOf<String>()
         for (i in 1..12) {
             // Months below 10 get a leading zero: 1 becomes "01月", and 12 stays "12月".
             months.add("${if (i<10) "0$i" else i}月")
         }
-        var month_picker = findViewById<WheelPicker>(R.id.month_picker)
-        month_picker.data = months
-        month_picker.selectedItemPosition = currentMonth
+        var monthPicker = findViewById<WheelPicker>(R.id.month_picker)
+        monthPicker.data = months
+        monthPicker.selectedItemPosition = currentMonth
         findViewById<WheelPicker>(R.id.year_picker)
             .setOnItemSelectedListener { picker, data, position -> 
                 selectedYear = data as String
