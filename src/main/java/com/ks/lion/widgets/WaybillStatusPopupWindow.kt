@@ -33,11 +33,11 @@ class WaybillStatusPopupWindow(context: Context, items: ArrayList<WaybillStatusI
         // The window background is transparent, so only the list's own drawable shows.
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view: View = LayoutInflater.from(context).inflate(R.layout.widget_lion_list_layout, null)
-        val rv_view: RecyclerView = view.findViewById(R.id.recycler_view)
-        rv_view.layoutManager = LinearLayoutManager(context)
-        rv_view.background = context.getDrawableKt(R.drawable.shape_white_bottom_bg)
+        val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.background = context.getDrawableKt(R.drawable.shape_white_bottom_bg)
         // The item's action runs first, then the popup closes. A null action just closes it.
-        rv_view.adapter = WaybillStatusAdapter(items) { v, position, item ->
+        recyclerView.adapter = WaybillStatusAdapter(items) { v, position, item ->
             item.onClick?.invoke()
             dismiss()
         }
