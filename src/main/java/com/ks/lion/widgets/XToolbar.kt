@@ -121,7 +121,7 @@ class XToolbar : LinearLayout {
     fun setTitle(titleId: Int) {
         val view: TextView = findViewById(R.id.title)
         view.setText(titleId)
-        baseActivity?.let { it.setTitle(ResourceUtils.getString(it as Context, titleId)) }
+        baseActivity?.let { it.setTitle(ResourceUtils.getString(it, titleId)) }
     }
 
     fun getTitleView(): TextView {
