@@ -42,6 +42,7 @@ import com.ks.lion.repo.data.eventbus.PageEvent
 import com.ks.lion.repo.data.request.DriverGeoBody
 import com.ks.lion.repo.data.request.DriverLocationRequest
 import com.ks.lion.ui.SplashActivity
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.LionUtil
 import com.ks.re_common.base.CommonResult
 import com.ks.re_common.enum_.WorkStatus
@@ -153,14 +154,10 @@ class LocationService : Service() {
             // set acceptOrder to true.
             if (result.businessInfo != null && result.businessInfo?.isNonWorking == WorkStatus.IN_WORK.code) {
                 acceptOrder = true
-                val LOCATION_UPLOAD_INTERVAL = 10 * 1000L
-                val LOCATION_LOCATE_INTERVAL = 10 * 1000L
-                startLocationService(context, LOCATION_UPLOAD_INTERVAL, LOCATION_LOCATE_INTERVAL)
+                startLocationService(context, Constants.LOCATION_UPLOAD_INTERVAL, Constants.LOCATE_INTERVAL)
             } else {
                 acceptOrder = true
-                val LOCATION_UPLOAD_INTERVAL = 10 * 1000L
-                val LOCATION_LOCATE_INTERVAL = 10 * 1000L
-                startLocationService(context, LOCATION_UPLOAD_INTERVAL, LOCATION_LOCATE_INTERVAL)
+                startLocationService(context, Constants.LOCATION_UPLOAD_INTERVAL, Constants.LOCATE_INTERVAL)
             }
         }
     }
@@ -176,15 +173,15 @@ class LocationService : Service() {
     private var locClient: AMapLocationClient? = null
     private var geoCoderSearch: GeocodeSearch? = null //地址逆解析
     private var lastUploadLocationTime: Long = 0
-    private var mLocationUploadInterval: Long = 10 * 1000
-    private var mMaxLocationUploadInterval: Long = 10 * 1000
+    private var mLocationUploadInterval: Long = Constants.LOCATION_UPLOAD_INTERVAL
+    private var mMaxLocationUploadInterval: Long = Constants.LOCATION_UPLOAD_INTERVAL
     private var mDisposable: Disposable? = null
 
     private var mActivityFront: Boolean = true
     private var mStartTimerTask: Boolean = true
     private var mIncreaseCount: Int = 0
 
-    private var mLocateInterval: Long = 10 * 1000
+    private var mLocateInterval: Long = Constants.LOCATE_INTERVAL
 
     private var mMediaPlayer: MediaPlayer? = null
 
@@ -400,12 +397,12 @@ class LocationService : Service() {
 
                 val businessType = repo.prefs.businessType
                 // The default is 10 s when the extra is absent.
-                val locationUploadInterval = intent.getLongExtra(LOCATION_UPLOAD_INTERVAL, (10 * 1000).toLong())
+                val locationUploadInterval = intent.getLongExtra(LOCATION_UPLOAD_INTERVAL, Constants.LOCATION_UPLOAD_INTERVAL)
                 if (mMaxLocationUploadInterval != locationUploadInterval) {
                     mMaxLocationUploadInterval = locationUploadInterval
                 }
                 mLocationUploadInterval = locationUploadInterval
-                val locateInterval = intent.getLongExtra(LOCATE_INTERVAL, (10 * 1000).toLong())
+                val locateInterval = intent.getLongExtra(LOCATE_INTERVAL, Constants.LOCATE_INTERVAL)
                 // The location client is rebuilt when the locate interval changes or the client
                 // is not running.
                 if (mLocateInterval != locateInterval || locClient?.isStarted() != true) {
