@@ -20,6 +20,7 @@ import com.ks.lion.R
 import com.ks.lion.di.AppInjection
 import com.ks.lion.repo.Repository
 import com.ks.lion.ui.SplashActivity
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.DeviceUtil
 import com.ks.re_common.base.CommonResult
 import com.ks.re_common.utils.ActivityStackUtil
@@ -119,12 +120,12 @@ class ElectricityService : Service() {
 				Intent(this, UploadElectricityReceiver::class.java),
 				0)
 
-		// The alarm fires now and then every 10 * 60 * 1000 = 600,000 ms (10 minutes), and it
+		// The alarm fires now and then every ELECTRICITY_UPLOAD_INTERVAL (10 minutes), and it
 		// wakes the device.
 		alarmMgr?.setRepeating(
 			AlarmManager.RTC_WAKEUP,
 			System.currentTimeMillis(),
-			10 * 60 * 1000,
+			Constants.ELECTRICITY_UPLOAD_INTERVAL,
 			alarmIntent)
 	}
 
