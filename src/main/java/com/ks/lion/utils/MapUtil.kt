@@ -28,7 +28,7 @@ class MapUtil {
         fun calculateRouteDistanceAsyn(context: Context?, routeType: String, start: LatLonPoint, end: LatLonPoint, retryTime: Int = 0, error: () -> Unit = {}, callback: (disStr: String, dis: Int) -> Unit) {
             val routeSearch = RouteSearch(context)
             routeSearch.setRouteSearchListener(object : RouteSearch.OnRouteSearchListener {
-                override fun onBusRouteSearched(p0: BusRouteResult?, p1: Int) {
+                override fun onBusRouteSearched(busRouteResult: BusRouteResult?, errorCode: Int) {
                 }
 
                 override fun onDriveRouteSearched(driveRouteResult: DriveRouteResult?, errorCode: Int) {
@@ -56,7 +56,7 @@ class MapUtil {
                     retryWithCallback(context, routeType, start, end, retryTime, error, callback)
                 }
 
-                override fun onWalkRouteSearched(p0: WalkRouteResult?, p1: Int) {
+                override fun onWalkRouteSearched(walkRouteResult: WalkRouteResult?, errorCode: Int) {
                 }
 
                 override fun onRideRouteSearched(rideRouteResult: RideRouteResult?, errorCode: Int) {
@@ -86,7 +86,7 @@ class MapUtil {
                 "drive" -> {
                     fromAndTo.plateProvince = "粤" // 指定车辆归属地
                     fromAndTo.plateNumber = "B6BN05" // 指定车辆号码B6BN05
-                    routeSearch.calculateDriveRouteAsyn(RouteSearch.DriveRouteQuery(fromAndTo, 2, null, null, ""))
+                    routeSearch.calculateDriveRouteAsyn(RouteSearch.DriveRouteQuery(fromAndTo, Constants.DRIVE_ROUTE_SEARCH_TYPE, null, null, ""))
                 }
                 "ride" -> {
                     routeSearch.calculateRideRouteAsyn(RouteSearch.RideRouteQuery(fromAndTo))
@@ -100,8 +100,7 @@ class MapUtil {
             if (dis <= 0) {
                 return ""
             } else {
-                val dis = AMapUtil.getFriendlyLength(dis)
-                return dis
+                return AMapUtil.getFriendlyLength(dis)
             }
         }
 
