@@ -509,7 +509,7 @@ fun View.setVisible(visible: Boolean) {
         View.GONE
     }
 }
-fun View.setVisible2(visible: Boolean) {
+fun View.setVisibleOrInvisible(visible: Boolean) {
     visibility = if (visible) {
         View.VISIBLE
     } else {

@@ -21,7 +21,7 @@ import com.ks.lion.event.RefreshSchedulingOrderList
 import com.ks.lion.getForegroundColorSpan
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.db.table.WaybillSearchInfo
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 import com.ks.lion.ui.branch.task.adapter.LineNewOrderAdapter
 import com.ks.lion.ui.serach.WaybillSearchActivity
 import com.ks.lion.utils.DeviceUtil
@@ -62,7 +62,7 @@ class LineDetailActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(BranchViewModel::class.java)
         toolbar.init(this).setTitle("运单")
         toolbar.setTitleColor(R.color.white)
-        toolbar.searchIcon()?.setVisible2(true)
+        toolbar.searchIcon()?.setVisibleOrInvisible(true)
         toolbar.setBackButtonColor(this,R.color.white)
         toolbar.searchIcon()?.setOnClickListener {
             gotoSearchPage()

@@ -14,7 +14,7 @@ import com.ks.common.utils.SystemUtils
 import com.ks.lion.R
 import com.ks.lion.event.CollectSearchIconDisplayEvent
 import com.ks.lion.extend.LionConstants
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 import com.ks.lion.ui.MainActivity
 import com.ks.lion.ui.billing.activity.RefundBillingActivity
 import com.ks.lion.ui.collect.interfaces.CollectOrdersInterface
@@ -102,16 +102,16 @@ class CollectFragment : DaggerFragment() {
                     .commit()
                 // The search and refund icons belong to the orders page only and are hidden on the
                 // profile page.
-                requireView().findViewById<XToolbar>(R.id.toolbar).searchIcon()?.setVisible2(true)
-                requireView().findViewById<XToolbar>(R.id.toolbar).messageIcon()?.setVisible2(true)
+                requireView().findViewById<XToolbar>(R.id.toolbar).searchIcon()?.setVisibleOrInvisible(true)
+                requireView().findViewById<XToolbar>(R.id.toolbar).messageIcon()?.setVisibleOrInvisible(true)
             }
             TAG_FRAGMENT_PROFILE -> {
                 childFragmentManager.beginTransaction()
                         .show(profileFrag)
                         .hide(orders)
                         .commit()
-                requireView().findViewById<XToolbar>(R.id.toolbar).searchIcon()?.setVisible2(false)
-                requireView().findViewById<XToolbar>(R.id.toolbar).messageIcon()?.setVisible2(false)
+                requireView().findViewById<XToolbar>(R.id.toolbar).searchIcon()?.setVisibleOrInvisible(false)
+                requireView().findViewById<XToolbar>(R.id.toolbar).messageIcon()?.setVisibleOrInvisible(false)
             }
         }
 
@@ -121,7 +121,7 @@ class CollectFragment : DaggerFragment() {
     fun onMessageEvent(event: CollectSearchIconDisplayEvent?) {
         event?.let {
             // The icon is shown when hide is false.
-            view?.findViewById<XToolbar>(R.id.toolbar)?.searchIcon()?.setVisible2(!it.hide!!)
+            view?.findViewById<XToolbar>(R.id.toolbar)?.searchIcon()?.setVisibleOrInvisible(!it.hide!!)
         }
     }
 

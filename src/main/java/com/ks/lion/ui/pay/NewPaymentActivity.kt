@@ -16,7 +16,7 @@ import com.ks.lion.ui.pay.event.PaySuccessEvent
 import com.ks.lion.ui.pay.extent.PaymentStatusInterface
 import com.ks.lion.utils.DialogUtil
 import com.ks.lion.setVisible
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 import kotlinx.android.synthetic.main.activity_new_payment.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -80,8 +80,8 @@ class NewPaymentActivity : BaseActivity() {
     }
 
     private fun paymentSuccess() {
-        cvSuccess.setVisible2(true)
-        llContent.setVisible2(false)
+        cvSuccess.setVisibleOrInvisible(true)
+        llContent.setVisibleOrInvisible(false)
         // The listener is attached only once payment completes, so confirming goes through the
         // same back handling with both flags true.
         tvConfirm.setOnClickListener {

@@ -18,7 +18,7 @@ import com.ks.common.utils.SystemUtils
 import com.ks.common.vo.Status
 import com.ks.lion.BaseActivity
 import com.ks.lion.R
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 import com.ks.lion.ui.pay.event.PayAmountReviseSuccessEvent
 import com.ks.lion.widgets.AmountInputFilter
 import com.ks.lion.widgets.XToolbar
@@ -97,14 +97,14 @@ class PayAmountReviseActivity : BaseActivity() {
                 if (TextUtils.isEmpty(s)) {
                     isInputAmount = false
                     submitBtn.isEnabled = false
-                    tipsText.setVisible2(false)
+                    tipsText.setVisibleOrInvisible(false)
                 } else {
                     val tryPrice = amountEdit.text.toString().toDouble()
                     // Submit is enabled only for 0.3 to 100000 inclusive, and the tip stays
                     // visible while the amount is outside that range.
                     isInputAmount = tryPrice >= 0.3 && tryPrice <= 100000
                     submitBtn.isEnabled = isInputAmount && isInputRemark
-                    tipsText.setVisible2(!isInputAmount)
+                    tipsText.setVisibleOrInvisible(!isInputAmount)
                 }
             }
 

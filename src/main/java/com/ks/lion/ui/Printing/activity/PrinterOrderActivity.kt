@@ -29,7 +29,7 @@ import com.ks.lion.R
 import com.ks.lion.getColorKt
 import com.ks.lion.getDrawableKt
 import com.ks.lion.setVisible
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 import com.ks.lion.repo.Repository
 import com.ks.lion.ui.Printing.data.BindPrintRequest
 import com.ks.lion.ui.Printing.data.PrintOrderRequest
@@ -207,7 +207,7 @@ class PrinterOrderActivity : BaseActivity() {
             if (!signtag) signforlabel.setVisible(false)
             if (!packagetag) {
                 allselelabel.setVisible(false)
-                ll_printcblist.setVisible2(false) //封签列表
+                ll_printcblist.setVisibleOrInvisible(false) //封签列表
             }
             cv_label_printorder.setOnClickListener {
 

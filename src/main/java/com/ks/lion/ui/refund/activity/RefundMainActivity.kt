@@ -16,7 +16,7 @@ import com.ks.common.utils.SystemUtils
 import com.ks.common.vo.Status
 import com.ks.lion.BaseActivity
 import com.ks.lion.R
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.refund.adapter.RefundPageAdapter
 import com.ks.lion.ui.refund.fragment.RefundBaseFragment
@@ -156,7 +156,7 @@ class RefundMainActivity : BaseActivity(), RefundMainListener {
         toolbar.init(this).setTitle("退货派送")
         toolbar.setTitleColor(R.color.white)
         toolbar.setBackButtonColor(this, R.color.white)
-        toolbar.searchIcon()?.setVisible2(true)
+        toolbar.searchIcon()?.setVisibleOrInvisible(true)
         // This is a 15dp end margin, converted to pixels.
         (toolbar.searchIcon()?.layoutParams as ViewGroup.MarginLayoutParams).marginEnd =
             DensityUtil.dp2px(15f)

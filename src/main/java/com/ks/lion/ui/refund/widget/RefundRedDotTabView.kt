@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 
 class RefundRedDotTabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -20,9 +20,9 @@ class RefundRedDotTabView @JvmOverloads constructor(context: Context, attrs: Att
             } else {
                 redDotView.text = count.toString()
             }
-            redDotView.setVisible2(true)
+            redDotView.setVisibleOrInvisible(true)
         } else {
-            redDotView.setVisible2(false)
+            redDotView.setVisibleOrInvisible(false)
         }
     }
 

@@ -9,7 +9,7 @@ import com.ks.lion.GlideApp
 import com.ks.lion.R
 import com.ks.lion.repo.TencentCloudStorage
 import com.ks.lion.repo.data.EvaluateRankerBean
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 
 class EvaluateRankAdapter(items: ArrayList<EvaluateRankerBean>):CommonListAdapter<EvaluateRankerBean>(
     items
@@ -24,8 +24,8 @@ class EvaluateRankAdapter(items: ArrayList<EvaluateRankerBean>):CommonListAdapte
         // The medal-or-text choice uses the list position, not item.rank. Positions 0 to 2 get a
         // medal image and hide the rank text.
         val isTop = position < 3
-        ivIndex.setVisible2(isTop)
-        tvIndex.setVisible2(
+        ivIndex.setVisibleOrInvisible(isTop)
+        tvIndex.setVisibleOrInvisible(
             isTop.not()
         )
 

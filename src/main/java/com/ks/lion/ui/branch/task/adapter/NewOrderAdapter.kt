@@ -15,7 +15,7 @@ import com.ks.lion.R
 import com.ks.lion.getCountingArriveType
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.setArriveTime
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 import com.ks.lion.toYuan
 import com.ks.lion.utils.LionUtil
 import com.ks.lion.widgets.AddressView
@@ -150,9 +150,9 @@ class NewOrderAdapter(
         //****************************
         //设置New   标志
         if (newTagCount > 0 && position < newTagCount) {
-            v.findViewById<TextView>(R.id.tvNewTag).setVisible2(true)
+            v.findViewById<TextView>(R.id.tvNewTag).setVisibleOrInvisible(true)
         } else {
-            v.findViewById<TextView>(R.id.tvNewTag).setVisible2(false)
+            v.findViewById<TextView>(R.id.tvNewTag).setVisibleOrInvisible(false)
         }
 
         //****************************

@@ -20,7 +20,7 @@ import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.setArriveTime
 import com.ks.lion.setMarginTop
 import com.ks.lion.setVisible
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 import com.ks.lion.toYuan
 import com.ks.lion.utils.LionUtil
 import com.ks.lion.widgets.AddressView
@@ -276,12 +276,12 @@ class ReceiveAdapter(
 
         val btnRejection = v.findViewById<TextView>(R.id.btnRejection)
         if (item.chargeable()) {
-            btnRejection.setVisible2(true)
+            btnRejection.setVisibleOrInvisible(true)
             btnRejection.onceClick {
                 rejection(item.code ?: "", position!!)
             }
         } else {
-            btnRejection.setVisible2(false)
+            btnRejection.setVisibleOrInvisible(false)
         }
 
 

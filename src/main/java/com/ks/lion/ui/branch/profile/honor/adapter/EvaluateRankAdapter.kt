@@ -9,7 +9,7 @@ import com.ks.lion.GlideApp
 import com.ks.lion.R
 import com.ks.lion.repo.TencentCloudStorage
 import com.ks.lion.repo.data.EvaluateRankerBean
-import com.ks.lion.setVisible2
+import com.ks.lion.setVisibleOrInvisible
 
 class EvaluateRankAdapter(items: ArrayList<EvaluateRankerBean>) : CommonListAdapter<EvaluateRankerBean>(items) {
     override fun itemLayoutId(): Int = R.layout.list_item_evaluate_rank
@@ -24,8 +24,8 @@ class EvaluateRankAdapter(items: ArrayList<EvaluateRankerBean>) : CommonListAdap
 
         // Both indicators are updated on every bind, so a recycled row never keeps the other
         // mode's view.
-        ivIndex.setVisible2(isTopThree)
-        tvIndex.setVisible2(isTopThree.not())
+        ivIndex.setVisibleOrInvisible(isTopThree)
+        tvIndex.setVisibleOrInvisible(isTopThree.not())
 
         if (isTopThree){
             when (position) {
