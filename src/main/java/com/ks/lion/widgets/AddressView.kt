@@ -249,7 +249,7 @@ class AddressView : FrameLayout {
      */
     fun hideSenderCallButton()  {findViewById<ImageView>(R.id.ivSenderCall).visibility = View.INVISIBLE}
 
-    fun textView77() = findViewById<TextView>(R.id.textView77)
+    fun lineText() = findViewById<TextView>(R.id.textView77)
 
     fun displayReceiverCallButton()  {findViewById<ImageView>(R.id.ivReceiverCall).visibility = View.VISIBLE}
 

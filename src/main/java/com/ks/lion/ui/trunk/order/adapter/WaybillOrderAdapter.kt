@@ -47,7 +47,7 @@ class WaybillOrderAdapter(
         v.findViewById<AddressView>(R.id.address_view).senderPhoneView().setVisible(true)
         v.findViewById<AddressView>(R.id.address_view).receiverPhoneView().setVisible(true)
         // INVISIBLE, not GONE, so the view still takes up its space in the layout.
-        v.findViewById<AddressView>(R.id.address_view).textView77().visibility = View.INVISIBLE
+        v.findViewById<AddressView>(R.id.address_view).lineText().visibility = View.INVISIBLE
         v.findViewById<AddressView>(R.id.address_view).senderPhoneView()
             .text = item.senderContactPhone
         v.findViewById<AddressView>(R.id.address_view).receiverPhoneView()
