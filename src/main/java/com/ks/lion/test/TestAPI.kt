@@ -21,9 +21,9 @@ object TestAPI {
      * Built once, on first access to TestAPI, against HttpConstants.HOST.
      */
     private val API = RetrofitHelper.getRetrofit(HttpConstants.HOST)
-        .create(TransferAPIInterface::class.java)
+        .create(TestAPIInterface::class.java)
 
-    interface TransferAPIInterface {
+    interface TestAPIInterface {
         @Headers(
             "Content-Type: application/json",
             "Client: BUS_DRIVER",
