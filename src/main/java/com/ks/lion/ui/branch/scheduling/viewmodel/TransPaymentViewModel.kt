@@ -82,7 +82,7 @@ class TransPaymentViewModel @Inject constructor(private val repo: Repository) : 
     /**
     *获取手机Y号
      */
-    fun requestCallStatus(order: String) = repo.requestCallStatus(order)
+    fun requestCallStatus(orderNo: String) = repo.requestCallStatus(orderNo)
 
     /**
      * Phone numbers are kept in prefs per order id; saveTelNumber writes under the same key this
