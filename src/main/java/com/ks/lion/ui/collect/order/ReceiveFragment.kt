@@ -393,7 +393,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun update(`object`: Observable?, arg1: Any?) {
+    override fun update(o: Observable?, arg: Any?) {
         loadData()
     }
 
