@@ -30,10 +30,10 @@ object NotificationUtil {
         // From Android O, opens this app's own notification settings page; older versions fall
         // back to the general permission settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val localIntent = Intent()
-            localIntent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-            localIntent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
-            activity.startActivity(localIntent)
+            val intent = Intent()
+            intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+            intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
+            activity.startActivity(intent)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             PermissionManager.launchPermissionSetting(activity)
         } else {

@@ -473,9 +473,9 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
      * 坐标点做位置区分
      */
     private fun sameLocDiff() {
-        // Each repeat of an already seen point is moved 0.00004 degrees at an angle of temp * π /
-        // 4. The first repeat goes to 45°, about 0.0000283 added to both latitude and longitude;
-        // after 8 repeats the angle comes back to the start.
+        // Each repeat of an already seen point is moved 0.00004 degrees at an angle of
+        // repeatCount * π / 4. The first repeat goes to 45°, about 0.0000283 added to both
+        // latitude and longitude; after 8 repeats the angle comes back to the start.
         val distance = 0.00004
         val light = 4
         val map = HashMap<Double, Double>()
@@ -487,12 +487,12 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
             if (map.containsKey(it.latitude) && map[it.latitude] == it.longitude) {
                 // 计数键取偏移前的坐标
                 val key = it.latitude.toString() + it.longitude
-                var temp = diff[key]
-                temp = if (temp === null) 1 else temp + 1
-                it.latitude = it.latitude + distance * sin(temp * Math.PI / light)
-                it.longitude = it.longitude + distance * cos(temp * Math.PI / light)
+                var repeatCount = diff[key]
+                repeatCount = if (repeatCount === null) 1 else repeatCount + 1
+                it.latitude = it.latitude + distance * sin(repeatCount * Math.PI / light)
+                it.longitude = it.longitude + distance * cos(repeatCount * Math.PI / light)
 
-                diff[key] = temp
+                diff[key] = repeatCount
             } else {
                 map[it.latitude] = it.longitude
             }
