@@ -51,7 +51,7 @@ class TakePhotoTaskDelegate constructor(
         const val OPERATION_RECEIVE = 1 // 接单
         const val OPERATION_SIGN = 2 // 签收
         const val OPERATION_ARRIVALS = 3 // 到达
-        const val OPERATION_RECEIVE2 = 4 // 接单
+        const val OPERATION_END_COLLECT_RECEIVE = 4 // 接单
 
         const val OPERATION_RETURNED = 5 // 回单
         const val OPERATION_COLLECT_RECEIVE = 6 // 揽件
@@ -167,7 +167,7 @@ class TakePhotoTaskDelegate constructor(
         when (operationType) {
             // Collect-receive shares the receive titles, so the order slip comes first and the
             // goods second.
-            OPERATION_RECEIVE, OPERATION_RECEIVE2, OPERATION_COLLECT_RECEIVE -> {
+            OPERATION_RECEIVE, OPERATION_END_COLLECT_RECEIVE, OPERATION_COLLECT_RECEIVE -> {
                 titles = arrayOf("销售单", "货物", "", "", "")
                 watermarkTexts = arrayOf("销 售 单", "货 物", "", "", "")
             }
@@ -191,7 +191,7 @@ class TakePhotoTaskDelegate constructor(
         when (operationType) {
             // For these operation types a one-shot location is started early. Its address is the
             // fallback used in submitConfirm when the location taken at submit time fails.
-            OPERATION_RECEIVE, OPERATION_SIGN, OPERATION_ARRIVALS, OPERATION_RECEIVE2 -> {
+            OPERATION_RECEIVE, OPERATION_SIGN, OPERATION_ARRIVALS, OPERATION_END_COLLECT_RECEIVE -> {
                 //单次定位，获取当前地址
                 val onResult: (UserAddress) -> Unit = { userAddress ->
                     viewModel.setUserAddress(userAddress)
@@ -232,7 +232,7 @@ class TakePhotoTaskDelegate constructor(
 
     override fun getSubmitButtonName(): String {
         return when (operationType) {
-            OPERATION_RECEIVE, OPERATION_RECEIVE2, OPERATION_COLLECT_RECEIVE -> "确认揽件"
+            OPERATION_RECEIVE, OPERATION_END_COLLECT_RECEIVE, OPERATION_COLLECT_RECEIVE -> "确认揽件"
             OPERATION_SIGN -> "确认签收"
             OPERATION_ARRIVALS -> "确认到达"
             OPERATION_RETURNED -> "确认回单"
@@ -552,7 +552,7 @@ class TakePhotoTaskDelegate constructor(
     private fun handleGetAddress(userAddress: UserAddress?, uploadCacheTask: UploadCacheTask) {
         // Only a non-null address replaces the cached one. The value passed on may still be null.
         userAddress?.apply { viewModel.setUserAddress(this) }
-        if (operationType == OPERATION_RECEIVE || operationType == OPERATION_RECEIVE2) {
+        if (operationType == OPERATION_RECEIVE || operationType == OPERATION_END_COLLECT_RECEIVE) {
             receiveConfirm(uploadCacheTask)
         } else {
             branchDeliveryConfirm(orderCode = orderCode ?: "", userAddress = userAddress, uploadCacheTask = uploadCacheTask)
@@ -746,7 +746,7 @@ class TakePhotoTaskDelegate constructor(
         // startUploadTask, so such tasks are dropped from the in-progress map.
         return when (uploadCacheTask?.operation_type) {
             OPERATION_RECEIVE -> TOOK
-            OPERATION_RECEIVE2 -> COLLECT
+            OPERATION_END_COLLECT_RECEIVE -> COLLECT
             OPERATION_ARRIVALS -> ARRIVE
             OPERATION_SIGN -> SIGNED
             OPERATION_RETURNED -> CONFIRM
@@ -758,7 +758,7 @@ class TakePhotoTaskDelegate constructor(
         // Collect-receive has no branch here. Its success is handled in submitConfirm.
         when (uploadCacheTask?.operation_type) {
             OPERATION_SIGN -> successBranchDeliverySign(showToast) //确认签收
-            OPERATION_RECEIVE, OPERATION_RECEIVE2 -> successDriverReceiveConfirm(showToast) //确认接单
+            OPERATION_RECEIVE, OPERATION_END_COLLECT_RECEIVE -> successDriverReceiveConfirm(showToast) //确认接单
             OPERATION_ARRIVALS -> successDeliveryConfirmArrived(showToast) //确认到达
             OPERATION_RETURNED -> successReturned(showToast) //确认回单
             else -> {

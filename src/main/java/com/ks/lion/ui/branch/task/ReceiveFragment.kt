@@ -1329,7 +1329,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     sheetType,
                     "end_collect"
             )
-        ) TakePhotoTaskDelegate.OPERATION_RECEIVE2 else TakePhotoTaskDelegate.OPERATION_RECEIVE, 5, position,
+        ) TakePhotoTaskDelegate.OPERATION_END_COLLECT_RECEIVE else TakePhotoTaskDelegate.OPERATION_RECEIVE, 5, position,
                 BranchActivityDelegate.REQUEST_CODE, 2, orderCode)
     }
 
