@@ -232,7 +232,7 @@ class NewTaskFragment : BaseFragment(), Observer {
                         // the else branch.
                         if (t.data?.code == 0 || t.data?.code == 200) {
                             if (t.data != null) {
-                                val data = (t.data as DriverIndexResult).data
+                                val data = t.data.data
                                 if (data != null) {
                                     // An empty or null team_name hides the tip bar.
                                     if (TextUtils.isEmpty(data.team_name)) {

@@ -195,7 +195,7 @@ class TaskFragment : BaseFragment(), Observer {
                 }
                 listener?.getBranchRootPage()?.currentTaskPage = getPageByPosition(position)
 
-                val fragment = adapter.getItem(position) as BaseFragment
+                val fragment = adapter.getItem(position)
                 if (fragment.isAdded) {
                     fragment.updatePage()
                 }
