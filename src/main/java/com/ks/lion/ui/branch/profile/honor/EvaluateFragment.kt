@@ -221,7 +221,7 @@ class EvaluateFragment:BaseRankFragment() {
                    // Both 200 and 0 count as success; any other code, or missing data, takes the
                    // error path.
                    if (resource.data?.code == 200 || resource.data?.code == 0) {
-                        val rankRes =  resource.data as EvaluateRankResult
+                        val rankRes =  resource.data
                         if (adapter != null) {
                             adapter!!.updateData(if (rankRes.data?.rankWorkerList == null) ArrayList() else rankRes.data?.rankWorkerList!!)
                         }
