@@ -22,6 +22,7 @@ import com.ks.lion.getForegroundColorSpan
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.db.table.WaybillSearchInfo
 import com.ks.lion.setVisible2
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.branch.task.adapter.LineNewOrderAdapter
 import com.ks.lion.ui.serach.WaybillSearchActivity
 import com.ks.lion.utils.DeviceUtil
@@ -346,7 +347,7 @@ class LineDetailActivity : BaseActivity() {
         // The same extra key carries the order list out and the chosen waybill code back in
         // onActivityResult. Request code 4001 must match the check there.
         intent.putParcelableArrayListExtra("EXTRA_DATA_COMMON_MSG", orderData)
-        startActivityForResult(intent, 4001)
+        startActivityForResult(intent, BranchActivityDelegate.SEARCH_REQUEST_CODE)
     }
 
     fun getOrderData(): ArrayList<WaybillSearchInfo> {
@@ -373,7 +374,7 @@ class LineDetailActivity : BaseActivity() {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 4001 && resultCode == RESULT_OK) {
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE && resultCode == RESULT_OK) {
             searchWaybillId = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
         }
     }

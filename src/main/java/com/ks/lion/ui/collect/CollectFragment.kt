@@ -15,6 +15,7 @@ import com.ks.lion.R
 import com.ks.lion.event.CollectSearchIconDisplayEvent
 import com.ks.lion.extend.LionConstants
 import com.ks.lion.setVisible2
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.MainActivity
 import com.ks.lion.ui.billing.activity.RefundBillingActivity
 import com.ks.lion.ui.collect.interfaces.CollectOrdersInterface
@@ -211,7 +212,7 @@ class CollectFragment : DaggerFragment() {
                         val data = current.orderData
                         Intent(context, WaybillSearchActivity::class.java).apply {
                             putParcelableArrayListExtra("EXTRA_DATA_COMMON_MSG", data)
-                            activity?.startActivityForResult(this, 4001)
+                            activity?.startActivityForResult(this, BranchActivityDelegate.SEARCH_REQUEST_CODE)
                         }
                     }
                     else -> {

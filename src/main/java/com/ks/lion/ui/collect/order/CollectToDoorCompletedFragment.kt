@@ -19,6 +19,7 @@ import com.ks.common.widgets.NetworkStateLayout
 import com.ks.lion.BaseFragment
 import com.ks.lion.R
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.Printing.activity.PrinterOrderActivity
 import com.ks.lion.ui.branch.task.adapter.MyItemDecoration
 import com.ks.lion.ui.collect.CollectToDoorOrderDetailActivity
@@ -280,7 +281,7 @@ class CollectToDoorCompletedFragment :  BaseFragment(), CollectOrdersInterface {
 
         // Only results for request code 4001 with RESULT_OK carry a waybill number, under the
         // "EXTRA_DATA_COMMON_MSG" extra.
-        if(requestCode == 4001 && resultCode == Activity.RESULT_OK){
+        if(requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK){
             searchWaybillNo = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
             jumpSearchWaybillItem()
         }

@@ -35,6 +35,7 @@ import com.ks.lion.repo.data.request.MapRequest
 import com.ks.lion.repo.data.request.NavigationBody
 import com.ks.lion.repo.db.table.WaybillSearchInfo
 import com.ks.lion.setVisible
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.Printing.activity.PrinterOrderActivity
 import com.ks.lion.ui.branch.task.adapter.MyItemDecoration
 import com.ks.lion.ui.collect.CollectFragment
@@ -672,7 +673,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 4001 returns the searched order number under "EXTRA_DATA_COMMON_MSG".
         // jumpSearchWaybillItem uses it after the next successful load.
-        if (requestCode == 4001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             searchWaybillNo = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
         } else if (requestCode == 11 && resultCode == TakePhotoTaskDelegate.RESULT_CODE_COLLECT_RECEIVE) {
             receiveSuccess()

@@ -32,6 +32,7 @@ import com.ks.lion.expand.SearchPoint
 import com.ks.lion.repo.data.request.MapRequest
 import com.ks.lion.repo.data.request.NavigationBody
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.Printing.activity.PrinterOrderActivity
 import com.ks.lion.ui.branch.task.adapter.MyItemDecoration
 import com.ks.lion.ui.collect.CollectFragment
@@ -469,7 +470,7 @@ class ReceivedFragment : BaseFragment(), CollectOrdersInterface {
         super.onActivityResult(requestCode, resultCode, data)
         // Stores the scanned waybill number from request 4001; it is used at the next successful
         // load.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE) {
             searchWaybillNo = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
         }
     }

@@ -20,6 +20,7 @@ import com.ks.lion.BaseFragment
 import com.ks.lion.R
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
 import com.ks.lion.ui.branch.task.NotReturnedViewModel
@@ -256,7 +257,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 4001){
+        if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE){
             if (Activity.RESULT_OK != resultCode) {
                 return
             }
