@@ -36,6 +36,7 @@ import com.ks.lion.repo.data.request.NavigationBody
 import com.ks.lion.repo.db.table.WaybillSearchInfo
 import com.ks.lion.setVisible
 import com.ks.lion.ui.BranchActivityDelegate
+import com.ks.lion.ui.CollectActivityDelegate
 import com.ks.lion.ui.Printing.activity.PrinterOrderActivity
 import com.ks.lion.ui.branch.task.adapter.MyItemDecoration
 import com.ks.lion.ui.collect.CollectFragment
@@ -216,7 +217,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
             if (viewModel.prefs().getScopeMatchMode() == "binding") {
                 collectOrderTook(it?.orderNo)
             } else {
-                TakePhotoTaskDelegate.start(activity, TakePhotoTaskDelegate.OPERATION_COLLECT_RECEIVE, 5, 0, 11, 2, it?.orderNo)
+                TakePhotoTaskDelegate.start(activity, TakePhotoTaskDelegate.OPERATION_COLLECT_RECEIVE, 5, 0, CollectActivityDelegate.REQUEST_CODE, 2, it?.orderNo)
             }
         }
         val printOrder: (CollectWaybillInfo?, Boolean) -> Unit = { item, _ ->
@@ -675,7 +676,7 @@ class ReceiveFragment : BaseFragment(), Observer, CollectOrdersInterface {
         // jumpSearchWaybillItem uses it after the next successful load.
         if (requestCode == BranchActivityDelegate.SEARCH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             searchWaybillNo = data?.getStringExtra("EXTRA_DATA_COMMON_MSG")
-        } else if (requestCode == 11 && resultCode == TakePhotoTaskDelegate.RESULT_CODE_COLLECT_RECEIVE) {
+        } else if (requestCode == CollectActivityDelegate.REQUEST_CODE && resultCode == TakePhotoTaskDelegate.RESULT_CODE_COLLECT_RECEIVE) {
             receiveSuccess()
         }
     }

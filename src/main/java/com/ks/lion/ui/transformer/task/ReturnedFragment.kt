@@ -88,7 +88,7 @@ class ReturnedFragment : BaseFragment(), TaskFragment.OnPageSelectListener, Obse
                         TakePhotoTaskDelegate.OPERATION_RETURNED,
                         5,
                         0,
-                        10,
+                        BranchActivityDelegate.REQUEST_CODE,
                         1,
                         data?.code
                     )

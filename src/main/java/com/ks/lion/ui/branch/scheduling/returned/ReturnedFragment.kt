@@ -19,6 +19,7 @@ import com.ks.lion.BaseFragment
 import com.ks.lion.R
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.db.table.WaybillSearchInfo
+import com.ks.lion.ui.BranchActivityDelegate
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.branch.OrderDetailActivity
 import com.ks.lion.ui.branch.scheduling.returned.adapter.ReturnedAdapter
@@ -75,7 +76,7 @@ class ReturnedFragment : BaseFragment() {
                 TakePhotoTaskDelegate.OPERATION_RETURNED,
                 5,
                 0,
-                10,
+                BranchActivityDelegate.REQUEST_CODE,
                 1,
                 it.code
             )
