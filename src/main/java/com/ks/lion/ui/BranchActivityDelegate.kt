@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ks.lion.R
 import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.pay.NewPaymentActivity
+import com.ks.lion.ui.photo.TakePhotoTaskDelegate
 import com.ks.lion.ui.voice.MediaPlayerHelper
 import com.ks.lion.utils.DialogUtil
 import com.ks.lion.vibrate
@@ -131,22 +132,22 @@ class BranchActivityDelegate(private val activity: MainActivity) {
         // ignored.
         if (requestCode == REQUEST_CODE) {
             when (resultCode) {
-                2001 -> {
+                TakePhotoTaskDelegate.RESULT_CODE_RECEIVE -> {
                     // The position is -1 when there is no data or no extra, and that -1 is still
                     // passed to receiveSuccess.
                     val pos = data?.getIntExtra("com.ks.lion.TakePhotoActivity.EXTRA_ORDER_POSITION", -1) ?: -1
                     branchFragment.taskPage?.getReceivePage()?.receiveSuccess(pos)
                 }
-                2002 -> {
+                TakePhotoTaskDelegate.RESULT_CODE_SIGN -> {
                     // A missing order code is passed on as an empty string.
                     val orderCode = data?.getStringExtra("EXTRA_ORDER_CODE") ?: ""
                     branchFragment.taskPage?.getDeliveryPage()?.signSuccess(orderCode)
                 }
-                2003 -> {
+                TakePhotoTaskDelegate.RESULT_CODE_ARRIVALS -> {
                     val orderCode = data?.getStringExtra("EXTRA_ORDER_CODE") ?: ""
                     branchFragment.taskPage?.getDeliveryPage()?.arrivalsSuccess(orderCode)
                 }
-                2004 -> {
+                TakePhotoTaskDelegate.RESULT_CODE_RETURNED -> {
                     branchFragment.taskPage?.getNotReturnedPage()?.returnedSuccess()
                 }
             }

@@ -741,7 +741,7 @@ class OrderDetailActivity : BaseActivity(),
         // Only request 10 with result 3 is handled. If the pickup grid already exists, it is
         // rebuilt from the returned paths as local files. Otherwise the whole order is reloaded.
         if (requestCode == 10) {
-            if(resultCode == 3){
+            if(resultCode == TakePhotoTaskDelegate.RESULT_CODE_CHANGEIMG){
                 if (::orderPhotoAdapter.isInitialized){
                     val changePhotos = data?.getStringArrayListExtra("EXTRA_DEFAULT_RESYLT_PHOTOS")
                     createPhotos(true, changePhotos, findViewById<FrameLayout>(R.id.container_receive_photos), "揽件照片")
