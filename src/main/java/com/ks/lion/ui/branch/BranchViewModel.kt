@@ -3,6 +3,7 @@ package com.ks.lion.ui.branch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.ks.common.vo.Resource
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.Repository
 import com.ks.lion.repo.data.OrderDetailResult
 import com.ks.lion.repo.data.WayBillResult
@@ -72,7 +73,7 @@ class BranchViewModel @Inject constructor(private val repo: Repository) : ViewMo
   fun getUploadCacheTasksByOrderIdAndType(orderCode: String, operationType: Int): LiveData<UploadCacheTask> = repo.getUploadCacheTasksByOrderIdAndType(orderCode, operationType)
 
   // business type 3 marks a scheduling driver
-  fun isScheduleDriver() = repo.prefs.businessType == 3
+  fun isScheduleDriver() = repo.prefs.businessType == LionConstants.BUSINESS_TYPE_SCHEDULING
 
   fun batchDetailReceiveList(lineId: Int): LiveData<Resource<LineDetailListResult>> = repo.lineDetailReceiveList(lineId)
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 import com.ks.common.vo.Resource
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.Repository
 import com.ks.lion.repo.SharedPreferenceStorage
 import com.ks.lion.repo.data.trunk.CurrentBatchOrdersResult
@@ -71,5 +72,5 @@ class OrdersViewModel @Inject constructor(private val repo: Repository) : ViewMo
     /**
      * Only a stored businessType of 3 counts as GZ mode. Any other value returns false.
      */
-    fun isGZMode() = prefs().businessType == 3
+    fun isGZMode() = prefs().businessType == LionConstants.BUSINESS_TYPE_SCHEDULING
 }

@@ -9,6 +9,7 @@ import com.ks.common.utils.SystemUtils
 import com.ks.common.utils.replaceFragment
 import com.ks.lion.BaseActivity
 import com.ks.lion.R
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.ui.CollectMainActivity
 import com.ks.lion.ui.billing.RefundBillingViewModel
 import com.ks.lion.ui.billing.fragment.RefundBillingFragment
@@ -53,7 +54,7 @@ class RefundBillingActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         // Business type 0 returns to the collect main screen in a new task
-        if (viewModel.prefs().businessType == 0) {
+        if (viewModel.prefs().businessType == LionConstants.BUSINESS_TYPE_BRANCH) {
             CollectMainActivity.startInNewTask(this, true)
         } else {
             finish()

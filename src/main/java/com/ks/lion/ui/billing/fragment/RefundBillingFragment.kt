@@ -16,6 +16,7 @@ import com.ks.common.utils.CommonUtils
 import com.ks.common.utils.OnceClickStrategy
 import com.ks.common.vo.Status
 import com.ks.lion.R
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.getColorKt
 import com.ks.lion.safeToLocation
 import com.ks.lion.expand.LiveDataBus
@@ -184,7 +185,7 @@ class RefundBillingFragment : DaggerFragment() {
         OnceClickStrategy.onceClick(toolbar.backButton) {
             // Business type 0 returns to the collect main screen in a new task. Any other type
             // just closes this activity.
-            if (viewModel.prefs().businessType == 0) {
+            if (viewModel.prefs().businessType == LionConstants.BUSINESS_TYPE_BRANCH) {
                 CollectMainActivity.startInNewTask(context, true)
             } else {
                 activity?.finish()

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 import com.ks.common.vo.Resource
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.Repository
 import com.ks.lion.repo.SharedPreferenceStorage
 import com.ks.lion.repo.data.CollectionChannelResult
@@ -43,7 +44,7 @@ class ProfileViewModel @Inject constructor(
     fun getUnpaidOrderQuantity() = repo.getUnpaidOrderQuantity()
 
     fun isScheduleDriver(): Boolean {
-        return prefs().businessType == 3
+        return prefs().businessType == LionConstants.BUSINESS_TYPE_SCHEDULING
     }
 
     fun getCollectionChannel(orderNo: String): LiveData<Resource<CollectionChannelResult>> {

@@ -1,6 +1,7 @@
 package com.ks.lion.ui.branch.profile.historyorder
 
 import com.ks.common.paging.PagingViewModel
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.data.HistoryWayBillResult
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.paging.HistoryOrderRepository
@@ -15,5 +16,5 @@ class HistoryViewModel @Inject constructor(val historyOrderRepo: HistoryOrderRep
 	 * This reads the stored business type on every call; only the value 3 counts as a schedule
 	 * driver.
 	 */
-	fun isScheduleDriver():Boolean = historyOrderRepo.prefs.businessType == 3
+	fun isScheduleDriver():Boolean = historyOrderRepo.prefs.businessType == LionConstants.BUSINESS_TYPE_SCHEDULING
 }

@@ -16,6 +16,7 @@ import com.ks.common.utils.SystemUtils
 import com.ks.lion.BaseActivity
 import com.ks.lion.GlideApp
 import com.ks.lion.R
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.TencentCloudStorage
 import com.ks.lion.ui.branch.profile.honor.extent.UpdateHonorMsgListener
 import com.ks.lion.utils.LionUtil
@@ -77,7 +78,7 @@ class HonorActivity : BaseActivity(), UpdateHonorMsgListener {
         viewModel = ViewModelProvider(this, viewModelFactory).get(HonorViewModel::class.java)
 
         // Business type 3 has no distance ranking
-        val isScheduling = viewModel.prefs().businessType == 3
+        val isScheduling = viewModel.prefs().businessType == LionConstants.BUSINESS_TYPE_SCHEDULING
         // Both lists are rebuilt together here. Without the distance tab, index 0 is the
         // order-count ranking, not distance.
         if (isScheduling) {

@@ -1,6 +1,7 @@
 package com.ks.lion.ui.branch.profile.pushbill
 
 import com.ks.common.paging.PagingViewModel
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.data.HistoryWayBillResult
 import com.ks.lion.repo.data.OrderItem
 import com.ks.lion.repo.paging.PushBillRepository
@@ -15,6 +16,6 @@ class PushBillViewModel @Inject constructor(
      * 3 counts.
      */
     val isScheduleDriver: Boolean
-        get() = historyOrderRepo.prefs.businessType == 3
+        get() = historyOrderRepo.prefs.businessType == LionConstants.BUSINESS_TYPE_SCHEDULING
 
 }

@@ -3,6 +3,7 @@ package com.ks.lion.ui.branch.scheduling.viewmodel
 import androidx.lifecycle.ViewModel
 
 import com.amap.api.services.core.LatLonPoint
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.Repository
 import com.ks.lion.repo.data.address.UserAddress
 
@@ -30,7 +31,7 @@ class ScheduleOrderDetailViewModel @Inject constructor(
 
     fun isScheduleDriver(): Boolean{
         // Only businessType 3 counts as a schedule driver; every other value returns false.
-        return prefs().businessType==3
+        return prefs().businessType==LionConstants.BUSINESS_TYPE_SCHEDULING
     }
 
     fun getLocation(): LatLonPoint? {
