@@ -48,6 +48,7 @@ import com.ks.common.vo.ApiResponse
 import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
 import com.ks.common.widgets.NetworkStateLayout
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.ReFundRepository
 import com.ks.lion.repo.Repository
 import com.ks.lion.repo.data.Location
@@ -577,10 +578,10 @@ fun sendTypeNewOrder(type: String?): String {
 
 fun getUserRole(businessType: Int?): String {
     return when (businessType) {
-        0 -> "末端小狮哥（即时送模式）"
-        3 -> "末端小狮哥（排班模式）"
-        2 -> "揽件小狮哥"
-        1 -> "班车送小狮哥"
+        LionConstants.BUSINESS_TYPE_BRANCH -> "末端小狮哥（即时送模式）"
+        LionConstants.BUSINESS_TYPE_SCHEDULING -> "末端小狮哥（排班模式）"
+        LionConstants.BUSINESS_TYPE_COLLECT -> "揽件小狮哥"
+        LionConstants.BUSINESS_TYPE_TRUNK -> "班车送小狮哥"
         else -> ""
     }
 }
@@ -588,20 +589,20 @@ fun getUserRole(businessType: Int?): String {
 fun businessType(type: Int?): String {
     return when (type) {
         // Both rider modes, 0 and 3, map to the same role key.
-        0 -> "RIDER"
-        3 -> "RIDER"
-        2 -> "PACKAGE_DRIVER"
-        1 -> "BUS_DRIVER"
+        LionConstants.BUSINESS_TYPE_BRANCH -> "RIDER"
+        LionConstants.BUSINESS_TYPE_SCHEDULING -> "RIDER"
+        LionConstants.BUSINESS_TYPE_COLLECT -> "PACKAGE_DRIVER"
+        LionConstants.BUSINESS_TYPE_TRUNK -> "BUS_DRIVER"
         else -> ""
     }
 }
 
 fun driverName(type: Int?): String {
     return when (type) {
-        0 -> "末端小狮哥（即时送模式）"
-        3 -> "末端小狮哥（排班模式）"
-        2 -> "揽收小狮哥"
-        1 -> "班车送小狮哥"
+        LionConstants.BUSINESS_TYPE_BRANCH -> "末端小狮哥（即时送模式）"
+        LionConstants.BUSINESS_TYPE_SCHEDULING -> "末端小狮哥（排班模式）"
+        LionConstants.BUSINESS_TYPE_COLLECT -> "揽收小狮哥"
+        LionConstants.BUSINESS_TYPE_TRUNK -> "班车送小狮哥"
         else -> ""
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.ks.common.request.RemoteRequestStrategy
 import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.ApiResponse
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.data.body.JPushBindBody
 import com.ks.lion.utils.LionUtil
 import com.ks.re_common.base.CommonResult
@@ -43,11 +44,11 @@ open class JPushBindRemoteRequestStrategy(
         // Any other businessType leaves bindRole empty, and the bind is still sent.
         var bindRole = ""
         prefs.businessType.let {
-            if (it == 0 || it == 3) {
+            if (it == LionConstants.BUSINESS_TYPE_BRANCH || it == LionConstants.BUSINESS_TYPE_SCHEDULING) {
                 bindRole = "RIDER"
-            } else if (it == 1) {
+            } else if (it == LionConstants.BUSINESS_TYPE_TRUNK) {
                 bindRole = "BUS_DRIVER"
-            } else if (it == 2) {
+            } else if (it == LionConstants.BUSINESS_TYPE_COLLECT) {
                 bindRole = "PACKAGE_DRIVER"
             }
         }

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.ks.common.request.RemoteRequestStrategy
 import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.ApiResponse
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.data.body.JPushBindBody
 import com.ks.lion.utils.LionUtil
 import com.ks.re_common.base.CommonResult
@@ -43,13 +44,13 @@ open class JPushUnbindRemoteRequestStrategy(
             when {
                 // Types 0 and 3 both map to RIDER; unknown types send an empty role rather than
                 // failing.
-                this == 0 || this == 3 -> {
+                this == LionConstants.BUSINESS_TYPE_BRANCH || this == LionConstants.BUSINESS_TYPE_SCHEDULING -> {
                     "RIDER"
                 }
-                this == 1 -> {
+                this == LionConstants.BUSINESS_TYPE_TRUNK -> {
                     "BUS_DRIVER"
                 }
-                this == 2 -> {
+                this == LionConstants.BUSINESS_TYPE_COLLECT -> {
                     "PACKAGE_DRIVER"
                 }
                 else -> ""

@@ -10,6 +10,7 @@ import com.ks.account.data.entity.result.UserMenuListResult
 import com.ks.common.utils.DateUtil
 import com.ks.common.utils.JsonUtils
 import com.ks.common.vo.Domain
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.data.Location
 import com.ks.lion.repo.data.address.UserAddress
 import com.ks.lion.repo.db.table.AddressReport
@@ -163,10 +164,10 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
         val loginResult = getLoginResult()
         val roles = loginResult?.userInfo?.companies?.firstOrNull()?.roles
         val roleName = when (businessType) {
-            0 -> "末端小狮哥（即时送模式）"
-            1 -> "班车送小狮哥"
-            2 -> "揽收小狮哥"
-            3 -> "末端小狮哥（排班模式）"
+            LionConstants.BUSINESS_TYPE_BRANCH -> "末端小狮哥（即时送模式）"
+            LionConstants.BUSINESS_TYPE_TRUNK -> "班车送小狮哥"
+            LionConstants.BUSINESS_TYPE_COLLECT -> "揽收小狮哥"
+            LionConstants.BUSINESS_TYPE_SCHEDULING -> "末端小狮哥（排班模式）"
             else -> ""
         }
         roles?.let { r ->
@@ -221,8 +222,8 @@ class SharedPreferenceStorage @Inject constructor(context: Context) : Preference
     fun getStationCode(): String {
         return when (businessType) {
             //末端模式（即时送、排班）
-            0, 3 -> getUserInfo()?.userInfo?.extra?.instantNodeCode ?: ""
-            2 -> getUserInfo()?.userInfo?.extra?.collectNodeCode ?: ""
+            LionConstants.BUSINESS_TYPE_BRANCH, LionConstants.BUSINESS_TYPE_SCHEDULING -> getUserInfo()?.userInfo?.extra?.instantNodeCode ?: ""
+            LionConstants.BUSINESS_TYPE_COLLECT -> getUserInfo()?.userInfo?.extra?.collectNodeCode ?: ""
             else -> ""
         }
     }
