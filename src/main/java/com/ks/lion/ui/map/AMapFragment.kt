@@ -46,6 +46,7 @@ import com.ks.common.utils.CommonUtils
 import com.ks.common.utils.OnceClickStrategy
 import com.ks.common.vo.Status
 import com.ks.lion.R
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.LionUtil
 import com.ks.lion.utils.MapUtil
 import com.ks.lion.widgets.TriangleView
@@ -654,7 +655,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         routeSearch.calculateDriveRouteAsyn(
             RouteSearch.DriveRouteQuery(
                 fromAndTo,
-                2,
+                Constants.DRIVE_ROUTE_SEARCH_TYPE,
                 null,
                 null,
                 ""

@@ -44,6 +44,7 @@ import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
 import com.ks.lion.R
 import com.ks.lion.ternaryOperator
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.MapUtil
 import com.ks.re_common.base.LionApplication
 import dagger.android.support.DaggerFragment
@@ -225,7 +226,7 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
         // allLatLonPoint[i] always holds the path from point i to point i + 1.
         val fromAndTo = RouteSearch.FromAndTo(garageList[calculateIndex], garageList[calculateIndex + 1])
         if (viewModel.isDriverCar()) {
-            val routeQuery = RouteSearch.DriveRouteQuery(fromAndTo, 0, null, null, "")
+            val routeQuery = RouteSearch.DriveRouteQuery(fromAndTo, Constants.DRIVE_ROUTE_TIME_FIRST, null, null, "")
             routeSearch.calculateDriveRouteAsyn(routeQuery)
         } else {
             val routeQuery = RouteSearch.RideRouteQuery(fromAndTo)
