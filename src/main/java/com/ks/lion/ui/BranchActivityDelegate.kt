@@ -13,6 +13,7 @@ import com.ks.lion.ui.branch.BranchFragment
 import com.ks.lion.ui.pay.NewPaymentActivity
 import com.ks.lion.ui.photo.TakePhotoTaskDelegate
 import com.ks.lion.ui.voice.MediaPlayerHelper
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.DialogUtil
 import com.ks.lion.vibrate
 import timber.log.Timber
@@ -225,7 +226,7 @@ class BranchActivityDelegate(private val activity: MainActivity) {
         val jpushRecordId = intent.getIntExtra(EXTRA_DATA_PUSH_ID, -1)
         val isThirdChannel = intent.getIntExtra(EXTRA_DATA_IS_THIRD_CHANNEL, -1)
         // 108 的推送回执在点击弹窗后再发送
-        if (jpushRecordId != -1 && msgCode != 108) {
+        if (jpushRecordId != -1 && msgCode != Constants.PUSH_CODE_ORDER_AFTER) {
             activity.pushFeedback(jpushRecordId, isThirdChannel)
         }
         // The home tab is always refreshed. The order page is refreshed too unless the type is
@@ -243,7 +244,7 @@ class BranchActivityDelegate(private val activity: MainActivity) {
             cancelText = null,
             showCancel = false,
             confirm = {
-                if (jpushRecordId != -1 && msgCode == 108) {
+                if (jpushRecordId != -1 && msgCode == Constants.PUSH_CODE_ORDER_AFTER) {
                     // This is the deferred receipt for code 108. It is sent only if the user
                     // confirms.
                     activity.pushFeedback(jpushRecordId, isThirdChannel)
@@ -259,26 +260,26 @@ class BranchActivityDelegate(private val activity: MainActivity) {
                     else -> 0
                 }
                 branchFragment.startTaskPage(index) { }
-                if (msgCode == 100 || msgCode == 108) {
+                if (msgCode == Constants.PUSH_CODE_NEW_ORDER || msgCode == Constants.PUSH_CODE_ORDER_AFTER) {
                     activity.againPlan()
                 }
             }
         )
         // 同类消息只保留最新的弹窗
         when (msgCode) {
-            100 -> {
+            Constants.PUSH_CODE_NEW_ORDER -> {
                 newOrderDialog?.apply {
                     if (isShowing) dismiss()
                 }
                 newOrderDialog = dialog
             }
-            107 -> {
+            Constants.PUSH_CODE_ORDER_BEFORE -> {
                 beforeOrderDialog?.apply {
                     if (isShowing) dismiss()
                 }
                 beforeOrderDialog = dialog
             }
-            108 -> {
+            Constants.PUSH_CODE_ORDER_AFTER -> {
                 afterOrderDialog?.apply {
                     if (isShowing) dismiss()
                 }
