@@ -269,7 +269,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
             myLocationStyle.strokeWidth(0f)
             myLocationStyle.radiusFillColor(resources.getColor(R.color.overlay_map_location))
             // The blue dot refreshes every 30 * 1000 = 30000 ms.
-            myLocationStyle.interval(30 * 1000L)
+            myLocationStyle.interval(Constants.MY_LOCATION_INTERVAL)
             aMap?.setMyLocationStyle(myLocationStyle)
             aMap?.isMyLocationEnabled = true
             // This reads the myMarker field on every fix. The marker is created later in

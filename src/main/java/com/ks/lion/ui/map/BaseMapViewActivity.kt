@@ -27,6 +27,7 @@ import com.ks.lion.BaseActivity
 import com.ks.lion.R
 import com.ks.lion.expand.PolyLineRoute
 import com.ks.lion.expand.SearchPoint
+import com.ks.lion.utils.Constants
 import timber.log.Timber
 
 abstract class BaseMapViewActivity:BaseActivity(),AMap.OnPolylineClickListener,LocationSource,AMapLocationListener{
@@ -109,7 +110,7 @@ abstract class BaseMapViewActivity:BaseActivity(),AMap.OnPolylineClickListener,L
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER)//连续定位、蓝点不会移动到地图中心点
         myLocationStyle.strokeColor(Color.TRANSPARENT)//设置定位蓝点精度圆圈的边框颜色
         myLocationStyle.radiusFillColor(Color.TRANSPARENT)//设置定位蓝点精度圆圈的填充颜色
-        myLocationStyle.interval(30000)//连续定位的间隔，单位毫秒
+        myLocationStyle.interval(Constants.MY_LOCATION_INTERVAL)//连续定位的间隔，单位毫秒
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_map_location))
         mAMap.myLocationStyle = myLocationStyle
         mAMap.isMyLocationEnabled = true

@@ -22,6 +22,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.ks.common.utils.SystemUtils
 import com.ks.lion.BaseActivity
 import com.ks.lion.R
+import com.ks.lion.utils.Constants
 import timber.log.Timber
 
 /**
@@ -99,7 +100,7 @@ abstract class LionBaseMapActivity : BaseActivity(), LocationSource, AMapLocatio
             myLocationStyle.radiusFillColor(Color.TRANSPARENT)
             // The style uses 30 000 ms, while the client built in activate() requests a fix every
             // 3 000 ms.
-            myLocationStyle.interval((30 * 1000).toLong())
+            myLocationStyle.interval(Constants.MY_LOCATION_INTERVAL)
             //设置定位展示图标
             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(getLocationIcon()))
             mAMap?.setMyLocationStyle(myLocationStyle)

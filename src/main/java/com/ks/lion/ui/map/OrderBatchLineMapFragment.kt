@@ -295,7 +295,7 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
                 myLocationStyle.strokeColor(resources.getColor(R.color.overlay_map_location))//设置圆形的边框颜色
                 myLocationStyle.strokeWidth(0f)//设置圆形的边框粗细
                 myLocationStyle.radiusFillColor(resources.getColor(R.color.overlay_map_location)) //设置圆形的填充颜色
-                myLocationStyle.interval(30000) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
+                myLocationStyle.interval(Constants.MY_LOCATION_INTERVAL) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
                 myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_map_location))
                 aMap?.setMyLocationStyle(myLocationStyle)
                 aMap?.isMyLocationEnabled = true
