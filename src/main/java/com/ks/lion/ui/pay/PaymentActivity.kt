@@ -57,6 +57,7 @@ import com.ks.lion.repo.data.request.ChangeOrderRequest
 import com.ks.lion.ui.dialog.OrderChangeConfirmDialog
 import com.ks.lion.ui.dialog.OrderChangeReasonDialog
 import com.ks.lion.ui.dialog.PayRefreshDialog
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.DialogUtil
 import com.ks.lion.ternaryOperator
 import com.ks.lion.toYuan
@@ -623,7 +624,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
         // The first query comes 3 s after start, then one every 3 s. Ticks are dropped while
         // paused or before a pay code is known. The interval emits off the main thread, so
         // observeOn moves the query back to the main thread, where LiveData can be observed.
-        payResultTimer = Observable.interval(3000, 3000, TimeUnit.MILLISECONDS)
+        payResultTimer = Observable.interval(Constants.PAY_RESULT_QUERY_INTERVAL, Constants.PAY_RESULT_QUERY_INTERVAL, TimeUnit.MILLISECONDS)
             .filter {
                 isRequest
             }.filter {
@@ -860,7 +861,7 @@ class PaymentActivity : BaseActivity(), AutoLoginListener {
     private fun branchCheckoutIsRefresh() {
         // Ticks start at once and repeat every 5 s. A query runs only while resumed, with the
         // wallet open, and before a scan has been seen for the current code.
-        payQRCodeTimer = Observable.interval(0, 5, TimeUnit.SECONDS)
+        payQRCodeTimer = Observable.interval(0, Constants.PAY_QR_CODE_QUERY_INTERVAL, TimeUnit.SECONDS)
             .filter {
                 isRequest && isOpenWallet && isRefresh
             }

@@ -51,6 +51,7 @@ import com.ks.lion.ui.dialog.PayRefreshDialog
 import com.ks.lion.ui.pay.event.PayAmountReviseSuccessEvent
 import com.ks.lion.ui.pay.event.PaySuccessEvent
 import com.ks.lion.ui.pay.extent.PaymentStatusInterface
+import com.ks.lion.utils.Constants
 import com.ks.lion.widgets.PhoneInputFilter
 import com.ks.re_common.base.LionApplication
 import io.reactivex.Observable
@@ -592,7 +593,7 @@ class PaymentCollectionFragment : BaseFragment(), AutoLoginListener,
     private fun branchCheckoutIsRefresh() {
         // This ticks immediately, then every 5 s. A tick only goes through for the "allinpay"
         // channel (isOpenWallet), while resumed and while isRefresh is true.
-        payQRCodeTimer = Observable.interval(0, 5, TimeUnit.SECONDS)
+        payQRCodeTimer = Observable.interval(0, Constants.PAY_QR_CODE_QUERY_INTERVAL, TimeUnit.SECONDS)
             .filter { isRequest }
             .filter { isOpenWallet }
             .filter { isRefresh }

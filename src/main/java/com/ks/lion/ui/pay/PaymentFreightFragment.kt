@@ -31,6 +31,7 @@ import com.ks.lion.repo.data.CollectionChannelResult
 import com.ks.lion.ui.dialog.PayRefreshDialog
 import com.ks.lion.ui.pay.event.PaySuccessEvent
 import com.ks.lion.ui.pay.extent.PaymentStatusInterface
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.DialogUtil
 import com.ks.lion.setVisible
 import com.ks.lion.toYuan
@@ -128,7 +129,7 @@ class PaymentFreightFragment : BaseFragment(), AutoLoginListener, PaymentStatusI
         payResultTimer = null
         // Dispose any previous poller first, so a reload through update() never leaves two
         // intervals querying the same order.
-        payResultTimer = Observable.interval(3 * 1000, 3 * 1000, TimeUnit.MILLISECONDS)
+        payResultTimer = Observable.interval(Constants.PAY_RESULT_QUERY_INTERVAL, Constants.PAY_RESULT_QUERY_INTERVAL, TimeUnit.MILLISECONDS)
                 .filter { isRequest }
                 .filter { !batchNo.isNullOrEmpty() }
                 .observeOn(AndroidSchedulers.mainThread())
