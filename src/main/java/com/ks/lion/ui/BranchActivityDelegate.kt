@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ks.lion.R
 import com.ks.lion.ui.branch.BranchFragment
+import com.ks.lion.ui.branch.task.TaskFragment
 import com.ks.lion.ui.pay.NewPaymentActivity
 import com.ks.lion.ui.photo.TakePhotoTaskDelegate
 import com.ks.lion.ui.voice.MediaPlayerHelper
@@ -116,13 +117,13 @@ class BranchActivityDelegate(private val activity: MainActivity) {
         val hasReturnNotice = intent?.getBooleanExtra(EXTRA_DATA_REFRESH_PAGE, false) ?: false
         // If both extras are set, tab 0 opens first and the return-notice tab is opened last, so
         // it is the one left showing.
-        if (openNewOrder) branchFragment.startTaskPage(0) { }
+        if (openNewOrder) branchFragment.startTaskPage(TaskFragment.PAGE_ORDER) { }
         if (hasReturnNotice) {
             // Type 0 (or a missing type) opens tab 1, type 1 opens tab 2, and any other value
             // changes nothing.
             when (intent?.getIntExtra("extra_data_refresh_page_type", 0)) {
-                0 -> branchFragment.startTaskPage(1) {}
-                1 -> branchFragment.startTaskPage(2) {}
+                0 -> branchFragment.startTaskPage(TaskFragment.PAGE_RECEIVE) {}
+                1 -> branchFragment.startTaskPage(TaskFragment.PAGE_DELIVERY) {}
             }
         }
         handleOrderAssignment(intent)
@@ -250,14 +251,14 @@ class BranchActivityDelegate(private val activity: MainActivity) {
                     activity.pushFeedback(jpushRecordId, isThirdChannel)
                 }
                 val index: Int = when (type) {
-                    "not_started" -> 1
-                    "took" -> 2
-                    "waiting_list" -> 1
-                    "ordering" -> 1
-                    "deliverying" -> 2
-                    "order_received" -> 1
-                    "arrived" -> 2
-                    else -> 0
+                    "not_started" -> TaskFragment.PAGE_RECEIVE
+                    "took" -> TaskFragment.PAGE_DELIVERY
+                    "waiting_list" -> TaskFragment.PAGE_RECEIVE
+                    "ordering" -> TaskFragment.PAGE_RECEIVE
+                    "deliverying" -> TaskFragment.PAGE_DELIVERY
+                    "order_received" -> TaskFragment.PAGE_RECEIVE
+                    "arrived" -> TaskFragment.PAGE_DELIVERY
+                    else -> TaskFragment.PAGE_ORDER
                 }
                 branchFragment.startTaskPage(index) { }
                 if (msgCode == Constants.PUSH_CODE_NEW_ORDER || msgCode == Constants.PUSH_CODE_ORDER_AFTER) {
