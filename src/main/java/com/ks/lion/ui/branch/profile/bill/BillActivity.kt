@@ -16,6 +16,7 @@ import com.ks.lion.BaseActivity
 import com.ks.lion.R
 import com.ks.lion.repo.data.BillResult
 import com.ks.lion.ui.common.DatePickerFragment
+import com.ks.lion.ui.common.DateSelectActivity
 import com.ks.lion.utils.RefreshLayoutHelper
 import com.ks.lion.widgets.XToolbar
 import kotlinx.android.synthetic.main.activity_bill.*
@@ -146,7 +147,7 @@ class BillActivity : BaseActivity(), AutoLoginListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_CODE && resultCode == 0) {
+        if (requestCode == REQUEST_CODE && resultCode == DateSelectActivity.RESULT_CODE) {
             val startDate = data?.getStringExtra("EXTRA_START_DATE")
             val endDate = data?.getStringExtra("EXTRA_START_DATE")
         }
