@@ -170,7 +170,7 @@ class SearchRouteActivity : BaseMapViewActivity(), RouteDetailTabLayout.TabClick
         }
         //更换地址
         findViewById<ConstraintLayout>(R.id.address_input_layout).setOnClickListener {
-            AddressSearchActivity.start(this@SearchRouteActivity, currentCity, startPoint, endPoint, 1, 88)
+            AddressSearchActivity.start(this@SearchRouteActivity, currentCity, startPoint, endPoint, AddressSearchActivity.CLICK_ADDRESS_TYPE_1, 88)
         }
         detailTabLayout.setOnTabClickListener(this)
         centerlayout.setRouteStrategySelect(this)
