@@ -28,7 +28,7 @@ internal class NavigationCallback(
             )
         ).observe(navigation.fragment.viewLifecycleOwner, NavigationLogObserver)
         // Type 3 opens the in-app route search from the current location to this address.
-        if (packageType == 3) {
+        if (packageType == MapNavigationUtil.TYPE_LION) {
             // The mode is bicycling when the package name is "electric", otherwise driving.
             SearchRouteActivity.start(navigation.fragment.context,
                 SearchPoint(

@@ -22,7 +22,7 @@ class NavigationSelectAction(val fragment: ReceiveFragment, val code: String, va
                 NavigationBody.Location(latLng.latitude, latLng.longitude, address))).observe(fragment.viewLifecycleOwner, Observer {
 
         })
-        if (navigation == 3) {
+        if (navigation == MapNavigationUtil.TYPE_LION) {
             // "electric" plans a bicycling route; every other type plans a driving route.
             val type = when (calculateType) {
                 "electric" -> "bicycling"
