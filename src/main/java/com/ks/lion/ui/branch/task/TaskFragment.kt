@@ -206,7 +206,7 @@ class TaskFragment : BaseFragment(), Observer {
                 val isNotReturned = position == fragments.size - 1
                 // The return trip applies to every page except the last one, and except position 0
                 // in bus-only mode (model 1).
-                isPageReceiveOrDelivery = position != (fragments.size - 1) && !(model == 1 && position == PAGE_ORDER)
+                isPageReceiveOrDelivery = position != (fragments.size - 1) && !(model == NewTaskFragment.MODEL_BUS && position == PAGE_ORDER)
 
                 animShowAcceptOrderView(needAcceptOrder && !isNotReturned)
 
@@ -746,7 +746,7 @@ class TaskFragment : BaseFragment(), Observer {
                             returnPlanData = result.data
                             returnPlanStartMillis = SystemClock.elapsedRealtime()
                             val position = requireView().findViewById<XmViewPager>(R.id.view_pager).currentItem
-                            isPageReceiveOrDelivery = position != (fragments.size - 1) && !(model == 1 && position == PAGE_ORDER)
+                            isPageReceiveOrDelivery = position != (fragments.size - 1) && !(model == NewTaskFragment.MODEL_BUS && position == PAGE_ORDER)
                             isShowReturnTrip = result.data != null
                             val isShow = isShowReturnTrip && isPageReceiveOrDelivery
                             if (isShow) {
@@ -1077,11 +1077,11 @@ class TaskFragment : BaseFragment(), Observer {
         if (!isInstantReceive && !isBusReceive) {
             return -1
         } else if (isInstantReceive && isBusReceive) {
-            return 2
+            return NewTaskFragment.MODEL_MOTORCYCLES_BUS
         } else if (isInstantReceive) {
-            return 0
+            return NewTaskFragment.MODEL_MOTORCYCLES
         } else if (isBusReceive) {
-            return 1
+            return NewTaskFragment.MODEL_BUS
         } else {
             return -1
         }
