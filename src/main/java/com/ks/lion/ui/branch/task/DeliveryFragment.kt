@@ -208,7 +208,7 @@ class DeliveryFragment : BaseFragment(), Observer {
                     requireActivity(),
                     arrayListOf(LatLonPoint(point.latitude, point.longitude)),
                     arrayListOf(endAddress),
-                    1,
+                    OrderMapActivity.TYPE_DELIVERY,
                     vehicleMode
                 )
             },

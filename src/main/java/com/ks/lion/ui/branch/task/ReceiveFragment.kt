@@ -279,7 +279,7 @@ class ReceiveFragment : BaseFragment(), Observer {
                     OrderMapActivity.start(activity!!, arrayListOf(LatLonPoint(
                         point.latitude,
                         point.longitude
-                    )), arrayListOf(endAddress!!), 0, routeType)
+                    )), arrayListOf(endAddress!!), OrderMapActivity.TYPE_RECEIVE, routeType)
                 }, {
                     loadData()
                     // The flag is consumed here, so the failure dialog appears once per transfer
