@@ -21,7 +21,7 @@ class AddressReportAction(
             // is null.
             GoldFormActivity.start(
                     fragment.requireActivity()
-                    ,0
+                    ,GoldFormActivity.TYPE_FORM
                     ,orderId = null
                     ,shopId = addressReport.corMerRepairShopId
                     ,source = addressReport.report

@@ -107,7 +107,7 @@ class GoldFormActivity : BaseActivity() {
   private val historyImages = ArrayList<String>()
   private var corMerRepairShopId = 0
   private var isLaunchRefundPage = false
-  private var pageType = 0
+  private var pageType = TYPE_FORM
   private var aiCheckRepeatLogId = 0
 
   private var orderId: Int? = null
