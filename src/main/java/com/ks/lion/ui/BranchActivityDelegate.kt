@@ -10,8 +10,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ks.lion.R
 import com.ks.lion.ui.branch.BranchFragment
+import com.ks.lion.ui.branch.task.TaskFragment
 import com.ks.lion.ui.pay.NewPaymentActivity
+import com.ks.lion.ui.photo.TakePhotoTaskDelegate
 import com.ks.lion.ui.voice.MediaPlayerHelper
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.DialogUtil
 import com.ks.lion.vibrate
 import timber.log.Timber
@@ -114,13 +117,13 @@ class BranchActivityDelegate(private val activity: MainActivity) {
         val hasReturnNotice = intent?.getBooleanExtra(EXTRA_DATA_REFRESH_PAGE, false) ?: false
         // If both extras are set, tab 0 opens first and the return-notice tab is opened last, so
         // it is the one left showing.
-        if (openNewOrder) branchFragment.startTaskPage(0) { }
+        if (openNewOrder) branchFragment.startTaskPage(TaskFragment.PAGE_ORDER) { }
         if (hasReturnNotice) {
             // Type 0 (or a missing type) opens tab 1, type 1 opens tab 2, and any other value
             // changes nothing.
             when (intent?.getIntExtra("extra_data_refresh_page_type", 0)) {
-                0 -> branchFragment.startTaskPage(1) {}
-                1 -> branchFragment.startTaskPage(2) {}
+                0 -> branchFragment.startTaskPage(TaskFragment.PAGE_RECEIVE) {}
+                1 -> branchFragment.startTaskPage(TaskFragment.PAGE_DELIVERY) {}
             }
         }
         handleOrderAssignment(intent)
@@ -131,22 +134,22 @@ class BranchActivityDelegate(private val activity: MainActivity) {
         // ignored.
         if (requestCode == REQUEST_CODE) {
             when (resultCode) {
-                2001 -> {
+                TakePhotoTaskDelegate.RESULT_CODE_RECEIVE -> {
                     // The position is -1 when there is no data or no extra, and that -1 is still
                     // passed to receiveSuccess.
                     val pos = data?.getIntExtra("com.ks.lion.TakePhotoActivity.EXTRA_ORDER_POSITION", -1) ?: -1
                     branchFragment.taskPage?.getReceivePage()?.receiveSuccess(pos)
                 }
-                2002 -> {
+                TakePhotoTaskDelegate.RESULT_CODE_SIGN -> {
                     // A missing order code is passed on as an empty string.
                     val orderCode = data?.getStringExtra("EXTRA_ORDER_CODE") ?: ""
                     branchFragment.taskPage?.getDeliveryPage()?.signSuccess(orderCode)
                 }
-                2003 -> {
+                TakePhotoTaskDelegate.RESULT_CODE_ARRIVALS -> {
                     val orderCode = data?.getStringExtra("EXTRA_ORDER_CODE") ?: ""
                     branchFragment.taskPage?.getDeliveryPage()?.arrivalsSuccess(orderCode)
                 }
-                2004 -> {
+                TakePhotoTaskDelegate.RESULT_CODE_RETURNED -> {
                     branchFragment.taskPage?.getNotReturnedPage()?.returnedSuccess()
                 }
             }
@@ -224,7 +227,7 @@ class BranchActivityDelegate(private val activity: MainActivity) {
         val jpushRecordId = intent.getIntExtra(EXTRA_DATA_PUSH_ID, -1)
         val isThirdChannel = intent.getIntExtra(EXTRA_DATA_IS_THIRD_CHANNEL, -1)
         // 108 的推送回执在点击弹窗后再发送
-        if (jpushRecordId != -1 && msgCode != 108) {
+        if (jpushRecordId != -1 && msgCode != Constants.PUSH_CODE_ORDER_AFTER) {
             activity.pushFeedback(jpushRecordId, isThirdChannel)
         }
         // The home tab is always refreshed. The order page is refreshed too unless the type is
@@ -242,42 +245,42 @@ class BranchActivityDelegate(private val activity: MainActivity) {
             cancelText = null,
             showCancel = false,
             confirm = {
-                if (jpushRecordId != -1 && msgCode == 108) {
+                if (jpushRecordId != -1 && msgCode == Constants.PUSH_CODE_ORDER_AFTER) {
                     // This is the deferred receipt for code 108. It is sent only if the user
                     // confirms.
                     activity.pushFeedback(jpushRecordId, isThirdChannel)
                 }
                 val index: Int = when (type) {
-                    "not_started" -> 1
-                    "took" -> 2
-                    "waiting_list" -> 1
-                    "ordering" -> 1
-                    "deliverying" -> 2
-                    "order_received" -> 1
-                    "arrived" -> 2
-                    else -> 0
+                    "not_started" -> TaskFragment.PAGE_RECEIVE
+                    "took" -> TaskFragment.PAGE_DELIVERY
+                    "waiting_list" -> TaskFragment.PAGE_RECEIVE
+                    "ordering" -> TaskFragment.PAGE_RECEIVE
+                    "deliverying" -> TaskFragment.PAGE_DELIVERY
+                    "order_received" -> TaskFragment.PAGE_RECEIVE
+                    "arrived" -> TaskFragment.PAGE_DELIVERY
+                    else -> TaskFragment.PAGE_ORDER
                 }
                 branchFragment.startTaskPage(index) { }
-                if (msgCode == 100 || msgCode == 108) {
+                if (msgCode == Constants.PUSH_CODE_NEW_ORDER || msgCode == Constants.PUSH_CODE_ORDER_AFTER) {
                     activity.againPlan()
                 }
             }
         )
         // 同类消息只保留最新的弹窗
         when (msgCode) {
-            100 -> {
+            Constants.PUSH_CODE_NEW_ORDER -> {
                 newOrderDialog?.apply {
                     if (isShowing) dismiss()
                 }
                 newOrderDialog = dialog
             }
-            107 -> {
+            Constants.PUSH_CODE_ORDER_BEFORE -> {
                 beforeOrderDialog?.apply {
                     if (isShowing) dismiss()
                 }
                 beforeOrderDialog = dialog
             }
-            108 -> {
+            Constants.PUSH_CODE_ORDER_AFTER -> {
                 afterOrderDialog?.apply {
                     if (isShowing) dismiss()
                 }

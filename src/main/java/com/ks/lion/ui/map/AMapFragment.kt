@@ -46,6 +46,7 @@ import com.ks.common.utils.CommonUtils
 import com.ks.common.utils.OnceClickStrategy
 import com.ks.common.vo.Status
 import com.ks.lion.R
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.LionUtil
 import com.ks.lion.utils.MapUtil
 import com.ks.lion.widgets.TriangleView
@@ -268,7 +269,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
             myLocationStyle.strokeWidth(0f)
             myLocationStyle.radiusFillColor(resources.getColor(R.color.overlay_map_location))
             // The blue dot refreshes every 30 * 1000 = 30000 ms.
-            myLocationStyle.interval(30 * 1000L)
+            myLocationStyle.interval(Constants.MY_LOCATION_INTERVAL)
             aMap?.setMyLocationStyle(myLocationStyle)
             aMap?.isMyLocationEnabled = true
             // This reads the myMarker field on every fix. The marker is created later in
@@ -654,7 +655,7 @@ class AMapFragment : DaggerFragment(), AMap.OnMapClickListener {
         routeSearch.calculateDriveRouteAsyn(
             RouteSearch.DriveRouteQuery(
                 fromAndTo,
-                2,
+                Constants.DRIVE_ROUTE_SEARCH_TYPE,
                 null,
                 null,
                 ""

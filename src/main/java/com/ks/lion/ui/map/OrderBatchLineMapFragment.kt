@@ -44,6 +44,7 @@ import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
 import com.ks.lion.R
 import com.ks.lion.ternaryOperator
+import com.ks.lion.utils.Constants
 import com.ks.lion.utils.MapUtil
 import com.ks.re_common.base.LionApplication
 import dagger.android.support.DaggerFragment
@@ -225,7 +226,7 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
         // allLatLonPoint[i] always holds the path from point i to point i + 1.
         val fromAndTo = RouteSearch.FromAndTo(garageList[calculateIndex], garageList[calculateIndex + 1])
         if (viewModel.isDriverCar()) {
-            val routeQuery = RouteSearch.DriveRouteQuery(fromAndTo, 0, null, null, "")
+            val routeQuery = RouteSearch.DriveRouteQuery(fromAndTo, Constants.DRIVE_ROUTE_TIME_FIRST, null, null, "")
             routeSearch.calculateDriveRouteAsyn(routeQuery)
         } else {
             val routeQuery = RouteSearch.RideRouteQuery(fromAndTo)
@@ -294,7 +295,7 @@ class OrderBatchLineMapFragment : DaggerFragment(), AMap.OnMapClickListener,
                 myLocationStyle.strokeColor(resources.getColor(R.color.overlay_map_location))//设置圆形的边框颜色
                 myLocationStyle.strokeWidth(0f)//设置圆形的边框粗细
                 myLocationStyle.radiusFillColor(resources.getColor(R.color.overlay_map_location)) //设置圆形的填充颜色
-                myLocationStyle.interval(30000) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
+                myLocationStyle.interval(Constants.MY_LOCATION_INTERVAL) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
                 myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_map_location))
                 aMap?.setMyLocationStyle(myLocationStyle)
                 aMap?.isMyLocationEnabled = true
