@@ -17,19 +17,19 @@ internal class NavigationCallback(
     /**
      * The navigation log is recorded for every map choice, before any route screen opens.
      */
-    override operator fun invoke(packageType: Int, packageName: String) {
+    override operator fun invoke(mapType: Int, vehicleModel: String) {
         // 记录导航日志
         navigation.fragment.viewModel.recordingNavigationLog(
             NavigationBody(
                 order_code = orderCode,
-                navigate_type = MapNavigationUtil.getNavigationMapName(packageType),
-                navigate_params = packageName,
+                navigate_type = MapNavigationUtil.getNavigationMapName(mapType),
+                navigate_params = vehicleModel,
                 to_location = NavigationBody.Location(latLng.latitude, latLng.longitude, address)
             )
         ).observe(navigation.fragment.viewLifecycleOwner, NavigationLogObserver)
         // Type 3 opens the in-app route search from the current location to this address.
-        if (packageType == MapNavigationUtil.TYPE_LION) {
-            // The mode is bicycling when the package name is "electric", otherwise driving.
+        if (mapType == MapNavigationUtil.TYPE_LION) {
+            // The mode is bicycling when the vehicle model is "electric", otherwise driving.
             SearchRouteActivity.start(navigation.fragment.context,
                 SearchPoint(
                     "我的位置",
@@ -37,7 +37,7 @@ internal class NavigationCallback(
                     true
                 ),
                 SearchPoint(address, LatLng(latLng.latitude, latLng.longitude)),
-                if (packageName == "electric") "bicycling" else "driving")
+                if (vehicleModel == "electric") "bicycling" else "driving")
         }
     }
 

@@ -16,15 +16,15 @@ class NavigationSelectAction(val fragment: ReceiveFragment, val code: String, va
                              val endAddress: String, val endPointLat: Double, val endPointLng: Double)
     : (Int, String) -> Unit {
 
-    override fun invoke(navigation: Int, calculateType: String) {
+    override fun invoke(mapType: Int, vehicleModel: String) {
         // The log observer is bound to the view lifecycle, so it ends when the view is destroyed.
-        fragment.viewModel.recordingNavigationLog(NavigationBody(code, MapNavigationUtil.getNavigationMapName(navigation), calculateType,
+        fragment.viewModel.recordingNavigationLog(NavigationBody(code, MapNavigationUtil.getNavigationMapName(mapType), vehicleModel,
                 NavigationBody.Location(latLng.latitude, latLng.longitude, address))).observe(fragment.viewLifecycleOwner, Observer {
 
         })
-        if (navigation == MapNavigationUtil.TYPE_LION) {
+        if (mapType == MapNavigationUtil.TYPE_LION) {
             // "electric" plans a bicycling route; every other type plans a driving route.
-            val type = when (calculateType) {
+            val type = when (vehicleModel) {
                 "electric" -> "bicycling"
                 else -> "driving"
             }
