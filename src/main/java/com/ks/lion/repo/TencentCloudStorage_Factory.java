@@ -15,7 +15,11 @@ import okhttp3.OkHttpClient;
 public final class TencentCloudStorage_Factory implements Factory<TencentCloudStorage> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<String> bucketAndRegionAndTempServerUrlProvider;
+  private final Provider<String> bucketProvider;
+
+  private final Provider<String> regionProvider;
+
+  private final Provider<String> tempServerUrlProvider;
 
   private final Provider<OkHttpClient> clientProvider;
 
@@ -23,28 +27,33 @@ public final class TencentCloudStorage_Factory implements Factory<TencentCloudSt
    * Providers are kept unresolved; nothing is fetched until get() runs.
    */
   public TencentCloudStorage_Factory(Provider<Context> contextProvider,
-      Provider<String> bucketAndRegionAndTempServerUrlProvider,
+      Provider<String> bucketProvider, Provider<String> regionProvider,
+      Provider<String> tempServerUrlProvider,
       Provider<OkHttpClient> clientProvider) {
     this.contextProvider = contextProvider;
-    this.bucketAndRegionAndTempServerUrlProvider = bucketAndRegionAndTempServerUrlProvider;
+    this.bucketProvider = bucketProvider;
+    this.regionProvider = regionProvider;
+    this.tempServerUrlProvider = tempServerUrlProvider;
     this.clientProvider = clientProvider;
   }
 
   @Override
   public TencentCloudStorage get() {
-    return provideInstance(contextProvider, bucketAndRegionAndTempServerUrlProvider, clientProvider);
+    return provideInstance(contextProvider, bucketProvider, regionProvider, tempServerUrlProvider, clientProvider);
   }
 
   public static TencentCloudStorage provideInstance(Provider<Context> contextProvider,
-      Provider<String> bucketAndRegionAndTempServerUrlProvider,
+      Provider<String> bucketProvider, Provider<String> regionProvider,
+      Provider<String> tempServerUrlProvider,
       Provider<OkHttpClient> clientProvider) {
-    return new TencentCloudStorage(contextProvider.get(), bucketAndRegionAndTempServerUrlProvider.get(), bucketAndRegionAndTempServerUrlProvider.get(), bucketAndRegionAndTempServerUrlProvider.get(), clientProvider.get());
+    return new TencentCloudStorage(contextProvider.get(), bucketProvider.get(), regionProvider.get(), tempServerUrlProvider.get(), clientProvider.get());
   }
 
   public static TencentCloudStorage_Factory create(Provider<Context> contextProvider,
-      Provider<String> bucketAndRegionAndTempServerUrlProvider,
+      Provider<String> bucketProvider, Provider<String> regionProvider,
+      Provider<String> tempServerUrlProvider,
       Provider<OkHttpClient> clientProvider) {
-    return new TencentCloudStorage_Factory(contextProvider, bucketAndRegionAndTempServerUrlProvider, clientProvider);
+    return new TencentCloudStorage_Factory(contextProvider, bucketProvider, regionProvider, tempServerUrlProvider, clientProvider);
   }
 
   /**
