@@ -16,7 +16,7 @@ import com.ks.lion.repo.db.table.ProfileInfo;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the ProfileInfo table. The table is read as a single profile: findItem takes the
+ * Room DAO for the t_user_profile table. The table is read as a single profile: findItem takes the
  * first row and delete() clears every row.
  */
 @SuppressWarnings("unchecked")
@@ -34,7 +34,7 @@ public final class ProfileInfoDao_Impl extends ProfileInfoDao {
       public String createQuery() {
         // A row whose primary key or a unique column conflicts is replaced, so saving the same
         // profile again overwrites it instead of throwing.
-        return "INSERT OR REPLACE INTO `ProfileInfo` (`id`,`avatar`,`balance`,`freeze_amount`,`nickname`,`phone`,`realname`,`reason`,`vehicle_mode`,`name`,`city_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `t_user_profile` (`id`,`avatar`,`balance`,`freeze_amount`,`nickname`,`phone`,`realname`,`reason`,`vehicle_mode`,`name`,`city_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -91,7 +91,7 @@ public final class ProfileInfoDao_Impl extends ProfileInfoDao {
       @Override
       public String createQuery() {
         // No WHERE clause, so every profile row is removed.
-        final String _query = "DELETE FROM ProfileInfo";
+        final String _query = "DELETE FROM t_user_profile";
         return _query;
       }
     };
@@ -131,11 +131,11 @@ public final class ProfileInfoDao_Impl extends ProfileInfoDao {
   public LiveData<ProfileInfo> findItem() {
     // There is no ORDER BY, so with more than one row the profile returned is whichever row SQLite
     // yields first.
-    final String _sql = "SELECT * FROM ProfileInfo";
+    final String _sql = "SELECT * FROM t_user_profile";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Observers get a fresh result each time ProfileInfo is invalidated, including null right
+    // Observers get a fresh result each time t_user_profile is invalidated, including null right
     // after delete().
-    return __db.getInvalidationTracker().createLiveData(new String[]{"ProfileInfo"}, false, new Callable<ProfileInfo>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"t_user_profile"}, false, new Callable<ProfileInfo>() {
       @Override
       public ProfileInfo call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The user's profile as stored locally; one row.
  */
-@Entity
+@Entity(tableName = "t_user_profile")
 class ProfileInfo {
     @PrimaryKey
     var id: Int = 0
