@@ -31,7 +31,7 @@ public final class UserInfoDao_Impl extends UserInfoDao {
         // REPLACE means a row that conflicts on a unique key, such as the primary key, is deleted
         // and rewritten instead of failing the insert. The column order here fixes the bind
         // indexes used in bind(), so change both together.
-        return "INSERT OR REPLACE INTO `UserInfo` (`id`,`city_id`,`unionid`,`avatar`,`driver_type`,`plate_no`,`access_token`,`nonWorking`,`name`,`phone`,`nickname`,`realname`,`token_key`,`vehicle_mode`,`jpush_alias`,`hasBindWechat`,`version_key`,`w_level`,`w_type`,`startAcceptOrder`,`batch_id`,`phone_map`,`station_id`,`token_expire`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `t_user_info` (`id`,`city_id`,`unionid`,`avatar`,`driver_type`,`plate_no`,`access_token`,`nonWorking`,`name`,`phone`,`nickname`,`realname`,`token_key`,`vehicle_mode`,`jpush_alias`,`hasBindWechat`,`version_key`,`w_level`,`w_type`,`startAcceptOrder`,`batch_id`,`phone_map`,`station_id`,`token_expire`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -152,7 +152,7 @@ public final class UserInfoDao_Impl extends UserInfoDao {
       @Override
       public String createQuery() {
         // This has no WHERE clause, so it removes every row in the table.
-        final String _query = "DELETE FROM UserInfo";
+        final String _query = "DELETE FROM t_user_info";
         return _query;
       }
     };
@@ -190,13 +190,13 @@ public final class UserInfoDao_Impl extends UserInfoDao {
 
   @Override
   public LiveData<UserInfo> findItem() {
-    final String _sql = "SELECT * FROM UserInfo";
+    final String _sql = "SELECT * FROM t_user_info";
     // There are no bind arguments. The statement is reused each time the table changes and is only
     // released in finalize.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Any write to UserInfo, including insertItem and delete, makes observers re-run call() and
+    // Any write to t_user_info, including insertItem and delete, makes observers re-run call() and
     // receive the new row. The false argument means the query runs outside a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"UserInfo"}, false, new Callable<UserInfo>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"t_user_info"}, false, new Callable<UserInfo>() {
       @Override
       public UserInfo call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

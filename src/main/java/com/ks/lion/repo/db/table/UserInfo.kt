@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The logged-in user as stored locally; one row.
  */
-@Entity
+@Entity(tableName = "t_user_info")
 class UserInfo {
     @PrimaryKey
     var id: Int = 0
