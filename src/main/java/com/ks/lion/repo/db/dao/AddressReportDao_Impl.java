@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for the AddressReport table. Writes run in their own transaction on the calling thread,
- * and reads come back as LiveData that re-query whenever AddressReport changes.
+ * Room DAO for the t_address_report table. Writes run in their own transaction on the calling thread,
+ * and reads come back as LiveData that re-query whenever t_address_report changes.
  */
 @SuppressWarnings("unchecked")
 public final class AddressReportDao_Impl extends AddressReportDao {
@@ -36,7 +36,7 @@ public final class AddressReportDao_Impl extends AddressReportDao {
       public String createQuery() {
         // A row that conflicts on the primary key or a unique column is deleted and replaced
         // rather than failing. The column order here fixes the bind indexes below.
-        return "INSERT OR REPLACE INTO `AddressReport` (`report`,`name`,`corMerRepairShopId`,`code`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `t_address_report` (`report`,`name`,`corMerRepairShopId`,`waybillCode`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -53,7 +53,7 @@ public final class AddressReportDao_Impl extends AddressReportDao {
         } else {
           stmt.bindLong(3, value.getCorMerRepairShopId());
         }
-        // The orderCode property is stored in the column named code.
+        // The orderCode property is stored in the column named waybillCode.
         if (value.getOrderCode() == null) {
           stmt.bindNull(4);
         } else {
@@ -64,7 +64,7 @@ public final class AddressReportDao_Impl extends AddressReportDao {
     this.__preparedStmtOfDeleteAddressReportById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM AddressReport where code =?";
+        final String _query = "DELETE FROM t_address_report where waybillCode =?";
         return _query;
       }
     };
@@ -92,7 +92,7 @@ public final class AddressReportDao_Impl extends AddressReportDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAddressReportById.acquire();
     int _argIndex = 1;
-    // A null id binds NULL, and code = NULL never matches, so nothing is deleted and 0 is
+    // A null id binds NULL, and waybillCode = NULL never matches, so nothing is deleted and 0 is
     // returned.
     if (id == null) {
       _stmt.bindNull(_argIndex);
@@ -114,11 +114,11 @@ public final class AddressReportDao_Impl extends AddressReportDao {
 
   @Override
   public LiveData<List<AddressReport>> getAddressReports() {
-    final String _sql = "SELECT * FROM AddressReport";
+    final String _sql = "SELECT * FROM t_address_report";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // The callable re-runs whenever AddressReport is invalidated. The false argument means each
+    // The callable re-runs whenever t_address_report is invalidated. The false argument means each
     // query runs without an enclosing transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"AddressReport"}, false, new Callable<List<AddressReport>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"t_address_report"}, false, new Callable<List<AddressReport>>() {
       @Override
       public List<AddressReport> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -127,7 +127,7 @@ public final class AddressReportDao_Impl extends AddressReportDao {
           final int _cursorIndexOfReport = CursorUtil.getColumnIndexOrThrow(_cursor, "report");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfCorMerRepairShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "corMerRepairShopId");
-          final int _cursorIndexOfOrderCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfOrderCode = CursorUtil.getColumnIndexOrThrow(_cursor, "waybillCode");
           // The row count is only the starting capacity. An empty table yields an empty list,
           // never null.
           final List<AddressReport> _result = new ArrayList<AddressReport>(_cursor.getCount());
@@ -172,7 +172,7 @@ public final class AddressReportDao_Impl extends AddressReportDao {
 
   @Override
   public LiveData<AddressReport> getAddressReportById(String id) {
-    final String _sql = "SELECT * FROM AddressReport where code = ?";
+    final String _sql = "SELECT * FROM t_address_report where waybillCode = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -180,7 +180,7 @@ public final class AddressReportDao_Impl extends AddressReportDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[]{"AddressReport"}, false, new Callable<AddressReport>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"t_address_report"}, false, new Callable<AddressReport>() {
       @Override
       public AddressReport call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -188,7 +188,7 @@ public final class AddressReportDao_Impl extends AddressReportDao {
           final int _cursorIndexOfReport = CursorUtil.getColumnIndexOrThrow(_cursor, "report");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfCorMerRepairShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "corMerRepairShopId");
-          final int _cursorIndexOfOrderCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfOrderCode = CursorUtil.getColumnIndexOrThrow(_cursor, "waybillCode");
           final AddressReport _result;
           // Only the first matching row is used. No match gives null, not an empty object.
           if(_cursor.moveToFirst()) {
