@@ -44,14 +44,14 @@ class FileUtils {
 
         fun getCacheFolderSize(context: Context): Long {
             val cacheDir = File(context.cacheDir, ".")
-            val externalCacheDir = File(context.externalCacheDir, ".")
-            return getFileSize(cacheDir) + getFileSize(externalCacheDir)
+            val externalCacheDir = context.externalCacheDir?.let { File(it, ".") }
+            return getFileSize(cacheDir) + (externalCacheDir?.let { getFileSize(it) } ?: 0L)
         }
 
         private fun getFileSize(file: File): Long {
             var size = 0.toLong()
             if (file.isDirectory) {
-                for (childFile in file.listFiles()) {
+                for (childFile in file.listFiles().orEmpty()) {
                     size += getFileSize(childFile)
                 }
             }
@@ -63,11 +63,11 @@ class FileUtils {
 
         fun clearCacheFolder(context: Context) {
             val cacheDir = File(context.cacheDir, ".")
-            val externalCacheDir = File(context.externalCacheDir, ".")
+            val externalCacheDir = context.externalCacheDir?.let { File(it, ".") }
             deleteFile(cacheDir,"")
             // Only the external cache keeps directories whose name contains "tencent-cloud"; the
             // internal cache is cleared entirely.
-            deleteFile(externalCacheDir,"tencent-cloud")
+            externalCacheDir?.let { deleteFile(it,"tencent-cloud") }
         }
 
         // Directories whose name contains the filter are kept together with their contents
@@ -78,7 +78,7 @@ class FileUtils {
                 if(!TextUtils.isEmpty(directoryFilterName) && file.name.contains(directoryFilterName)){
                     return
                 }
-                for (childFile in file.listFiles()) {
+                for (childFile in file.listFiles().orEmpty()) {
                     deleteFile(childFile,directoryFilterName)
                 }
             }
