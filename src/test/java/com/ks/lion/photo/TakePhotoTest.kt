@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -160,6 +161,30 @@ class TakePhotoTest {
         assertEquals(salesSlip, screen.firstPhotoFileCompressed)
         assertEquals(File(salesSlip!!.parentFile, screen.secondPhotoFile.name + "_compressed.jpg"), screen.secondPhotoFileCompressed)
         assertEquals(View.VISIBLE, screen.findViewById<Button>(R.id.btn_submit).visibility)
+    }
+
+    @Test
+    fun aPhotoMovedDownByADeleteKeepsItsOwnFileWhenTheFreedSlotIsTaken() {
+        val screen = openFrom(tapPhotoPickUp().requireActivity(), TakePhotoActivity::class.java)
+        val slots = screen.findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group)
+        val take = screen.findViewById<Button>(R.id.btn_take_photo)
+        val retake = screen.findViewById<Button>(R.id.btn_re_take_photo)
+        take.performClick()
+        waitOnMainLooper { take.isEnabled && slots.currentPosition() == 1 }
+        take.performClick()
+        waitOnMainLooper { retake.isEnabled && slots.currentPosition() == 2 }
+        retake.performClick()
+        waitOnMainLooper { retake.isEnabled && slots.currentPosition() == 3 }
+        retake.performClick()
+        waitOnMainLooper { retake.isEnabled && slots.currentPosition() == 4 }
+        // the rider deletes the third photo: the fourth moves into its slot, and the fourth slot is taken again
+        screen.findViewById<View>(R.id.selectable_iv_third).findViewById<View>(R.id.widget_iv_del).performClick()
+        val moved = screen.thirdPhotoFileCompressed
+        assertEquals(3, slots.currentPosition())
+        retake.performClick()
+        waitOnMainLooper { retake.isEnabled && screen.fourPhotoFileCompressed != null }
+        assertEquals(moved, screen.thirdPhotoFileCompressed)
+        assertNotEquals(screen.thirdPhotoFileCompressed, screen.fourPhotoFileCompressed)
     }
 
     @Test

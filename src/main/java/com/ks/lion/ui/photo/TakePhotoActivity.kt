@@ -90,8 +90,8 @@ class TakePhotoActivity : BaseActivity() {
     private lateinit var cameraFrag: CameraFragment
 
     /**
-     * Raw capture files, one per slot, with fixed names derived in onCreate from constant strings.
-     * Every capture overwrites its slot's file at the same path. The full-screen viewers open
+     * Raw capture files, one per slot, named in onCreate from constant strings and renamed by
+     * takePhoto on every capture, with the capture time added. The full-screen viewers open
      * these raw files only for an empty slot.
      */
     internal lateinit var firstPhotoFile: File
@@ -1243,15 +1243,17 @@ class TakePhotoActivity : BaseActivity() {
         findViewById<Button>(R.id.btn_take_photo).isEnabled = false
         findViewById<Button>(R.id.btn_re_take_photo).isEnabled = false
         findViewById<Button>(R.id.btn_submit).isEnabled = false
-        // Each capture writes the raw file of the selected slot, and ImageSaveListener receives
-        // the same file. The buttons come back on at the end of onImageSaved, on a compress
-        // failure, or in onError.
+        // Each capture gives the selected slot a raw file of a new name, so its compressed copy
+        // never overwrites one that a delete moved into an earlier slot, and ImageSaveListener
+        // receives the same file. The buttons come back on at the end of onImageSaved, on a
+        // compress failure, or in onError.
+        val stamp = System.currentTimeMillis()
         when (findViewById<SelectableImageViewGroup>(R.id.selectable_iv_group).currentPosition()) {
-            0 -> cameraFrag.takePicture(firstPhotoFile, ImageSaveListener(firstPhotoFile))
-            1 -> cameraFrag.takePicture(secondPhotoFile, ImageSaveListener(secondPhotoFile))
-            2 -> cameraFrag.takePicture(thirdPhotoFile, ImageSaveListener(thirdPhotoFile))
-            3 -> cameraFrag.takePicture(fourPhotoFile, ImageSaveListener(fourPhotoFile))
-            4 -> cameraFrag.takePicture(fivePhotoFile, ImageSaveListener(fivePhotoFile))
+            0 -> cameraFrag.takePicture(File(photoManager.photoPath, CryptoUtil.nameToMD5("firstPic$stamp") + ".jpg").also { firstPhotoFile = it }, ImageSaveListener(firstPhotoFile))
+            1 -> cameraFrag.takePicture(File(photoManager.photoPath, CryptoUtil.nameToMD5("secondPic$stamp") + ".jpg").also { secondPhotoFile = it }, ImageSaveListener(secondPhotoFile))
+            2 -> cameraFrag.takePicture(File(photoManager.photoPath, CryptoUtil.nameToMD5("thirdPic$stamp") + ".jpg").also { thirdPhotoFile = it }, ImageSaveListener(thirdPhotoFile))
+            3 -> cameraFrag.takePicture(File(photoManager.photoPath, CryptoUtil.nameToMD5("fourPic$stamp") + ".jpg").also { fourPhotoFile = it }, ImageSaveListener(fourPhotoFile))
+            4 -> cameraFrag.takePicture(File(photoManager.photoPath, CryptoUtil.nameToMD5("fivePic$stamp") + ".jpg").also { fivePhotoFile = it }, ImageSaveListener(fivePhotoFile))
         }
     }
 
