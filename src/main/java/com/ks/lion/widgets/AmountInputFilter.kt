@@ -30,6 +30,10 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
     }
 
     var mPattern: Pattern
+    //粘贴后的内容须符合格式：整数1至6位，小数点后最多2位
+    private val mAmountPattern = Pattern.compile("[0-9]{1,$INT_LENGTH}(\\.[0-9]{0,$POINTER_LENGTH})?")
+    //为true时是过滤器自己改写内容（setTextAndSelection），不按粘贴检查
+    private var isSettingText = false
     //只可输入数字和小数点
     init {
         // The trailing * also matches an empty source, so deletions pass this check and reach the
@@ -56,10 +60,12 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
             return ""
         } else {
             //只能输入1个数字或者小数点
-            if (source.length > 1) {//如果连续输入多个字符（比如复制粘贴的），直接返回触发的字符串
-                // Text longer than one character, such as a paste, is returned unchanged and skips
-                // every format rule below.
-                return  source
+            if (source.length > 1) {//如果连续输入多个字符（比如复制粘贴的），结果符合格式时返回触发的字符串，否则不允许输入
+                // Text longer than one character, such as a paste, is kept only when the whole
+                // text it leaves fits the format; otherwise the replaced text stays as it was.
+                // The filter's own rewrites through setTextAndSelection pass unchecked.
+                val pastedStr = newStr.substring(0, dstart) + str + newStr.substring(dend)
+                return if (isSettingText || mAmountPattern.matcher(pastedStr).matches()) source else dest.subSequence(dstart, dend)
             }
         }
         //============先判断是否为删除事件
@@ -210,7 +216,9 @@ class AmountInputFilter(private val editText: EditText) : InputFilter {
      * An index of -1 or past the end puts the cursor at the end of the text.
      */
     private fun setTextAndSelection(content: String,index:Int){
+        isSettingText = true
         editText.setText(content)
+        isSettingText = false
         if (index <= content.length&&index!=-1) editText.setSelection(index) else editText.setSelection(content.length)
     }
 }

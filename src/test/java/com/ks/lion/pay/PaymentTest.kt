@@ -165,6 +165,26 @@ class PaymentTest {
     }
 
     @Test
+    fun aPastedAmountThatBreaksTheFormatLeavesTheFieldAsItWas() {
+        val (payment, cod) = goodsPaymentPage()
+        callMerchant(payment, cod)
+        cod.findViewById<View>(R.id.reset_amount_btn).performClick()
+        val reviser = openFrom(payment, PayAmountReviseActivity::class.java)
+        reviser.findViewById<EditText>(R.id.remark_edit).setText("客户少要一件")
+        val amount = reviser.findViewById<EditText>(R.id.amount_edit)
+        // pastes with a second point, a third decimal or a seventh integer digit are refused
+        amount.text.insert(0, "1.2.3")
+        assertEquals("", amount.text.toString())
+        amount.text.insert(0, "19.99")
+        amount.text.insert(amount.length(), "55")
+        amount.text.insert(0, "12345")
+        assertEquals("19.99", amount.text.toString())
+        reviser.findViewById<View>(R.id.submit_btn).performClick()
+        waitForToast("修改成功")
+        assertEquals(1999, order.collFee)
+    }
+
+    @Test
     fun afterTheCallTheOrderIsChangedForAReason() {
         val (payment, cod) = goodsPaymentPage()
         callMerchant(payment, cod)
