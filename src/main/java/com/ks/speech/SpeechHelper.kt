@@ -1,6 +1,7 @@
 package com.ks.speech
 
 import android.content.Context
+import android.media.AudioManager
 import android.os.Bundle
 import android.util.Log
 import com.iflytek.cloud.InitListener
@@ -200,7 +201,7 @@ class SpeechHelper(private val context: Context) {
         // 设置播放器音频流类型
         mTts.setParameter(
             "stream_type",
-            "50"
+            AudioManager.STREAM_MUSIC.toString()
         )
         // 设置播放合成音频时请求音频焦点
         mTts.setParameter("request_audio_focus", "true")
