@@ -13,6 +13,7 @@ import com.ks.account.ui.activity.wxapi.WXEntryActivity
 import com.ks.account.utils.WeChatApiUtil
 import com.ks.account.viewmodel.LionLoginViewModel
 import com.ks.common.di.AppViewModelFactory
+import com.ks.common.utils.CommonUtils
 import com.ks.common.utils.SystemUtils
 import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
@@ -74,7 +75,8 @@ class WeChatBindActivity : CommonBaseActivity() {
                             if (resource.data?.code == 201 || resource.data?.code == 401 || resource.data?.code == 402) {
                                 val now = System.currentTimeMillis()
                                 if (now - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime > 3000) {
-
+                                    LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime = now
+                                    CommonUtils.showToast(this@WeChatBindActivity, resource.data?.msgText)
                                 }
                             }
                         }

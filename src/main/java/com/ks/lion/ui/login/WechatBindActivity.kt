@@ -9,6 +9,7 @@ import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.ks.common.utils.CommonUtils
 import com.ks.common.utils.SystemUtils
 import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
@@ -126,7 +127,8 @@ class WechatBindActivity : BaseActivity() {
                                         // is below 3000 and fails the check.
                                         val diff = System.currentTimeMillis() - LionApp.LoginInvalidTipsTime.lastShowLoginInvalidTime
                                         if(diff >= 3000) {
-
+                                            LionApp.LoginInvalidTipsTime.lastShowLoginInvalidTime = System.currentTimeMillis()
+                                            CommonUtils.showToast(this@WechatBindActivity, resource.data?.msgText)
                                         }
                                     }
                                 }
