@@ -17,6 +17,7 @@ import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.Resource
 import com.ks.common.vo.Status
 import com.ks.lion.R
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.data.EvaluateRankResult
 import com.ks.lion.repo.data.EvaluateRankerBean
 import com.ks.lion.setVisible
@@ -156,8 +157,9 @@ class EvaluateFragment:BaseRankFragment() {
     override fun onStart() {
         super.onStart()
         if (listener != null) {
-            // Reloads on start only when the host reports page 2 as current.
-            if (listener!!.getCurrentPage() == 2) {
+            // Reloads on start only when the host reports this page as current: page 1 for
+            // business type 3, which has no distance tab, page 2 otherwise.
+            if (listener!!.getCurrentPage() == (if (viewModel.prefs().businessType == LionConstants.BUSINESS_TYPE_SCHEDULING) 1 else 2)) {
                 update()
             }
         }

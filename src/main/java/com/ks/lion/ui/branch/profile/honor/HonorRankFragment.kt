@@ -18,6 +18,7 @@ import com.ks.common.utils.CommonUtils
 import com.ks.common.vo.Status
 import com.ks.common.widgets.NetworkStateLayout
 import com.ks.lion.R
+import com.ks.lion.extend.LionConstants
 import com.ks.lion.repo.data.HonorRankResult
 import com.ks.lion.ui.branch.profile.honor.adapter.HonorRankAdapter
 import com.ks.lion.ui.branch.profile.honor.extent.HonorRankDecoration
@@ -202,8 +203,9 @@ class HonorRankFragment : BaseRankFragment() {
 
     override fun onStart() {
         super.onStart()
-        // Reloads on start only while the host reports current page 1.
-        if (listener != null && listener!!.getCurrentPage() == 1) {
+        // Reloads on start only while the host reports this page current: page 0 for business type
+        // 3, which has no distance tab, page 1 otherwise.
+        if (listener != null && listener!!.getCurrentPage() == (if (viewModel.prefs().businessType == LionConstants.BUSINESS_TYPE_SCHEDULING) 0 else 1)) {
             update()
         }
     }
