@@ -194,7 +194,7 @@ final class RefundApi {
         return null;
     }
 
-    /** Picks up (photos), signs (photos) or refuses (reason) a return order the rider holds. */
+    /** Picks up (photos), signs (photos) or refuses (reason) a return order the rider holds, where the app says the rider is. */
     static Object returnStep(Call call, String from, String to) throws ApiError {
         JsonObject body = call.bodyObject();
         Order o = returnStep(call, BranchApi.string(body, "orderNo"), from, to);
@@ -214,6 +214,7 @@ final class RefundApi {
             }
             o.photos.put(BackendState.SIGNED.equals(to) ? "SIGNED" : "TOOK", images);
         }
+        BranchJobsApi.moveRider(call.rider(), body);
         if (BackendState.DELIVERYING.equals(to)) {
             o.tookAt = System.currentTimeMillis();
         } else {

@@ -134,6 +134,7 @@ class RefundDeliveryTest {
         waitForToast("请填写拒收原因")
         dialog.findViewById<EditText>(R.id.edt_reject_reason).setText("商家已关门")
         dialog.findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        ShadowAMapLocationClient.locate(31.18, 121.43, "上海市徐汇区宜山路455号")
         waitOnMainLooper { refund.findViewById<ViewPager>(R.id.refundMainViewPager).currentItem == 2 }
         assertEquals(listOf(BackendState.REJECTED, "商家已关门"), server.state().order("KS4203").let { listOf(it.status, it.excRemark) })
         val completed = list(refund, RefundCompletedFragment::class.java, 2, R.id.recycler_view)
@@ -187,6 +188,20 @@ class RefundDeliveryTest {
         ShadowAMapLocationClient.locate(31.18, 121.43, "上海市徐汇区宜山路455号")
         waitOnMainLooper(30_000) { synchronized(server.state()) { server.state().order("KS4203").status == BackendState.SIGNED } }
         waitOnMainLooper { photo.isFinishing }
+    }
+
+    @Test
+    fun aRefusalGoesOutWithWhereTheRiderIs() {
+        val refund = returnOrders()
+        refund.findViewById<SmartTabLayout>(R.id.refundTabLayout).getTabAt(1).performClick()
+        row(list(refund, RefundInDeliveryFragment::class.java, 1), 0).findViewById<View>(R.id.rejectRefundOrderBtn).performClick()
+        val dialog = findFragment(refund, RefundRejectOrderDialog::class.java).requireDialog()
+        dialog.findViewById<EditText>(R.id.edt_reject_reason).setText("商家已关门")
+        dialog.findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        // the refusal waits for the fix it asked for, and tells the backend where the rider is
+        ShadowAMapLocationClient.locate(31.2, 121.45, "上海市徐汇区漕溪北路88号")
+        waitOnMainLooper { synchronized(server.state()) { server.state().order("KS4203").status == BackendState.REJECTED } }
+        assertEquals(listOf(31.2, 121.45), server.state().riders.getValue("RD0004").let { listOf(it.lat, it.lng) })
     }
 
     @Test

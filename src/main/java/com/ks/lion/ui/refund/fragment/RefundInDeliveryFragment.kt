@@ -118,13 +118,82 @@ class RefundInDeliveryFragment : RefundBaseFragment() {
     private fun rejectOrder(orderCode: String, refundReason: String) {
         var userAddress: UserAddress? = null
         val context: Context? = activity!!
-        // The location callbacks fill userAddress. On failure it falls back to the address already
-        // held by the view model.
+        // Sent from the location callbacks below, once userAddress holds the fix or the fallback.
+        val submit: () -> Unit = {
+            viewModel.rejectRefundOrder(
+                RefundHandleOrderRequest(
+                    orderCode,
+                    ArrayList(),
+                    userAddress,
+                    refundReason
+                )
+            ).observe(viewLifecycleOwner, Observer {
+                // Read on each emission because the fragment may be detached by the time a result
+                // arrives; toasts need a non-null context.
+                val activity: Context? = activity
+                val loadingDialog = loadingDialog
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        loadingDialog?.dismiss()
+
+                        // Both 0 and 200 count as success; any other code goes to the error branch.
+                        if (it.data?.code == 0 || it.data?.code == 200) {   //成功
+                            it.data?.let { result: CommonResult ->
+                                rejectRefundOrderSuccess()
+                            }
+
+                        } else {
+                            it.data?.code
+                            if (it.data?.code == 201 //登录无效，登录过期
+                                || it.data?.code == 401
+                                || it.data?.code == 402
+                            ) {
+                                val showToastTime: Long =
+                                    System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
+                                // 201, 401 and 402 are handled as login-invalid codes. The toast is
+                                // skipped if one was shown in the last 3000 ms; with the last at
+                                // 10,000 ms and now 12,500 ms, 2,500 < 3,000, so nothing shows.
+                                if (showToastTime < 3 * 1000) {
+                                    return@Observer
+                                }
+                            }
+                            if (activity != null) {
+                                // Every failure toast resets this app-wide timestamp, so a
+                                // login-invalid reply within 3 s of any other error toast stays
+                                // silent.
+                                LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime =
+                                    System.currentTimeMillis()
+                                CommonUtils.showToast(activity, it.data?.msgText)
+                            }
+                        }
+                    }
+
+                    Status.LOADING -> {
+                        // The dialog is shown only while the host activity is alive, since showing it
+                        // on a finishing or destroyed activity can fail.
+                        if (activity is Activity && !activity.isFinishing && !activity.isDestroyed) {
+                            loadingDialog?.show()
+                        }
+                    }
+                    Status.ERROR -> {
+                        // On error the dialog becomes cancellable by an outside touch before it is
+                        // dismissed.
+                        loadingDialog?.setCanceledOnTouchOutside(true)
+                        loadingDialog?.dismiss()
+
+                    }
+                }
+            })
+        }
+        // The location callbacks fill userAddress, then send the rejection. On failure it falls
+        // back to the address already held by the view model.
         val onLocated: (UserAddress) -> Unit = { location ->
             userAddress = location
+            submit()
         }
         val onLocateFailed: () -> Unit = {
             userAddress = viewModel.userAddress
+            submit()
         }
         if (context == null) {
             onLocateFailed()
@@ -138,71 +207,6 @@ class RefundInDeliveryFragment : RefundBaseFragment() {
             client.setLocationListener(LocationListener(onLocated, onLocateFailed, client))
             client.startLocation()
         }
-
-        viewModel.rejectRefundOrder(
-            RefundHandleOrderRequest(
-                orderCode,
-                ArrayList(),
-                userAddress,
-                refundReason
-            )
-        ).observe(viewLifecycleOwner, Observer {
-            // Read on each emission because the fragment may be detached by the time a result
-            // arrives; toasts need a non-null context.
-            val activity: Context? = activity
-            val loadingDialog = loadingDialog
-            when (it.status) {
-                Status.SUCCESS -> {
-                    loadingDialog?.dismiss()
-
-                    // Both 0 and 200 count as success; any other code goes to the error branch.
-                    if (it.data?.code == 0 || it.data?.code == 200) {   //成功
-                        it.data?.let { result: CommonResult ->
-                            rejectRefundOrderSuccess()
-                        }
-
-                    } else {
-                        it.data?.code
-                        if (it.data?.code == 201 //登录无效，登录过期
-                            || it.data?.code == 401
-                            || it.data?.code == 402
-                        ) {
-                            val showToastTime: Long =
-                                System.currentTimeMillis() - LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime
-                            // 201, 401 and 402 are handled as login-invalid codes. The toast is
-                            // skipped if one was shown in the last 3000 ms; with the last at
-                            // 10,000 ms and now 12,500 ms, 2,500 < 3,000, so nothing shows.
-                            if (showToastTime < 3 * 1000) {
-                                return@Observer
-                            }
-                        }
-                        if (activity != null) {
-                            // Every failure toast resets this app-wide timestamp, so a
-                            // login-invalid reply within 3 s of any other error toast stays
-                            // silent.
-                            LionApplication.LoginInvalidTipsTime.lastShowLoginInvalidTime =
-                                System.currentTimeMillis()
-                            CommonUtils.showToast(activity, it.data?.msgText)
-                        }
-                    }
-                }
-
-                Status.LOADING -> {
-                    // The dialog is shown only while the host activity is alive, since showing it
-                    // on a finishing or destroyed activity can fail.
-                    if (activity is Activity && !activity.isFinishing && !activity.isDestroyed) {
-                        loadingDialog?.show()
-                    }
-                }
-                Status.ERROR -> {
-                    // On error the dialog becomes cancellable by an outside touch before it is
-                    // dismissed.
-                    loadingDialog?.setCanceledOnTouchOutside(true)
-                    loadingDialog?.dismiss()
-
-                }
-            }
-        })
     }
 
     /**
