@@ -9,7 +9,11 @@ import com.ks.common.utils.DateUtil
 import java.util.Calendar
 import java.util.Date
 
-class DatePickerFragment(private val initialDate: Date, private val onDateSelect:(date: String) -> Unit) : DialogFragment(),
+/**
+ * The defaults give the no-argument constructor the framework uses to re-create the dialog after a
+ * rotation or a process restore; a re-created dialog reports the picked date to no one.
+ */
+class DatePickerFragment(private val initialDate: Date = Date(), private val onDateSelect:(date: String) -> Unit = {}) : DialogFragment(),
     DatePickerDialog.OnDateSetListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val calendar = Calendar.getInstance()
