@@ -14,6 +14,7 @@ import com.ks.account.waitOnMainLooper
 import com.ks.backend.BackendServer
 import com.ks.backend.BackendState
 import com.ks.lion.branch.pullDown
+import com.ks.lion.branch.row
 import com.ks.lion.R
 import com.ks.lion.assertToolbarShows
 import com.ks.lion.collect.assertOverTab
@@ -107,6 +108,20 @@ class TrunkBatchTest {
         // the page shows the new batch, and no button that would send it with the old batch's station
         waitOnMainLooper { pending.requireView().findViewById<TextView>(R.id.tvOrderNo).text == "批次号：TB310100-1003" }
         waitOnMainLooper { !operate(pending).isShown }
+    }
+
+    @Test
+    fun aWaybillWaitingForDeliveryShowsWhereItGoes() {
+        val orders = openOrders()
+        val pending = page(orders, 0)
+        waitOnMainLooper { operate(pending).text == "出发上海青浦分拨中心" }
+        pending.requireView().findViewById<View>(R.id.rbPendingDelivery).performClick()
+        val list = pending.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitOnMainLooper { list.adapter?.itemCount == 2 }
+        // TW10014 goes to the Wuxi hub: its row names the receiver, the street address and the phone
+        val end = row(list, 0)
+        assertEquals(listOf("新区收货", "江苏省无锡市新吴区长江路7号", "051085000001"),
+            listOf(R.id.order_end_address_1, R.id.order_end_address_2, R.id.tvEndPhone).map { end.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -29,7 +29,7 @@ class PendingDeliveryAdapter(
         v.findViewById<TrunkAddressView>(R.id.addressView)
             .setAddress(
                 item.senderName, item.senderAddress, item.senderTel,
-                item.recvRealName, item.recvAddress, item.recvTel
+                item.recvRealName, item.recvAddressDetail, item.recvTel
             )
 
     }
