@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ks.account.deviceGrantsWhatSplashAsks
 import com.ks.account.follow
+import com.ks.account.logIn
 import com.ks.account.startBackendAndPointAppAtIt
 import com.ks.account.stopWhenSettled
 import com.ks.account.waitOnMainLooper
@@ -19,6 +20,8 @@ import com.ks.lion.branch.findFragment
 import com.ks.lion.branch.row
 import com.ks.lion.branch.waitForToast
 import com.ks.lion.openFrom
+import com.ks.lion.ui.SchedulingMainActivity
+import com.ks.lion.ui.branch.profile.ProfileFragment
 import com.ks.lion.ui.branch.profile.achievements.AchievementsListActivity
 import com.ks.lion.ui.branch.profile.dayordernum.DayOrderNumActivity
 import com.ks.lion.ui.branch.profile.filterdate.FilterDateActivity
@@ -28,6 +31,7 @@ import com.ks.lion.ui.branch.profile.honor.DistanceRankFragment
 import com.ks.lion.ui.branch.profile.honor.EvaluateFragment
 import com.ks.lion.ui.branch.profile.honor.HonorActivity
 import com.ks.lion.ui.branch.profile.honor.HonorRankFragment
+import com.ks.lion.ui.branch.scheduling.SchedulingFragment
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,6 +107,20 @@ class StatisticsTest {
     }
 
     @Test
+    fun thePickerShowsAgainWhenTheScreenIsRecreated() {
+        val (main, profile) = branchProfilePage()
+        val day = openEntry(main, profile, R.id.layout_day_order_num, DayOrderNumActivity::class.java)
+        day.findViewById<View>(R.id.ll_filterdate).performClick()
+        val filter = Robolectric.buildActivity(FilterDateActivity::class.java, follow(day, FilterDateActivity::class.java)).setup()
+        filter.get().findViewById<View>(R.id.tv_start_date).performClick()
+        waitOnMainLooper { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        // the device turns while the date picker shows: the new screen shows the picker again
+        val before = ShadowDialog.getLatestDialog()
+        filter.recreate()
+        waitOnMainLooper { ShadowDialog.getLatestDialog().let { it is DatePickerDialog && it != before && it.isShowing } }
+    }
+
+    @Test
     fun historyListsThePickedUpOrders() {
         val (main, profile) = branchProfilePage()
         val history = openEntry(main, profile, R.id.widget_history_order, HistoryOrderActivity::class.java)
@@ -134,5 +152,16 @@ class StatisticsTest {
         val list = batches.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals("BN310100-0000", row(list, 0).findViewById<TextView>(R.id.tvBatchNo).text.toString())
         assertEquals(distance, batches.findViewById<TextView>(R.id.tvDistance).text.toString() + "公里")
+    }
+
+    @Test
+    fun theSchedulingRidersHonourOpensOnTheLoadedOrderRanking() {
+        val main = openFrom(logIn("13800000004"), SchedulingMainActivity::class.java)
+        findFragment(main, SchedulingFragment::class.java).requireView().findViewById<View>(R.id.navigation_profile).performClick()
+        val honor = openEntry(main, findFragment(main, ProfileFragment::class.java), R.id.widget_honor, HonorActivity::class.java)
+        // without a distance ranking, the order ranking is the first page: it lists the riders as the screen opens
+        val list = findFragment(honor, HonorRankFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitOnMainLooper { list.adapter?.itemCount == 6 }
+        waitOnMainLooper { honor.findViewById<TextView>(R.id.tv_user_detail).text.startsWith("今日") }
     }
 }
